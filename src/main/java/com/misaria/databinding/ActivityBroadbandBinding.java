@@ -1,0 +1,542 @@
+package com.misaria.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.misaria.R;
+import com.misaria.font.RobotoTextView;
+
+/**
+ * Holds a reference to every view of the activity_broadband layout that the binding covers. Once
+ * it is built, none of these fields is null, because bind rejects a tree that lacks any of them.
+ */
+public final class ActivityBroadbandBinding implements ViewBinding {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final TextView acPartMent;
+
+  @NonNull
+  public final TextView acPay;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final TextView bAmt;
+
+  @NonNull
+  public final TextView bDue;
+
+  @NonNull
+  public final TextView bMax;
+
+  @NonNull
+  public final TextView bStatus;
+
+  @NonNull
+  public final RobotoTextView balance;
+
+  @NonNull
+  public final AppCompatImageView bill;
+
+  @NonNull
+  public final TextView billCustName;
+
+  @NonNull
+  public final TextView billNumber;
+
+  @NonNull
+  public final TextView billdate;
+
+  @NonNull
+  public final TextView billperiod;
+
+  @NonNull
+  public final TextView caText;
+
+  @NonNull
+  public final LinearLayout confAmt;
+
+  @NonNull
+  public final CoordinatorLayout coordinatorprepaid;
+
+  @NonNull
+  public final EditText dropFieldOne;
+
+  @NonNull
+  public final EditText dropFieldTwo;
+
+  @NonNull
+  public final TextView errorinputAmount;
+
+  @NonNull
+  public final TextView errorinputConf;
+
+  @NonNull
+  public final TextView errorinputfield1;
+
+  @NonNull
+  public final TextView errorinputfield2;
+
+  @NonNull
+  public final TextView errorpostpaidNumber;
+
+  @NonNull
+  public final LinearLayout field1;
+
+  @NonNull
+  public final LinearLayout field2;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final ImageView iconCheck;
+
+  @NonNull
+  public final EditText inputAmount;
+
+  @NonNull
+  public final EditText inputConf;
+
+  @NonNull
+  public final EditText inputField1;
+
+  @NonNull
+  public final EditText inputField2;
+
+  @NonNull
+  public final TextView inputOp;
+
+  @NonNull
+  public final EditText inputPostpaidnumber;
+
+  @NonNull
+  public final TextView marqueetext;
+
+  @NonNull
+  public final Button recharge;
+
+  @NonNull
+  public final ScrollView scroll;
+
+  @NonNull
+  public final AppCompatImageView search;
+
+  @NonNull
+  public final AppCompatImageView searchTwo;
+
+  @NonNull
+  public final LinearLayout showDropFieldOne;
+
+  @NonNull
+  public final LinearLayout showDropFieldTwo;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final CardView txt;
+
+  @NonNull
+  public final Button viewBill;
+
+  public ActivityBroadbandBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull TextView acPartMent, @NonNull TextView acPay, @NonNull AppBarLayout appBar,
+      @NonNull TextView bAmt, @NonNull TextView bDue, @NonNull TextView bMax,
+      @NonNull TextView bStatus, @NonNull RobotoTextView balance, @NonNull AppCompatImageView bill,
+      @NonNull TextView billCustName, @NonNull TextView billNumber, @NonNull TextView billdate,
+      @NonNull TextView billperiod, @NonNull TextView caText, @NonNull LinearLayout confAmt,
+      @NonNull CoordinatorLayout coordinatorprepaid, @NonNull EditText dropFieldOne,
+      @NonNull EditText dropFieldTwo, @NonNull TextView errorinputAmount,
+      @NonNull TextView errorinputConf, @NonNull TextView errorinputfield1,
+      @NonNull TextView errorinputfield2, @NonNull TextView errorpostpaidNumber,
+      @NonNull LinearLayout field1, @NonNull LinearLayout field2, @NonNull ImageView icon,
+      @NonNull ImageView iconCheck, @NonNull EditText inputAmount, @NonNull EditText inputConf,
+      @NonNull EditText inputField1, @NonNull EditText inputField2, @NonNull TextView inputOp,
+      @NonNull EditText inputPostpaidnumber, @NonNull TextView marqueetext,
+      @NonNull Button recharge, @NonNull ScrollView scroll, @NonNull AppCompatImageView search,
+      @NonNull AppCompatImageView searchTwo, @NonNull LinearLayout showDropFieldOne,
+      @NonNull LinearLayout showDropFieldTwo, @NonNull Toolbar toolbar, @NonNull CardView txt,
+      @NonNull Button viewBill) {
+    // Only stores the references, with no checks. Nulls passed in here would break the @NonNull
+    // contract that bind enforces. Any change to the parameter order must be matched at the call
+    // in bind, because many parameters share the same type and a swap would still compile.
+    this.rootView = rootView;
+    this.acPartMent = acPartMent;
+    this.acPay = acPay;
+    this.appBar = appBar;
+    this.bAmt = bAmt;
+    this.bDue = bDue;
+    this.bMax = bMax;
+    this.bStatus = bStatus;
+    this.balance = balance;
+    this.bill = bill;
+    this.billCustName = billCustName;
+    this.billNumber = billNumber;
+    this.billdate = billdate;
+    this.billperiod = billperiod;
+    this.caText = caText;
+    this.confAmt = confAmt;
+    this.coordinatorprepaid = coordinatorprepaid;
+    this.dropFieldOne = dropFieldOne;
+    this.dropFieldTwo = dropFieldTwo;
+    this.errorinputAmount = errorinputAmount;
+    this.errorinputConf = errorinputConf;
+    this.errorinputfield1 = errorinputfield1;
+    this.errorinputfield2 = errorinputfield2;
+    this.errorpostpaidNumber = errorpostpaidNumber;
+    this.field1 = field1;
+    this.field2 = field2;
+    this.icon = icon;
+    this.iconCheck = iconCheck;
+    this.inputAmount = inputAmount;
+    this.inputConf = inputConf;
+    this.inputField1 = inputField1;
+    this.inputField2 = inputField2;
+    this.inputOp = inputOp;
+    this.inputPostpaidnumber = inputPostpaidnumber;
+    this.marqueetext = marqueetext;
+    this.recharge = recharge;
+    this.scroll = scroll;
+    this.search = search;
+    this.searchTwo = searchTwo;
+    this.showDropFieldOne = showDropFieldOne;
+    this.showDropFieldTwo = showDropFieldTwo;
+    this.toolbar = toolbar;
+    this.txt = txt;
+    this.viewBill = viewBill;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBroadbandBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_* attributes from the XML are not applied. The caller must
+    // attach the root, for example with setContentView, and the container then supplies its own
+    // layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBroadbandBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches here. The parent is passed only so the root's layout_* attributes
+    // are turned into layout params for that parent. Attaching is done separately below so that
+    // root is always the inflated layout's root, not the parent.
+    View root = inflater.inflate(R.layout.activity_broadband, parent, false);
+    if (attachToParent) {
+      // If attachToParent is true and parent is null, this throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBroadbandBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    // Each lookup stores its ID in id before searching. The first view that is not found breaks
+    // out of this block with id still naming it. So the exception below reports only the earliest
+    // missing view in this order, even if several are missing.
+    missingId: {
+      id = R.id.ac_part_ment;
+      TextView acPartMent = ViewBindings.findChildViewById(rootView, id);
+      if (acPartMent == null) {
+        break missingId;
+      }
+
+      id = R.id.ac_pay;
+      TextView acPay = ViewBindings.findChildViewById(rootView, id);
+      if (acPay == null) {
+        break missingId;
+      }
+
+      id = R.id.app_bar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = R.id.b_amt;
+      TextView bAmt = ViewBindings.findChildViewById(rootView, id);
+      if (bAmt == null) {
+        break missingId;
+      }
+
+      id = R.id.b_due;
+      TextView bDue = ViewBindings.findChildViewById(rootView, id);
+      if (bDue == null) {
+        break missingId;
+      }
+
+      id = R.id.b_max;
+      TextView bMax = ViewBindings.findChildViewById(rootView, id);
+      if (bMax == null) {
+        break missingId;
+      }
+
+      id = R.id.b_status;
+      TextView bStatus = ViewBindings.findChildViewById(rootView, id);
+      if (bStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.balance;
+      RobotoTextView balance = ViewBindings.findChildViewById(rootView, id);
+      if (balance == null) {
+        break missingId;
+      }
+
+      id = R.id.bill;
+      AppCompatImageView bill = ViewBindings.findChildViewById(rootView, id);
+      if (bill == null) {
+        break missingId;
+      }
+
+      id = R.id.bill_cust_name;
+      TextView billCustName = ViewBindings.findChildViewById(rootView, id);
+      if (billCustName == null) {
+        break missingId;
+      }
+
+      id = R.id.bill_number;
+      TextView billNumber = ViewBindings.findChildViewById(rootView, id);
+      if (billNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.billdate;
+      TextView billdate = ViewBindings.findChildViewById(rootView, id);
+      if (billdate == null) {
+        break missingId;
+      }
+
+      id = R.id.billperiod;
+      TextView billperiod = ViewBindings.findChildViewById(rootView, id);
+      if (billperiod == null) {
+        break missingId;
+      }
+
+      id = R.id.ca_text;
+      TextView caText = ViewBindings.findChildViewById(rootView, id);
+      if (caText == null) {
+        break missingId;
+      }
+
+      id = R.id.confAmt;
+      LinearLayout confAmt = ViewBindings.findChildViewById(rootView, id);
+      if (confAmt == null) {
+        break missingId;
+      }
+
+      // ViewBindings.findChildViewById searches only below the root, so a lookup would never match
+      // the root's own ID. This field is therefore the root itself, cast rather than looked up,
+      // and it is the same object that getRoot returns. If the root is not a CoordinatorLayout,
+      // the cast throws ClassCastException before any later ID is checked.
+      CoordinatorLayout coordinatorprepaid = (CoordinatorLayout) rootView;
+
+      id = R.id.drop_field_one;
+      EditText dropFieldOne = ViewBindings.findChildViewById(rootView, id);
+      if (dropFieldOne == null) {
+        break missingId;
+      }
+
+      id = R.id.drop_field_two;
+      EditText dropFieldTwo = ViewBindings.findChildViewById(rootView, id);
+      if (dropFieldTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.errorinputAmount;
+      TextView errorinputAmount = ViewBindings.findChildViewById(rootView, id);
+      if (errorinputAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.errorinputConf;
+      TextView errorinputConf = ViewBindings.findChildViewById(rootView, id);
+      if (errorinputConf == null) {
+        break missingId;
+      }
+
+      id = R.id.errorinputfield1;
+      TextView errorinputfield1 = ViewBindings.findChildViewById(rootView, id);
+      if (errorinputfield1 == null) {
+        break missingId;
+      }
+
+      id = R.id.errorinputfield2;
+      TextView errorinputfield2 = ViewBindings.findChildViewById(rootView, id);
+      if (errorinputfield2 == null) {
+        break missingId;
+      }
+
+      id = R.id.errorpostpaidNumber;
+      TextView errorpostpaidNumber = ViewBindings.findChildViewById(rootView, id);
+      if (errorpostpaidNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.field1;
+      LinearLayout field1 = ViewBindings.findChildViewById(rootView, id);
+      if (field1 == null) {
+        break missingId;
+      }
+
+      id = R.id.field2;
+      LinearLayout field2 = ViewBindings.findChildViewById(rootView, id);
+      if (field2 == null) {
+        break missingId;
+      }
+
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_check;
+      ImageView iconCheck = ViewBindings.findChildViewById(rootView, id);
+      if (iconCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.input_amount;
+      EditText inputAmount = ViewBindings.findChildViewById(rootView, id);
+      if (inputAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.input_conf;
+      EditText inputConf = ViewBindings.findChildViewById(rootView, id);
+      if (inputConf == null) {
+        break missingId;
+      }
+
+      id = R.id.input_field1;
+      EditText inputField1 = ViewBindings.findChildViewById(rootView, id);
+      if (inputField1 == null) {
+        break missingId;
+      }
+
+      id = R.id.input_field2;
+      EditText inputField2 = ViewBindings.findChildViewById(rootView, id);
+      if (inputField2 == null) {
+        break missingId;
+      }
+
+      id = R.id.input_op;
+      TextView inputOp = ViewBindings.findChildViewById(rootView, id);
+      if (inputOp == null) {
+        break missingId;
+      }
+
+      id = R.id.input_postpaidnumber;
+      EditText inputPostpaidnumber = ViewBindings.findChildViewById(rootView, id);
+      if (inputPostpaidnumber == null) {
+        break missingId;
+      }
+
+      id = R.id.marqueetext;
+      TextView marqueetext = ViewBindings.findChildViewById(rootView, id);
+      if (marqueetext == null) {
+        break missingId;
+      }
+
+      id = R.id.recharge;
+      Button recharge = ViewBindings.findChildViewById(rootView, id);
+      if (recharge == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll;
+      ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
+      if (scroll == null) {
+        break missingId;
+      }
+
+      id = R.id.search;
+      AppCompatImageView search = ViewBindings.findChildViewById(rootView, id);
+      if (search == null) {
+        break missingId;
+      }
+
+      id = R.id.search_two;
+      AppCompatImageView searchTwo = ViewBindings.findChildViewById(rootView, id);
+      if (searchTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.show_drop_field_one;
+      LinearLayout showDropFieldOne = ViewBindings.findChildViewById(rootView, id);
+      if (showDropFieldOne == null) {
+        break missingId;
+      }
+
+      id = R.id.show_drop_field_two;
+      LinearLayout showDropFieldTwo = ViewBindings.findChildViewById(rootView, id);
+      if (showDropFieldTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.txt;
+      CardView txt = ViewBindings.findChildViewById(rootView, id);
+      if (txt == null) {
+        break missingId;
+      }
+
+      id = R.id.view_bill;
+      Button viewBill = ViewBindings.findChildViewById(rootView, id);
+      if (viewBill == null) {
+        break missingId;
+      }
+
+      // The root is cast a second time here. It reaches both rootView and coordinatorprepaid, so
+      // the two fields always hold the same object.
+      return new ActivityBroadbandBinding((CoordinatorLayout) rootView, acPartMent, acPay, appBar,
+          bAmt, bDue, bMax, bStatus, balance, bill, billCustName, billNumber, billdate, billperiod,
+          caText, confAmt, coordinatorprepaid, dropFieldOne, dropFieldTwo, errorinputAmount,
+          errorinputConf, errorinputfield1, errorinputfield2, errorpostpaidNumber, field1, field2,
+          icon, iconCheck, inputAmount, inputConf, inputField1, inputField2, inputOp,
+          inputPostpaidnumber, marqueetext, recharge, scroll, search, searchTwo, showDropFieldOne,
+          showDropFieldTwo, toolbar, txt, viewBill);
+    }
+    // The numeric ID is turned into its resource name so that the message names the missing view.
+    // If the ID is not known to these resources, getResourceName throws
+    // Resources.NotFoundException instead of the NullPointerException below.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is reported as a NullPointerException rather than as a binding with null
+    // fields. This keeps the @NonNull promise on every field.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

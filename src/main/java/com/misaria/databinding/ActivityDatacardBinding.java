@@ -1,0 +1,558 @@
+package com.misaria.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.misaria.R;
+import com.misaria.font.RobotoTextView;
+
+/**
+ * Holds one direct reference to each view with an id in activity_datacard, plus the root, so
+ * callers need no repeated lookups. Every view is required: an instance exists only when all of
+ * them were found.
+ */
+public final class ActivityDatacardBinding implements ViewBinding {
+    /**
+     * All fields are final and are set once in the constructor. They reflect the view tree as it
+     * stood at bind time, and views added later are not picked up.
+     */
+    @NonNull
+    public final CoordinatorLayout rootView;
+
+    @NonNull
+    public final TextView acPartMent;
+
+    @NonNull
+    public final TextView acPay;
+
+    @NonNull
+    public final AppBarLayout appBar;
+
+    @NonNull
+    public final TextView bAmt;
+
+    @NonNull
+    public final TextView bDue;
+
+    @NonNull
+    public final TextView bMax;
+
+    @NonNull
+    public final TextView bStatus;
+
+    @NonNull
+    public final RobotoTextView balance;
+
+    @NonNull
+    public final AppCompatImageView bill;
+
+    @NonNull
+    public final TextView billCustName;
+
+    @NonNull
+    public final TextView billNumber;
+
+    @NonNull
+    public final TextView billdate;
+
+    @NonNull
+    public final TextView billperiod;
+
+    @NonNull
+    public final TextView caText;
+
+    @NonNull
+    public final LinearLayout confAmt;
+
+    @NonNull
+    public final CoordinatorLayout coordinatorprepaid;
+
+    @NonNull
+    public final EditText dropFieldOne;
+
+    @NonNull
+    public final EditText dropFieldTwo;
+
+    @NonNull
+    public final TextView errorinputAmount;
+
+    @NonNull
+    public final TextView errorinputConf;
+
+    @NonNull
+    public final TextView errorinputfield1;
+
+    @NonNull
+    public final TextView errorinputfield2;
+
+    @NonNull
+    public final TextView errorpostpaidNumber;
+
+    @NonNull
+    public final LinearLayout field1;
+
+    @NonNull
+    public final LinearLayout field2;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final ImageView iconCheck;
+
+    @NonNull
+    public final EditText inputAmount;
+
+    @NonNull
+    public final EditText inputConf;
+
+    @NonNull
+    public final EditText inputField1;
+
+    @NonNull
+    public final EditText inputField2;
+
+    @NonNull
+    public final TextView inputOp;
+
+    @NonNull
+    public final EditText inputPostpaidnumber;
+
+    @NonNull
+    public final TextView marqueetext;
+
+    @NonNull
+    public final Button recharge;
+
+    @NonNull
+    public final ScrollView scroll;
+
+    @NonNull
+    public final AppCompatImageView search;
+
+    @NonNull
+    public final AppCompatImageView searchTwo;
+
+    @NonNull
+    public final LinearLayout showDropFieldOne;
+
+    @NonNull
+    public final LinearLayout showDropFieldTwo;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final CardView txt;
+
+    @NonNull
+    public final Button viewBill;
+
+    public ActivityDatacardBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView acPartMent,
+            @NonNull TextView acPay, @NonNull AppBarLayout appBar, @NonNull TextView bAmt,
+            @NonNull TextView bDue, @NonNull TextView bMax, @NonNull TextView bStatus,
+            @NonNull RobotoTextView balance, @NonNull AppCompatImageView bill,
+            @NonNull TextView billCustName, @NonNull TextView billNumber, @NonNull TextView billdate,
+            @NonNull TextView billperiod, @NonNull TextView caText, @NonNull LinearLayout confAmt,
+            @NonNull CoordinatorLayout coordinatorprepaid, @NonNull EditText dropFieldOne,
+            @NonNull EditText dropFieldTwo, @NonNull TextView errorinputAmount,
+            @NonNull TextView errorinputConf, @NonNull TextView errorinputfield1,
+            @NonNull TextView errorinputfield2, @NonNull TextView errorpostpaidNumber,
+            @NonNull LinearLayout field1, @NonNull LinearLayout field2, @NonNull ImageView icon,
+            @NonNull ImageView iconCheck, @NonNull EditText inputAmount, @NonNull EditText inputConf,
+            @NonNull EditText inputField1, @NonNull EditText inputField2, @NonNull TextView inputOp,
+            @NonNull EditText inputPostpaidnumber, @NonNull TextView marqueetext,
+            @NonNull Button recharge, @NonNull ScrollView scroll, @NonNull AppCompatImageView search,
+            @NonNull AppCompatImageView searchTwo, @NonNull LinearLayout showDropFieldOne,
+            @NonNull LinearLayout showDropFieldTwo, @NonNull Toolbar toolbar, @NonNull CardView txt,
+            @NonNull Button viewBill) {
+        this.rootView = rootView;
+        this.acPartMent = acPartMent;
+        this.acPay = acPay;
+        this.appBar = appBar;
+        this.bAmt = bAmt;
+        this.bDue = bDue;
+        this.bMax = bMax;
+        this.bStatus = bStatus;
+        this.balance = balance;
+        this.bill = bill;
+        this.billCustName = billCustName;
+        this.billNumber = billNumber;
+        this.billdate = billdate;
+        this.billperiod = billperiod;
+        this.caText = caText;
+        this.confAmt = confAmt;
+        this.coordinatorprepaid = coordinatorprepaid;
+        this.dropFieldOne = dropFieldOne;
+        this.dropFieldTwo = dropFieldTwo;
+        this.errorinputAmount = errorinputAmount;
+        this.errorinputConf = errorinputConf;
+        this.errorinputfield1 = errorinputfield1;
+        this.errorinputfield2 = errorinputfield2;
+        this.errorpostpaidNumber = errorpostpaidNumber;
+        this.field1 = field1;
+        this.field2 = field2;
+        this.icon = icon;
+        this.iconCheck = iconCheck;
+        this.inputAmount = inputAmount;
+        this.inputConf = inputConf;
+        this.inputField1 = inputField1;
+        this.inputField2 = inputField2;
+        this.inputOp = inputOp;
+        this.inputPostpaidnumber = inputPostpaidnumber;
+        this.marqueetext = marqueetext;
+        this.recharge = recharge;
+        this.scroll = scroll;
+        this.search = search;
+        this.searchTwo = searchTwo;
+        this.showDropFieldOne = showDropFieldOne;
+        this.showDropFieldTwo = showDropFieldTwo;
+        this.toolbar = toolbar;
+        this.txt = txt;
+        this.viewBill = viewBill;
+    }
+
+    /**
+     * Returns the same object as coordinatorprepaid. Callers may use either one to reach the
+     * layout root.
+     */
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * With no parent, the root's layout_width and layout_height from the XML get no parent to
+     * build params from. This suits a root that a window or a later addView will size.
+     */
+    @NonNull
+    public static ActivityDatacardBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityDatacardBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The layout is always inflated without attaching. Passing the parent still lets the root
+        // take layout params from it. Attaching happens separately below, so bind sees the same
+        // complete tree either way.
+        View root = inflater.inflate(R.layout.activity_datacard, parent, false);
+        if (attachToParent) {
+            // This runs after inflation, so the root is added only once, at the end of the
+            // parent's children.
+            parent.addView(root);
+        }
+        // Binding happens after any attach, so a missing view throws even though the root may
+        // already sit in the parent.
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityDatacardBinding bind(@NonNull View rootView) {
+        // This holds the id of the lookup in progress, so after a break it names the first missing
+        // view in lookup order. Reordering the lookups changes which id gets reported when several
+        // are missing.
+        int id;
+        // Every lookup below breaks out of this labeled block as soon as one view is absent, and
+        // control falls through to the throw. A successful path only leaves by the return, so no
+        // partly filled binding can escape.
+        missingId: {
+            id = R.id.ac_part_ment;
+            // The lookup walks the tree under rootView and returns null when no view has the id.
+            // If the layout repeats an id, only one of those views is bound.
+            TextView acPartMent = ViewBindings.findChildViewById(rootView, id);
+            if (acPartMent == null) {
+                break missingId;
+            }
+
+            id = R.id.ac_pay;
+            TextView acPay = ViewBindings.findChildViewById(rootView, id);
+            if (acPay == null) {
+                break missingId;
+            }
+
+            id = R.id.app_bar;
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+            if (appBar == null) {
+                break missingId;
+            }
+
+            id = R.id.b_amt;
+            TextView bAmt = ViewBindings.findChildViewById(rootView, id);
+            if (bAmt == null) {
+                break missingId;
+            }
+
+            id = R.id.b_due;
+            TextView bDue = ViewBindings.findChildViewById(rootView, id);
+            if (bDue == null) {
+                break missingId;
+            }
+
+            id = R.id.b_max;
+            TextView bMax = ViewBindings.findChildViewById(rootView, id);
+            if (bMax == null) {
+                break missingId;
+            }
+
+            id = R.id.b_status;
+            TextView bStatus = ViewBindings.findChildViewById(rootView, id);
+            if (bStatus == null) {
+                break missingId;
+            }
+
+            id = R.id.balance;
+            // The result type is inferred from the variable. If the layout declares a different
+            // widget class under this id, the assignment fails with ClassCastException, not with
+            // the missing-view error.
+            RobotoTextView balance = ViewBindings.findChildViewById(rootView, id);
+            if (balance == null) {
+                break missingId;
+            }
+
+            id = R.id.bill;
+            AppCompatImageView bill = ViewBindings.findChildViewById(rootView, id);
+            if (bill == null) {
+                break missingId;
+            }
+
+            id = R.id.bill_cust_name;
+            TextView billCustName = ViewBindings.findChildViewById(rootView, id);
+            if (billCustName == null) {
+                break missingId;
+            }
+
+            id = R.id.bill_number;
+            TextView billNumber = ViewBindings.findChildViewById(rootView, id);
+            if (billNumber == null) {
+                break missingId;
+            }
+
+            id = R.id.billdate;
+            TextView billdate = ViewBindings.findChildViewById(rootView, id);
+            if (billdate == null) {
+                break missingId;
+            }
+
+            id = R.id.billperiod;
+            TextView billperiod = ViewBindings.findChildViewById(rootView, id);
+            if (billperiod == null) {
+                break missingId;
+            }
+
+            id = R.id.ca_text;
+            TextView caText = ViewBindings.findChildViewById(rootView, id);
+            if (caText == null) {
+                break missingId;
+            }
+
+            id = R.id.confAmt;
+            LinearLayout confAmt = ViewBindings.findChildViewById(rootView, id);
+            if (confAmt == null) {
+                break missingId;
+            }
+
+            // The root itself serves as this view, with no search by id. It is the same object
+            // stored in rootView. If the layout root is not a CoordinatorLayout, this cast throws
+            // ClassCastException before any later lookup runs.
+            CoordinatorLayout coordinatorprepaid = (CoordinatorLayout) rootView;
+
+            id = R.id.drop_field_one;
+            EditText dropFieldOne = ViewBindings.findChildViewById(rootView, id);
+            if (dropFieldOne == null) {
+                break missingId;
+            }
+
+            id = R.id.drop_field_two;
+            EditText dropFieldTwo = ViewBindings.findChildViewById(rootView, id);
+            if (dropFieldTwo == null) {
+                break missingId;
+            }
+
+            id = R.id.errorinputAmount;
+            TextView errorinputAmount = ViewBindings.findChildViewById(rootView, id);
+            if (errorinputAmount == null) {
+                break missingId;
+            }
+
+            id = R.id.errorinputConf;
+            TextView errorinputConf = ViewBindings.findChildViewById(rootView, id);
+            if (errorinputConf == null) {
+                break missingId;
+            }
+
+            id = R.id.errorinputfield1;
+            TextView errorinputfield1 = ViewBindings.findChildViewById(rootView, id);
+            if (errorinputfield1 == null) {
+                break missingId;
+            }
+
+            id = R.id.errorinputfield2;
+            TextView errorinputfield2 = ViewBindings.findChildViewById(rootView, id);
+            if (errorinputfield2 == null) {
+                break missingId;
+            }
+
+            id = R.id.errorpostpaidNumber;
+            TextView errorpostpaidNumber = ViewBindings.findChildViewById(rootView, id);
+            if (errorpostpaidNumber == null) {
+                break missingId;
+            }
+
+            id = R.id.field1;
+            LinearLayout field1 = ViewBindings.findChildViewById(rootView, id);
+            if (field1 == null) {
+                break missingId;
+            }
+
+            id = R.id.field2;
+            LinearLayout field2 = ViewBindings.findChildViewById(rootView, id);
+            if (field2 == null) {
+                break missingId;
+            }
+
+            id = R.id.icon;
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+
+            id = R.id.icon_check;
+            ImageView iconCheck = ViewBindings.findChildViewById(rootView, id);
+            if (iconCheck == null) {
+                break missingId;
+            }
+
+            id = R.id.input_amount;
+            EditText inputAmount = ViewBindings.findChildViewById(rootView, id);
+            if (inputAmount == null) {
+                break missingId;
+            }
+
+            id = R.id.input_conf;
+            EditText inputConf = ViewBindings.findChildViewById(rootView, id);
+            if (inputConf == null) {
+                break missingId;
+            }
+
+            id = R.id.input_field1;
+            EditText inputField1 = ViewBindings.findChildViewById(rootView, id);
+            if (inputField1 == null) {
+                break missingId;
+            }
+
+            id = R.id.input_field2;
+            EditText inputField2 = ViewBindings.findChildViewById(rootView, id);
+            if (inputField2 == null) {
+                break missingId;
+            }
+
+            id = R.id.input_op;
+            TextView inputOp = ViewBindings.findChildViewById(rootView, id);
+            if (inputOp == null) {
+                break missingId;
+            }
+
+            id = R.id.input_postpaidnumber;
+            EditText inputPostpaidnumber = ViewBindings.findChildViewById(rootView, id);
+            if (inputPostpaidnumber == null) {
+                break missingId;
+            }
+
+            id = R.id.marqueetext;
+            TextView marqueetext = ViewBindings.findChildViewById(rootView, id);
+            if (marqueetext == null) {
+                break missingId;
+            }
+
+            id = R.id.recharge;
+            Button recharge = ViewBindings.findChildViewById(rootView, id);
+            if (recharge == null) {
+                break missingId;
+            }
+
+            id = R.id.scroll;
+            ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
+            if (scroll == null) {
+                break missingId;
+            }
+
+            id = R.id.search;
+            AppCompatImageView search = ViewBindings.findChildViewById(rootView, id);
+            if (search == null) {
+                break missingId;
+            }
+
+            id = R.id.search_two;
+            AppCompatImageView searchTwo = ViewBindings.findChildViewById(rootView, id);
+            if (searchTwo == null) {
+                break missingId;
+            }
+
+            id = R.id.show_drop_field_one;
+            LinearLayout showDropFieldOne = ViewBindings.findChildViewById(rootView, id);
+            if (showDropFieldOne == null) {
+                break missingId;
+            }
+
+            id = R.id.show_drop_field_two;
+            LinearLayout showDropFieldTwo = ViewBindings.findChildViewById(rootView, id);
+            if (showDropFieldTwo == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.txt;
+            CardView txt = ViewBindings.findChildViewById(rootView, id);
+            if (txt == null) {
+                break missingId;
+            }
+
+            id = R.id.view_bill;
+            Button viewBill = ViewBindings.findChildViewById(rootView, id);
+            if (viewBill == null) {
+                break missingId;
+            }
+
+            // The arguments must follow the constructor's parameter order exactly. Many neighbours
+            // share a type, such as TextView or EditText, so swapping two of them still compiles
+            // and silently binds the wrong widget.
+            return new ActivityDatacardBinding((CoordinatorLayout) rootView, acPartMent, acPay,
+                    appBar, bAmt, bDue, bMax, bStatus, balance, bill, billCustName, billNumber,
+                    billdate, billperiod, caText, confAmt, coordinatorprepaid, dropFieldOne,
+                    dropFieldTwo, errorinputAmount, errorinputConf, errorinputfield1,
+                    errorinputfield2, errorpostpaidNumber, field1, field2, icon, iconCheck,
+                    inputAmount, inputConf, inputField1, inputField2, inputOp, inputPostpaidnumber,
+                    marqueetext, recharge, scroll, search, searchTwo, showDropFieldOne,
+                    showDropFieldTwo, toolbar, txt, viewBill);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        // Reaching this line means some required view was absent. An exception is thrown instead
+        // of returning null, which lets every field keep its non-null promise. The message carries
+        // the full resource name, not the raw integer, so it can be matched against the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,284 @@
+package com.misaria.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.misaria.R;
+import com.misaria.font.MaterialDesignIconsTextView;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
+/**
+ * Holds typed references to the views of the activity_fundtransferdown layout. All nineteen child
+ * views are required, and each field is set once and never null.
+ */
+public final class ActivityFundtransferdownBinding implements ViewBinding {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final StickyListHeadersListView activityStickylistheadersListview;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final CoordinatorLayout coordinator;
+
+  @NonNull
+  public final LinearLayout dateIcon1;
+
+  @NonNull
+  public final LinearLayout dateIcon2;
+
+  @NonNull
+  public final LinearLayout dateSection;
+
+  @NonNull
+  public final RelativeLayout header2;
+
+  @NonNull
+  public final Button iconSearch;
+
+  @NonNull
+  public final EditText inputDate1;
+
+  @NonNull
+  public final EditText inputDate2;
+
+  @NonNull
+  public final LinearLayout searchBar;
+
+  @NonNull
+  public final ImageView searchBtn;
+
+  @NonNull
+  public final EditText searchField;
+
+  @NonNull
+  public final MaterialDesignIconsTextView searchX;
+
+  @NonNull
+  public final LinearLayout section2;
+
+  @NonNull
+  public final EditText status;
+
+  @NonNull
+  public final SwipeRefreshLayout swirefersh;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final LinearLayout users;
+
+  public ActivityFundtransferdownBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull StickyListHeadersListView activityStickylistheadersListview,
+      @NonNull AppBarLayout appBar, @NonNull CoordinatorLayout coordinator,
+      @NonNull LinearLayout dateIcon1, @NonNull LinearLayout dateIcon2,
+      @NonNull LinearLayout dateSection, @NonNull RelativeLayout header2,
+      @NonNull Button iconSearch, @NonNull EditText inputDate1, @NonNull EditText inputDate2,
+      @NonNull LinearLayout searchBar, @NonNull ImageView searchBtn,
+      @NonNull EditText searchField, @NonNull MaterialDesignIconsTextView searchX,
+      @NonNull LinearLayout section2, @NonNull EditText status,
+      @NonNull SwipeRefreshLayout swirefersh, @NonNull Toolbar toolbar,
+      @NonNull LinearLayout users) {
+    this.rootView = rootView;
+    this.activityStickylistheadersListview = activityStickylistheadersListview;
+    this.appBar = appBar;
+    this.coordinator = coordinator;
+    this.dateIcon1 = dateIcon1;
+    this.dateIcon2 = dateIcon2;
+    this.dateSection = dateSection;
+    this.header2 = header2;
+    this.iconSearch = iconSearch;
+    this.inputDate1 = inputDate1;
+    this.inputDate2 = inputDate2;
+    this.searchBar = searchBar;
+    this.searchBtn = searchBtn;
+    this.searchField = searchField;
+    this.searchX = searchX;
+    this.section2 = section2;
+    this.status = status;
+    this.swirefersh = swirefersh;
+    this.toolbar = toolbar;
+    this.users = users;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFundtransferdownBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the inflater cannot build layout params, so the root's layout_* attributes
+    // from the XML are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFundtransferdownBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates with attachToParent false, so parent only supplies layout params. Attaching
+    // is done separately below.
+    View root = inflater.inflate(R.layout.activity_fundtransferdown, parent, false);
+    // attachToParent true needs a non-null parent; otherwise addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFundtransferdownBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup writes its ID to id before the null check. On break, id names the first missing
+    // view in this order, so only one missing view is ever reported.
+    missingId: {
+      id = R.id.activity_stickylistheaders_listview;
+      // The target type is taken from the assignment. A view with this ID of another class throws
+      // ClassCastException instead of reaching the missing-ID path.
+      StickyListHeadersListView activityStickylistheadersListview = ViewBindings.findChildViewById(rootView, id);
+      if (activityStickylistheadersListview == null) {
+        break missingId;
+      }
+
+      id = R.id.app_bar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      // The root is the coordinator itself, not looked up as a child. The cast comes after the
+      // first two lookups, so their absence is reported before a wrong root type.
+      CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
+
+      id = R.id.date_icon1;
+      LinearLayout dateIcon1 = ViewBindings.findChildViewById(rootView, id);
+      if (dateIcon1 == null) {
+        break missingId;
+      }
+
+      id = R.id.date_icon2;
+      LinearLayout dateIcon2 = ViewBindings.findChildViewById(rootView, id);
+      if (dateIcon2 == null) {
+        break missingId;
+      }
+
+      id = R.id.date_section;
+      LinearLayout dateSection = ViewBindings.findChildViewById(rootView, id);
+      if (dateSection == null) {
+        break missingId;
+      }
+
+      id = R.id.header2;
+      RelativeLayout header2 = ViewBindings.findChildViewById(rootView, id);
+      if (header2 == null) {
+        break missingId;
+      }
+
+      id = R.id.icon_search;
+      Button iconSearch = ViewBindings.findChildViewById(rootView, id);
+      if (iconSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.inputDate1;
+      EditText inputDate1 = ViewBindings.findChildViewById(rootView, id);
+      if (inputDate1 == null) {
+        break missingId;
+      }
+
+      id = R.id.inputDate2;
+      EditText inputDate2 = ViewBindings.findChildViewById(rootView, id);
+      if (inputDate2 == null) {
+        break missingId;
+      }
+
+      id = R.id.search_bar;
+      LinearLayout searchBar = ViewBindings.findChildViewById(rootView, id);
+      if (searchBar == null) {
+        break missingId;
+      }
+
+      id = R.id.search_btn;
+      ImageView searchBtn = ViewBindings.findChildViewById(rootView, id);
+      if (searchBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.search_field;
+      EditText searchField = ViewBindings.findChildViewById(rootView, id);
+      if (searchField == null) {
+        break missingId;
+      }
+
+      id = R.id.search_x;
+      MaterialDesignIconsTextView searchX = ViewBindings.findChildViewById(rootView, id);
+      if (searchX == null) {
+        break missingId;
+      }
+
+      id = R.id.section2;
+      LinearLayout section2 = ViewBindings.findChildViewById(rootView, id);
+      if (section2 == null) {
+        break missingId;
+      }
+
+      id = R.id.status;
+      // The status view must be an EditText, not a TextView, or the assignment fails with
+      // ClassCastException.
+      EditText status = ViewBindings.findChildViewById(rootView, id);
+      if (status == null) {
+        break missingId;
+      }
+
+      id = R.id.swirefersh;
+      SwipeRefreshLayout swirefersh = ViewBindings.findChildViewById(rootView, id);
+      if (swirefersh == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.users;
+      LinearLayout users = ViewBindings.findChildViewById(rootView, id);
+      if (users == null) {
+        break missingId;
+      }
+
+      // rootView and coordinator are the same CoordinatorLayout instance.
+      return new ActivityFundtransferdownBinding((CoordinatorLayout) rootView,
+          activityStickylistheadersListview, appBar, coordinator, dateIcon1, dateIcon2, dateSection,
+          header2, iconSearch, inputDate1, inputDate2, searchBar, searchBtn, searchField, searchX,
+          section2, status, swirefersh, toolbar, users);
+    }
+    // Only reached through a break. The saved ID is turned into its resource name for the
+    // exception text.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,299 @@
+package com.misaria.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.misaria.R;
+import com.misaria.font.MaterialDesignMaterialCommunityIcons;
+import com.misaria.font.RobotoTextView;
+
+/**
+ * Holds typed references to the views of the activity_rbltransfer layout. Every field is non-null
+ * once an instance exists, because bind builds one only after all twenty required IDs have been
+ * found.
+ */
+public final class ActivityRbltransferBinding implements ViewBinding {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final TextView acname;
+
+  @NonNull
+  public final TextView acno;
+
+  @NonNull
+  public final ImageView active;
+
+  @NonNull
+  public final MaterialDesignMaterialCommunityIcons back;
+
+  @NonNull
+  public final TextView bankname;
+
+  @NonNull
+  public final Button btnTransfer;
+
+  @NonNull
+  public final CardView cardView;
+
+  @NonNull
+  public final CardView cardView2;
+
+  @NonNull
+  public final CoordinatorLayout coordinator;
+
+  @NonNull
+  public final TextView errorinputAmt;
+
+  @NonNull
+  public final ImageView gender;
+
+  @NonNull
+  public final TextView ifsc;
+
+  @NonNull
+  public final ImageView imageView2;
+
+  @NonNull
+  public final RadioButton imps;
+
+  @NonNull
+  public final EditText inputAmt;
+
+  @NonNull
+  public final RobotoTextView limit;
+
+  @NonNull
+  public final RadioButton neft;
+
+  @NonNull
+  public final RadioGroup radiogroup;
+
+  @NonNull
+  public final ScrollView scroll;
+
+  @NonNull
+  public final RobotoTextView sendername;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  public ActivityRbltransferBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView acname,
+      @NonNull TextView acno, @NonNull ImageView active,
+      @NonNull MaterialDesignMaterialCommunityIcons back, @NonNull TextView bankname,
+      @NonNull Button btnTransfer, @NonNull CardView cardView, @NonNull CardView cardView2,
+      @NonNull CoordinatorLayout coordinator, @NonNull TextView errorinputAmt,
+      @NonNull ImageView gender, @NonNull TextView ifsc, @NonNull ImageView imageView2,
+      @NonNull RadioButton imps, @NonNull EditText inputAmt, @NonNull RobotoTextView limit,
+      @NonNull RadioButton neft, @NonNull RadioGroup radiogroup, @NonNull ScrollView scroll,
+      @NonNull RobotoTextView sendername, @NonNull Toolbar toolbar) {
+    this.rootView = rootView;
+    this.acname = acname;
+    this.acno = acno;
+    this.active = active;
+    this.back = back;
+    this.bankname = bankname;
+    this.btnTransfer = btnTransfer;
+    this.cardView = cardView;
+    this.cardView2 = cardView2;
+    this.coordinator = coordinator;
+    this.errorinputAmt = errorinputAmt;
+    this.gender = gender;
+    this.ifsc = ifsc;
+    this.imageView2 = imageView2;
+    this.imps = imps;
+    this.inputAmt = inputAmt;
+    this.limit = limit;
+    this.neft = neft;
+    this.radiogroup = radiogroup;
+    this.scroll = scroll;
+    this.sendername = sendername;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityRbltransferBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRbltransferBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed even though attachment is done by hand below, so the inflater can give
+    // the root layout params that suit that parent. With attachToParent true and a null parent,
+    // addView throws NullPointerException.
+    View root = inflater.inflate(R.layout.activity_rbltransfer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRbltransferBinding bind(@NonNull View rootView) {
+    // Always holds the ID being looked up, so after a break it names the view that was not found.
+    int id;
+    // A break leaves this block, skips the constructor and reaches the exception below.
+    missingId: {
+      id = R.id.acname;
+      TextView acname = ViewBindings.findChildViewById(rootView, id);
+      if (acname == null) {
+        break missingId;
+      }
+
+      id = R.id.acno;
+      TextView acno = ViewBindings.findChildViewById(rootView, id);
+      if (acno == null) {
+        break missingId;
+      }
+
+      id = R.id.active;
+      ImageView active = ViewBindings.findChildViewById(rootView, id);
+      if (active == null) {
+        break missingId;
+      }
+
+      id = R.id.back;
+      MaterialDesignMaterialCommunityIcons back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.bankname;
+      TextView bankname = ViewBindings.findChildViewById(rootView, id);
+      if (bankname == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_transfer;
+      Button btnTransfer = ViewBindings.findChildViewById(rootView, id);
+      if (btnTransfer == null) {
+        break missingId;
+      }
+
+      id = R.id.card_view;
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
+      if (cardView == null) {
+        break missingId;
+      }
+
+      id = R.id.card_view2;
+      CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
+      if (cardView2 == null) {
+        break missingId;
+      }
+
+      // The coordinator is the root itself, cast rather than looked up. If the root is some other
+      // type, this throws ClassCastException even though every earlier lookup succeeded.
+      CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
+
+      id = R.id.errorinputAmt;
+      TextView errorinputAmt = ViewBindings.findChildViewById(rootView, id);
+      if (errorinputAmt == null) {
+        break missingId;
+      }
+
+      id = R.id.gender;
+      ImageView gender = ViewBindings.findChildViewById(rootView, id);
+      if (gender == null) {
+        break missingId;
+      }
+
+      id = R.id.ifsc;
+      TextView ifsc = ViewBindings.findChildViewById(rootView, id);
+      if (ifsc == null) {
+        break missingId;
+      }
+
+      id = R.id.imageView2;
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.imps;
+      // The two radio buttons are looked up from the root like every other view, not through
+      // radiogroup. Nothing here checks that they sit inside that group.
+      RadioButton imps = ViewBindings.findChildViewById(rootView, id);
+      if (imps == null) {
+        break missingId;
+      }
+
+      id = R.id.input_amt;
+      EditText inputAmt = ViewBindings.findChildViewById(rootView, id);
+      if (inputAmt == null) {
+        break missingId;
+      }
+
+      id = R.id.limit;
+      RobotoTextView limit = ViewBindings.findChildViewById(rootView, id);
+      if (limit == null) {
+        break missingId;
+      }
+
+      id = R.id.neft;
+      RadioButton neft = ViewBindings.findChildViewById(rootView, id);
+      if (neft == null) {
+        break missingId;
+      }
+
+      id = R.id.radiogroup;
+      // The group is looked up after both of its radio buttons, so a missing group is reported
+      // only when both buttons were found.
+      RadioGroup radiogroup = ViewBindings.findChildViewById(rootView, id);
+      if (radiogroup == null) {
+        break missingId;
+      }
+
+      id = R.id.scroll;
+      ScrollView scroll = ViewBindings.findChildViewById(rootView, id);
+      if (scroll == null) {
+        break missingId;
+      }
+
+      id = R.id.sendername;
+      RobotoTextView sendername = ViewBindings.findChildViewById(rootView, id);
+      if (sendername == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      return new ActivityRbltransferBinding((CoordinatorLayout) rootView, acname, acno, active,
+          back, bankname, btnTransfer, cardView, cardView2, coordinator, errorinputAmt, gender,
+          ifsc, imageView2, imps, inputAmt, limit, neft, radiogroup, scroll, sendername, toolbar);
+    }
+    // getResourceName returns a name of the form "package:id/entry". It throws
+    // Resources.NotFoundException if the ID has no entry, and that exception would then replace
+    // the one below.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,58 @@
+package com.misaria.ipaydmr.model;
+
+import com.misaria.model.BaseSerializable;
+
+/**
+ * Amount limits and messages for one transfer mode; a fresh instance means IMPS with limits "0".
+ */
+public class IPayModel extends BaseSerializable {
+
+    public String name = "IMPS";
+    /**
+     * Limits are strings; parse them before comparing amounts.
+     */
+    public String minamt = "0";
+    public String maxamt = "0";
+    public String displaymessage = "";
+    public String validationmessage = "";
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getMinamt() {
+        return minamt;
+    }
+
+    public void setMinamt(String minamt) {
+        this.minamt = minamt;
+    }
+
+    public String getMaxamt() {
+        return maxamt;
+    }
+
+    public void setMaxamt(String maxamt) {
+        this.maxamt = maxamt;
+    }
+
+    public String getDisplaymessage() {
+        return displaymessage;
+    }
+
+    public void setDisplaymessage(String displaymessage) {
+        this.displaymessage = displaymessage;
+    }
+
+    public String getValidationmessage() {
+        return validationmessage;
+    }
+
+    public void setValidationmessage(String validationmessage) {
+        this.validationmessage = validationmessage;
+    }
+}

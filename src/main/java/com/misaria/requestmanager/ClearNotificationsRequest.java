@@ -1,0 +1,131 @@
+package com.misaria.requestmanager;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.misaria.appsession.SessionManager;
+import com.misaria.config.AppConfig;
+import com.misaria.listener.RequestListener;
+import com.misaria.network.CustomStringVolleyRequest;
+import com.misaria.network.CustomVolleyRequestQueue;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * One shared instance sends the clear-notifications request. Results go to the listener from the
+ * latest serverRequest call.
+ */
+public class ClearNotificationsRequest implements Response.Listener<String>, Response.ErrorListener {
+
+    public String paramsval = "blank";
+    public static ClearNotificationsRequest mInstance;
+    public RequestQueue mRequestQueue;
+    public Context mContext;
+    public RequestListener requestListener;
+    public static SessionManager session;
+    public static final String TAG = "ClearNotificationsRequest";
+
+    public ClearNotificationsRequest(Context context) {
+        mContext = context;
+        mRequestQueue = CustomVolleyRequestQueue.getInstance(context).getRequestQueue();
+    }
+
+    /**
+     * The first call creates the instance and the session. Later calls return that instance and
+     * ignore the context they are given.
+     */
+    public static ClearNotificationsRequest getInstance(Context context) {
+        if (mInstance == null) {
+            mInstance = new ClearNotificationsRequest(context);
+            session = new SessionManager(context);
+        }
+        return mInstance;
+    }
+
+    public void serverRequest(RequestListener listener, String str, Map<String, String> map) {
+        requestListener = listener;
+        //Creating de volley request object
+        CustomStringVolleyRequest customStringVolleyRequest = new CustomStringVolleyRequest(session, str, map, this, this);
+        if (AppConfig.LOG) {
+            Log.e(TAG, str.toString() + map.toString());
+        }
+        paramsval = str.toString() + map.toString();
+        // Timeout 300000 ms with one retry. A multiplier of 1.0 doubles the timeout, so the retry
+        // waits 600000 ms, up to 900000 ms in all.
+        customStringVolleyRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
+
+        mRequestQueue.add(customStringVolleyRequest);
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        try {
+            // Only errors that carry a server response reach the listener. Timeouts and failed
+            // connections reach only Crashlytics.
+            if (volleyError.networkResponse != null && volleyError.networkResponse.data != null) {
+
+                if (volleyError.networkResponse.statusCode == 404) {
+                    requestListener.onStatus("ERROR", AppConfig.ERROR404);
+                } else if (volleyError.networkResponse.statusCode == 500) {
+                    requestListener.onStatus("ERROR", AppConfig.ERROR500);
+                } else if (volleyError.networkResponse.statusCode == 503) {
+                    requestListener.onStatus("ERROR", AppConfig.ERROR503);
+                } else if (volleyError.networkResponse.statusCode == 504) {
+                    requestListener.onStatus("ERROR", AppConfig.ERROR504);
+                } else {
+                    requestListener.onStatus("ERROR", AppConfig.ERROR);
+                }
+                if (AppConfig.LOG) {
+                    Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
+                }
+            }
+        } catch (Exception er) {
+            er.printStackTrace();
+            requestListener.onStatus("ERROR", AppConfig.ERROR);
+        }
+        // Runs for every error, including those the listener never hears about.
+        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+ " " + volleyError.toString()));
+    }
+
+    @Override
+    public void onResponse(String response) {
+        try {
+            JSONObject mainObj = new JSONObject(response);
+
+            if (response.equals("null") || response.equals("") || response.equals("[]")) {
+                requestListener.onStatus("ELSE", "Server not Responding!");
+            } else {
+                // statuscode holds the outcome word, and status holds the text shown with it. A
+                // missing key throws and ends in the catch with ERROR.
+                String status = mainObj.getString("statuscode");
+                String message = mainObj.getString("status");
+                // SUCCESS and FAILED are passed on with the server's own message.
+                if (status.equals("SUCCESS")) {
+                    requestListener.onStatus(status, message);
+                } else if (status.equals("FAILED")) {
+                    requestListener.onStatus(status, message);
+                } else {
+                    // Any other code is still passed on, but its message is replaced with a fixed
+                    // text.
+                    requestListener.onStatus(status, "Server not Responding!");
+                }
+            }
+        } catch (Exception e) {
+            requestListener.onStatus("ERROR", "Something wrong happening!!");
+            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+ " " + response));
+            if (AppConfig.LOG) {
+                Log.e(TAG, e.toString());
+            }
+        }
+        if (AppConfig.LOG) {
+            Log.e(TAG, "Response  :: " + response);
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package com.misaria.requestmanager;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.misaria.appsession.SessionManager;
+import com.misaria.config.AppConfig;
+import com.misaria.listener.RequestListener;
+import com.misaria.network.CustomStringVolleyRequest;
+import com.misaria.network.CustomVolleyRequestQueue;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Singleton fetching a QR code link. On success the link is passed to the listener as the message
+ * of a QR status.
+ */
+public class MyQRCodeRequest implements Response.Listener<String>, Response.ErrorListener {
+    public static final String TAG = "MyQRCodeRequest";
+    public static MyQRCodeRequest mInstance;
+    public static SessionManager session;
+    public Context mContext;
+    public RequestQueue mRequestQueue;
+    public String paramsval = "blank";
+    public RequestListener requestListener;
+
+
+    public MyQRCodeRequest(Context context) {
+        this.mContext = context;
+        this.mRequestQueue = CustomVolleyRequestQueue.getInstance(mContext).getRequestQueue();
+    }
+
+    /**
+     * Only the first context is used. The session and queue are built once.
+     */
+    public static MyQRCodeRequest getInstance(Context context) {
+        if (mInstance == null) {
+            mInstance = new MyQRCodeRequest(context);
+            session = new SessionManager(context);
+        }
+        return mInstance;
+    }
+
+    public void serverRequest(final RequestListener listener, String url, Map<String, String> map) {
+        // The listener is stored on the shared instance, so replies to earlier pending requests go
+        // to the listener set last.
+        requestListener = listener;
+        Request<String> request = new CustomStringVolleyRequest(session,url, map, this, this);
+        if (AppConfig.LOG)
+            Log.e(TAG, url.toString()+map.toString());
+        paramsval = url.toString()+map.toString();
+        // Each attempt may take 300 000 ms (five minutes) before timing out. Retries and backoff
+        // stay at Volley defaults.
+        request.setRetryPolicy(new DefaultRetryPolicy(5*60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        mRequestQueue.add(request);
+    }
+
+     @Override
+    public void onErrorResponse(VolleyError error) {
+        requestListener.onStatus("ERROR", "Please Check The Internet Connection.. Internet Connection is slow.");
+        if (AppConfig.LOG){
+            Log.e(TAG, "onErrorResponse  :: " + error.toString());}
+        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " +error.toString()));
+    }
+
+    @Override
+    public void onResponse(String response) {
+        // Stays empty when SUCCESS arrives without qrcodelink, so the listener may receive QR with
+        // an empty link.
+        String QrImg     = "";
+        try {
+            // Parsing comes before the emptiness check, so any body that is not a JSON object
+            // throws here and is reported as ERROR.
+            JSONObject jObj = new JSONObject(response);
+            if (response.equals("null")||response.equals("") || response.equals("[]")) {
+
+                requestListener.onStatus("ELSE","Server not Responding!");
+                FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " +response));
+            } else {
+                // Both keys are required. A missing one throws into the catch.
+                String code = jObj.getString("statuscode");
+                String message = jObj.getString("status");
+                if (jObj.has("qrcodelink")) {
+                    QrImg = jObj.getString("qrcodelink");
+                }
+
+                if (code.equals("SUCCESS")) {
+                    requestListener.onStatus("QR", QrImg);
+
+                } else if(code.equals("FAILED")) {
+                    requestListener.onStatus(code, message);
+                }else {
+                    // Unknown codes keep the server message and append a generic suffix to it.
+                    requestListener.onStatus(code, message+" Server not Responding!");
+                }
+            }
+
+        } catch (Exception e) {
+            requestListener.onStatus("ERROR", "Something wrong happening!!");
+            if (AppConfig.LOG){
+                Log.e(TAG, e.toString());}
+            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " +response));
+        }
+        if (AppConfig.LOG){
+            Log.e(TAG, "Response  :: "+response);}
+    }
+}

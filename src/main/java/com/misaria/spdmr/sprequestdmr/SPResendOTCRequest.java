@@ -1,0 +1,130 @@
+package com.misaria.spdmr.sprequestdmr;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.misaria.appsession.SessionManager;
+import com.misaria.config.AppConfig;
+import com.misaria.listener.RequestListener;
+import com.misaria.network.CustomStringVolleyRequest;
+import com.misaria.network.CustomVolleyRequestQueue;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Handles one request type; one instance serves as both the success and error callback for every
+ * request it queues.
+ */
+public class SPResendOTCRequest implements Response.Listener<String>, Response.ErrorListener {
+    public RequestListener requestListener;
+    public Context mContext;
+    public RequestQueue mRequestQueue;
+    public static SPResendOTCRequest mInstance;
+    public static final String TAG = SPResendOTCRequest.class.getSimpleName();
+    public static SessionManager session;
+    public String paramsval = "blank";
+
+    public SPResendOTCRequest(Context context) {
+        this.mContext = context;
+        mRequestQueue = CustomVolleyRequestQueue.getInstance(this.mContext).getRequestQueue();
+    }
+
+    /**
+     * Returns the process-wide instance. Only the first context is kept, and the static session is
+     * set only then.
+     */
+    public static SPResendOTCRequest getInstance(Context context) {
+        if (mInstance == null) {
+            mInstance = new SPResendOTCRequest(context);
+            session = new SessionManager(context);
+        }
+        return mInstance;
+    }
+
+    public void serverRequest(RequestListener _requestListener, String requestUrl, final Map<String, String> params) {
+        // Replaced per call. Replies still in flight go to the most recent listener.
+        requestListener = _requestListener;
+        Request<String> jsonObjReq = new CustomStringVolleyRequest(session, requestUrl, params, this, this);
+        if (AppConfig.LOG)
+            Log.e(TAG, requestUrl.toString() + params.toString());
+        // The latest URL followed by the map's toString, e.g. a URL then "{k=v}". It is used in
+        // crash reports.
+        paramsval=requestUrl.toString() + params.toString();
+        int socketTimeout = 300000;//5 minutes
+        // With Volley's single retry and multiplier 1, the retry waits 600000 ms, so an error may
+        // take 15 minutes to arrive.
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        jsonObjReq.setRetryPolicy(policy);
+        mRequestQueue.add(jsonObjReq);
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        try {
+            NetworkResponse response = error.networkResponse;
+            // No HTTP response means no listener call from this method. The crash report still
+            // records it.
+            if (response != null && response.data != null) {
+                if (response.statusCode == 404)
+                    requestListener.onStatus("ERROR", AppConfig.ERROR404);
+                else if (response.statusCode == 500)
+                    requestListener.onStatus("ERROR", AppConfig.ERROR500);
+                else if (response.statusCode == 503)
+                    requestListener.onStatus("ERROR", AppConfig.ERROR503);
+                else if (response.statusCode == 504)
+                    requestListener.onStatus("ERROR", AppConfig.ERROR504);
+                else
+                    requestListener.onStatus("ERROR", AppConfig.ERROR);
+                if (AppConfig.LOG)
+                    Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            }
+
+        } catch (Exception e) {
+            // Also reached when the listener throws, so onStatus may run twice for one error.
+            e.printStackTrace();
+            requestListener.onStatus("ERROR", AppConfig.ERROR);
+        }
+        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+ " "+error.toString()));
+    }
+
+    @Override
+    public void onResponse(String response) {
+        String statuscode, status;
+        JSONObject jp;
+        try {
+            // A reply that is not a JSON object throws here and is reported as ERROR.
+            jp = new JSONObject(response);
+            if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                statuscode = jp.getString("statuscode");
+                status = jp.getString("status");
+                // Success is relabelled "RESEND" with the status text as the message. Other codes
+                // pass through unchanged.
+                if (statuscode.equals("0")) {
+                    requestListener.onStatus("RESEND", status);
+                } else {
+                    requestListener.onStatus(statuscode, status);
+                }
+            } else {
+                requestListener.onStatus("ELSE", "Server not Responding!");
+            }
+        } catch (Exception e) {
+            // The listener runs before the report. If it throws, the report is skipped.
+            requestListener.onStatus("ERROR", "Something wrong happening!!");
+            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+ " "+response));
+            if (AppConfig.LOG)
+                Log.e(TAG, e.toString());
+        }
+        if (AppConfig.LOG)
+            Log.e(TAG, "Response  :: " + response);
+    }
+}

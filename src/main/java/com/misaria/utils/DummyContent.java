@@ -1,0 +1,21 @@
+package com.misaria.utils;
+
+import com.misaria.model.HistoryBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DummyContent
+{
+
+    /**
+     * Returns a new empty list on every call, so callers may modify it freely.
+     */
+    public static List<HistoryBean> getHistoryList()
+    {
+
+        List<HistoryBean> arrayList = new ArrayList<>();
+        return arrayList;
+
+    }
+}
