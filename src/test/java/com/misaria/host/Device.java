@@ -1,0 +1,503 @@
+package com.misaria.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * The host's part of running the app under Robolectric: screen and touch. It starts each activity
+ * the app starts, hands results back, runs the main looper while the app's requests come back,
+ * shows the screen as text and performs typed actions. The start command (Host) and the tests
+ * both drive the app through it.
+ */
+public class Device {
+
+    /** An activity on the back stack, with the request code it was started for (-1: none). */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final LinkedList<Entry> stack = new LinkedList<>();
+    private final List<String> events = new ArrayList<>();
+    private int toastsSeen;
+
+    public Device() {
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+            if (info.requestedPermissions != null) {
+                shadowOf(app).grantPermissions(info.requestedPermissions);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the launcher activity, as a tap on the app's icon does. */
+    public Activity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(intent, -1);
+        settle();
+        return current();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.getLast().activity();
+    }
+
+    private void start(Intent intent, int requestCode) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            events.add("(no such screen: " + intent.getComponent().getClassName() + ")");
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                close(stack.removeLast());
+            }
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                && stack.stream().anyMatch(e -> e.activity().getClass() == type)) {
+            while (stack.getLast().activity().getClass() != type) {
+                close(stack.removeLast());
+            }
+            close(stack.removeLast());
+        }
+        if (!stack.isEmpty() && !stack.getLast().activity().isFinishing()) {
+            stack.getLast().controller.pause().stop();
+        }
+        stack.add(new Entry(Robolectric.buildActivity(type, intent).setup(), requestCode));
+    }
+
+    private void close(Entry entry) {
+        try {
+            Activity activity = entry.activity();
+            if (!activity.isDestroyed()) {
+                entry.controller.pause().stop().destroy();
+            }
+        } catch (RuntimeException e) {
+            events.add("(closing " + entry.activity().getClass().getSimpleName() + " failed: " + e + ")");
+        }
+    }
+
+    /** Starts what the app asked to start and drops what it finished; true when anything changed. */
+    private boolean follow() {
+        boolean changed = false;
+        if (stack.isEmpty()) {
+            return false;
+        }
+        ShadowActivity shadow = shadowOf(stack.getLast().activity());
+        ShadowActivity.IntentForResult next;
+        while ((next = shadow.getNextStartedActivityForResult()) != null) {
+            changed = true;
+            Intent intent = next.intent;
+            if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
+                events.add("(outside the app: " + intent + ")");
+                continue;
+            }
+            start(intent, next.requestCode);
+            shadow = shadowOf(stack.getLast().activity());
+        }
+        boolean top = false;
+        for (Iterator<Entry> it = stack.descendingIterator(); it.hasNext(); ) {
+            Entry entry = it.next();
+            if (entry.activity().isFinishing() || entry.activity().isDestroyed()) {
+                top |= entry == stack.getLast();
+                int index = stack.indexOf(entry);
+                it.remove();
+                close(entry);
+                if (entry.requestCode >= 0 && index > 0) {
+                    ShadowActivity finished = shadowOf(entry.activity());
+                    shadowOf(stack.get(index - 1).activity()).callOnActivityResult(entry.requestCode,
+                            finished.getResultCode(), finished.getResultIntent());
+                }
+                changed = true;
+            }
+        }
+        if (top && !stack.isEmpty()) {
+            stack.getLast().controller.restart().resume();
+        }
+        return changed;
+    }
+
+    /**
+     * Runs the main looper until the app is quiet: no new screen, nothing due, for a while. Then
+     * lets the clock run on a few seconds, so delayed steps (splash timers and the like) happen.
+     */
+    public void settle() {
+        for (int round = 0; round < 6; round++) {
+            long end = System.currentTimeMillis() + 20000;
+            long quiet = System.currentTimeMillis();
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (follow()) {
+                    quiet = System.currentTimeMillis();
+                } else if (System.currentTimeMillis() - quiet > 400) {
+                    break;
+                }
+                sleep(20);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            follow();
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    // ---- actions ----
+
+    public void type(String id, String text) {
+        View view = find(id);
+        if (!(view instanceof TextView)) {
+            throw new IllegalArgumentException("no input " + id);
+        }
+        ((TextView) view).setText(text);
+        settle();
+    }
+
+    public void click(String idOrText) {
+        View view = find(idOrText);
+        if (view == null && !stack.isEmpty() && shadowOf(current()).clickMenuItem(menuId(idOrText))) {
+            settle();
+            return;
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("nothing to click: " + idOrText);
+        }
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (!view.performClick()) {
+            tap(view);
+        }
+        settle();
+    }
+
+    public void longClick(String id) {
+        View view = find(id);
+        if (view == null) {
+            throw new IllegalArgumentException("nothing to click: " + id);
+        }
+        view.performLongClick();
+        settle();
+    }
+
+    /** Picks row n of a list, grid, spinner or recycler view. */
+    public void pick(String id, int n) {
+        View view = find(id);
+        if (view instanceof Spinner) {
+            ((Spinner) view).setSelection(n);
+        } else if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            View row = list.getAdapter().getView(n, null, list);
+            if (!list.performItemClick(row, n, list.getAdapter().getItemId(n))) {
+                events.add("(row " + n + " of " + id + " does nothing)");
+            }
+        } else if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            list.scrollToPosition(n);
+            layout(list);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(n);
+            if (holder == null) {
+                throw new IllegalArgumentException("no row " + n + " in " + id);
+            }
+            if (!holder.itemView.performClick()) {
+                tap(holder.itemView);
+            }
+        } else {
+            throw new IllegalArgumentException("no list " + id);
+        }
+        settle();
+    }
+
+    public void back() {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else if (current() != null) {
+            current().onBackPressed();
+        }
+        settle();
+    }
+
+    /** A finger's tap at the middle of the view, for lists that listen to touches, not clicks. */
+    private void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    private static void layout(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+    }
+
+    private int menuId(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        return id == 0 ? -1 : id;
+    }
+
+    // ---- finding views ----
+
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView());
+        }
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        if (current() != null) {
+            roots.add(current().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    private static Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with this id name, else the shown text view that reads this text. */
+    public View find(String idOrText) {
+        for (View root : roots()) {
+            View view = find(root, idOrText, true);
+            if (view != null) {
+                return view;
+            }
+        }
+        for (View root : roots()) {
+            View view = find(root, idOrText, false);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private View find(View view, String key, boolean byId) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (byId ? key.equals(idName(view))
+                : view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup && !(view instanceof AdapterView)) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), key, byId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private String idName(View view) {
+        if (view.getId() == View.NO_ID || view.getId() <= 0) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    // ---- the screen as text ----
+
+    /** What a person sees now: the screen's name, its texts, inputs, buttons and list rows. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity activity = current();
+        out.append("== ").append(activity == null ? "(the app has closed)" : activity.getClass().getSimpleName()).append(" ==\n");
+        List<View> roots = roots();
+        for (int i = 0; i < roots.size(); i++) {
+            if (i < roots.size() - 1) {
+                out.append(i == 0 && roots.size() == 3 ? "-- popup --\n" : "-- dialog --\n");
+            } else if (roots.size() > 1) {
+                out.append("-- under it --\n");
+            }
+            dump(roots.get(i), out);
+        }
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
+            out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        for (String event : events) {
+            out.append(event).append('\n');
+        }
+        events.clear();
+        return out.toString();
+    }
+
+    private void dump(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(view);
+        if (view instanceof EditText) {
+            EditText input = (EditText) view;
+            out.append("input ").append(id);
+            if (input.getHint() != null) {
+                out.append(" (").append(input.getHint()).append(')');
+            }
+            out.append(" = \"").append(input.getText()).append("\"\n");
+        } else if (view instanceof CompoundButton) {
+            CompoundButton check = (CompoundButton) view;
+            out.append("check ").append(id).append(check.isChecked() ? " [x] " : " [ ] ").append(check.getText()).append('\n');
+        } else if (view instanceof Spinner) {
+            Spinner spinner = (Spinner) view;
+            out.append("choice ").append(id).append(" = ").append(rowText(spinner, spinner.getSelectedItemPosition())).append('\n');
+            rows(spinner, id, out);
+            return;
+        } else if (view instanceof AdapterView) {
+            rows((AdapterView<?>) view, id, out);
+            return;
+        } else if (view instanceof RecyclerView) {
+            rows((RecyclerView) view, id, out);
+            return;
+        } else if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (view.isClickable() && id != null) {
+                out.append("button ").append(id).append(" \"").append(text).append("\"\n");
+            } else if (!text.isEmpty()) {
+                out.append(id == null ? "text" : "text " + id).append(": ").append(text.replace('\n', ' ')).append('\n');
+            }
+        } else if (view.isClickable() && id != null && (view instanceof ImageView || !(view instanceof ViewGroup))) {
+            out.append("button ").append(id).append('\n');
+        } else if (view.isClickable() && id != null) {
+            out.append("button ").append(id).append(" \"").append(texts(view)).append("\"\n");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    private void rows(AdapterView<?> list, String id, StringBuilder out) {
+        if (list.getAdapter() == null) {
+            return;
+        }
+        out.append("list ").append(id).append(":\n");
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            out.append("  ").append(i).append(": ").append(rowText(list, i)).append('\n');
+        }
+    }
+
+    private String rowText(AdapterView<?> list, int position) {
+        if (position < 0 || list.getAdapter() == null || position >= list.getAdapter().getCount()) {
+            return "";
+        }
+        return texts(list.getAdapter().getView(position, null, list));
+    }
+
+    private void rows(RecyclerView list, String id, StringBuilder out) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        if (adapter == null) {
+            return;
+        }
+        out.append("list ").append(id).append(":\n");
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            out.append("  ").append(i).append(": ").append(texts(holder.itemView)).append('\n');
+        }
+    }
+
+    /** The texts shown in a view and its children, in one line. */
+    private static String texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return String.join(" | ", texts);
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().trim();
+            if (!text.isEmpty()) {
+                texts.add(text.replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}

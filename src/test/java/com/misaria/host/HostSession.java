@@ -1,0 +1,60 @@
+package com.misaria.host;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+
+/** One run of the app inside Robolectric, driven from standard input (see Host). */
+@RunWith(RobolectricTestRunner.class)
+public class HostSession {
+
+    @Test
+    public void run() throws IOException {
+        Device device = new Device();
+        device.launch();
+        System.out.print(device.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            System.out.println("> " + line);
+            String[] word = line.split("\\s+", 3);
+            try {
+                switch (word[0]) {
+                    case "type":
+                        device.type(word[1], word.length > 2 ? word[2] : "");
+                        break;
+                    case "click":
+                        device.click(line.substring(6).trim());
+                        break;
+                    case "long":
+                        device.longClick(word[1]);
+                        break;
+                    case "pick":
+                        device.pick(word[1], Integer.parseInt(word[2]));
+                        break;
+                    case "back":
+                        device.back();
+                        break;
+                    case "wait":
+                        device.settle();
+                        break;
+                    default:
+                        System.out.println("actions: type ID TEXT | click ID | long ID | pick ID N | back | wait");
+                        continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("(" + e.getMessage() + ")");
+            }
+            System.out.print(device.screen());
+        }
+    }
+}
