@@ -78,8 +78,10 @@ for aar in sorted((t / "aar").iterdir()):
     types = {}
     for line in rtxt.read_text().splitlines():
         typ, name = line.split(" ", 3)[1:3]
-        if (typ, name) in ids:
-            types.setdefault(typ, {})[name] = ids[(typ, name)]
+        # An android: attribute dropped above (lStar) reads its app: twin in the styleable.
+        key = (typ, name) if (typ, name) in ids else (typ, name.replace("_android_", "_"))
+        if key in ids:
+            types.setdefault(typ, {})[name] = ids[key]
     out = t / "generated-sources" / "r" / pkg.replace(".", "/") / "R.java"
     out.parent.mkdir(parents=True, exist_ok=True)
     body = []

@@ -915,6 +915,19 @@ public class CustomMain extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
+     * The scanner started from my_linkqr returns the sticker's text; a completed scan links it to
+     * the main wallet.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_QR_SCAN && resultCode == Activity.RESULT_OK && data != null
+                && data.getStringExtra("got_qr_scan_relult") != null) {
+            LinkQRCode(data.getStringExtra("got_qr_scan_relult"), "main");
+        }
+    }
+
+    /**
      * Receives results for the requests sent with requestListener. The progress dialog is always
      * hidden first. Statuses other than "07", "0007", "007" and "LINK" only close that dialog.
      */
@@ -1220,6 +1233,23 @@ public class CustomMain extends AppCompatActivity implements View.OnClickListene
                     try {
                         startActivity(new Intent(CONTEXT, SettingsActivity.class));
                         ((Activity) CONTEXT).finish();
+                        ((Activity) CONTEXT).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        FirebaseCrashlytics.getInstance().recordException(e);
+                    }
+                    break;
+                }
+                // The certificate and the agreement are the user's own pages on the portal, so the
+                // user id is posted to them; accepting the agreement returns here.
+                case R.id.my_certificate:
+                case R.id.my_agreement: {
+                    try {
+                        Intent intent = new Intent(CONTEXT, CertificateViewActivity.class);
+                        intent.putExtra(AppConfig.INTENT_BID, session.getDomain() + (v.getId() == R.id.my_certificate ? "/certificate" : "/agreement"));
+                        intent.putExtra(AppConfig.INTENT_NAME, "true");
+                        intent.putExtra(AppConfig.TYPE, "No");
+                        ((Activity) CONTEXT).startActivity(intent);
                         ((Activity) CONTEXT).overridePendingTransition(R.anim.abc_anim_android_rl, R.anim.abc_anim);
                     } catch (Exception e) {
                         e.printStackTrace();

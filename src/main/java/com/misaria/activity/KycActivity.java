@@ -598,7 +598,7 @@ public class KycActivity extends AppCompatActivity implements View.OnClickListen
             // A case runs only when the watched view's id equals that constant. A view with any
             // other id gets no live validation.
             switch (view.getId()) {
-                case R.id.input_aadhaar:
+                case R.id.input_aadhaarnumber:
                     try {
                         if (inputAadhaar.getText().toString().trim().length() == 0) {
                             inputLayoutAadhaar.setErrorEnabled(false);
@@ -610,7 +610,7 @@ public class KycActivity extends AppCompatActivity implements View.OnClickListen
                         FirebaseCrashlytics.getInstance().recordException(e);
                     }
                     break;
-                case R.id.input_pancard:
+                case R.id.input_pan:
                     try {
                         if (inputPan.getText().toString().trim().length() == 0) {
                             inputLayoutPan.setErrorEnabled(false);

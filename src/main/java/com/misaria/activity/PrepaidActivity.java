@@ -851,7 +851,7 @@ public class PrepaidActivity extends AppCompatActivity implements View.OnClickLi
 
     public final boolean validateAmount() {
         try {
-            if (inputAmount.getText().toString().trim().length() < minamt) {
+            if (inputAmount.getText().toString().trim().length() < 1) {
                 errorinputAmount.setText(invalidamt);
                 errorinputAmount.setVisibility(View.VISIBLE);
                 requestFocus(inputAmount);
@@ -1657,8 +1657,8 @@ public class PrepaidActivity extends AppCompatActivity implements View.OnClickLi
                         clickOperatorBean.setIsenabled(Constant.OP.get(i).getIsenabled());
                         clickOperatorBean.setProvidertype(Constant.OP.get(i).getProvidertype());
 
-                        refersh();
                         opCode = Constant.OP.get(i).getProvidercode();
+                        refersh();
                         url_icon = Constant.OP.get(i).getProvidericon();
                         selectoperator = Constant.OP.get(i).getProvidername();
                         findViewById(R.id.op_icon).setVisibility(View.VISIBLE);
@@ -1854,8 +1854,8 @@ public class PrepaidActivity extends AppCompatActivity implements View.OnClickLi
                 // continue.
                 requestFocus(this.inputConfAmount);
             } else if (s.length() > 0 && s1.length() > 0 && s2.length() > 0) {
-                refersh();
                 this.opCode = s;
+                refersh();
                 this.url_icon = s1;
                 this.selectoperator = s2;
                 this.findViewById(R.id.op_icon).setVisibility(View.VISIBLE);

@@ -26,12 +26,15 @@ import com.misaria.appsession.SessionManager;
 import com.misaria.claredmr.clare.ClareMoneyActivity;
 import com.misaria.config.AppConfig;
 import com.misaria.config.Common;
+import com.misaria.eko.activity.MoneyEkoActivity;
 import com.misaria.ipaydmr.activity.MoneyIPayActivity;
 import com.misaria.ipaykyc.KYCIPayActivity;
 import com.misaria.listener.BalUpdateListener;
 import com.misaria.listener.RequestListener;
 import com.misaria.model.RechargeBean;
+import com.misaria.rbldmr.activity.MoneyRBLActivity;
 import com.misaria.settlement.act.SettlementActivity;
+import com.misaria.spdmr.sptransfer.MoneySPaisaActivity;
 import com.misaria.upiqrcode.UPIPayActivity;
 
 /**
@@ -63,6 +66,10 @@ public class SendMoneyActivity extends AppCompatActivity implements View.OnClick
 
     public String ICON = "PayTM";
     public String ICONNAME = "PayTM";
+    /**
+     * The screen a bank tile opens instead of its own provider's, set in onCreate.
+     */
+    public Class<?> bankScreen, bankScreen2, bankScreen3;
 
     static {
         // Runs once when the class loads, before any onCreate inflates a layout, so vector
@@ -148,6 +155,14 @@ public class SendMoneyActivity extends AppCompatActivity implements View.OnClick
         } else {
             findViewById(R.id.send_to_bank).setVisibility(View.GONE);
         }
+        // A provider switched on by its own flag takes the bank tile whose number its screen
+        // layout carries, when the tile's provider is off: SPaisa (IMPS, fragment_onemoney) this
+        // one, EKO (IMPS_EKO, fragment_twomoney) the second, RBL (fragment_threemoney) the third.
+        if (!session.getEnableIPay().equals("true") && session.getEnableImps().equals("true")) {
+            bankScreen = MoneySPaisaActivity.class;
+            android_gridview_text.setText("Send To Bank A/C " + session.getPrefSettingsSpaisaName());
+            findViewById(R.id.send_to_bank).setVisibility(View.VISIBLE);
+        }
 
         android_gridview_text2 = (TextView) findViewById(R.id.android_gridview_text2);
         // All three bank tiles share the "Send To Bank A/C " prefix and differ only by the
@@ -160,6 +175,11 @@ public class SendMoneyActivity extends AppCompatActivity implements View.OnClick
         } else {
             findViewById(R.id.send_to_bank2).setVisibility(View.GONE);
         }
+        if (!session.LOGIN_RESPONSE().isEnabledmr6() && session.getEnableImps_EKO().equals("true")) {
+            bankScreen2 = MoneyEkoActivity.class;
+            android_gridview_text2.setText("Send To Bank A/C " + session.getPrefSettingsEkoName());
+            findViewById(R.id.send_to_bank2).setVisibility(View.VISIBLE);
+        }
 
 
         android_gridview_text3 = (TextView) findViewById(R.id.android_gridview_text3);
@@ -170,6 +190,11 @@ public class SendMoneyActivity extends AppCompatActivity implements View.OnClick
             findViewById(R.id.send_to_bank3).setVisibility(View.VISIBLE);
         } else {
             findViewById(R.id.send_to_bank3).setVisibility(View.GONE);
+        }
+        if (!session.LOGIN_RESPONSE().isEnableclareimps() && session.getEnableRbl().equals("true")) {
+            bankScreen3 = MoneyRBLActivity.class;
+            android_gridview_text3.setText("Send To Bank A/C " + session.getPrefSettingsRBLName());
+            findViewById(R.id.send_to_bank3).setVisibility(View.VISIBLE);
         }
 
 
@@ -207,6 +232,11 @@ public class SendMoneyActivity extends AppCompatActivity implements View.OnClick
             switch (v.getId()) {
 
                 case R.id.send_to_bank: {
+                    if (bankScreen != null) {
+                        startActivity(new Intent(CONTEXT, bankScreen));
+                        overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        break;
+                    }
                     try {
                         // The DMR type must be stored before starting MoneyIPayActivity.
                         // send_to_bank2 opens the same activity, and this stored type is what
@@ -240,6 +270,11 @@ public class SendMoneyActivity extends AppCompatActivity implements View.OnClick
                 }
                 break;
                 case R.id.send_to_bank2: {
+                    if (bankScreen2 != null) {
+                        startActivity(new Intent(CONTEXT, bankScreen2));
+                        overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        break;
+                    }
                     try {
                         session.setDMRType(AppConfig.DMR6_TYPE);
                         Intent intent = new Intent(CONTEXT, MoneyIPayActivity.class);
@@ -254,6 +289,11 @@ public class SendMoneyActivity extends AppCompatActivity implements View.OnClick
                 break;
 
                 case R.id.send_to_bank3: {
+                    if (bankScreen3 != null) {
+                        startActivity(new Intent(CONTEXT, bankScreen3));
+                        overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
+                        break;
+                    }
                     try {
                         Intent intent = new Intent(CONTEXT, ClareMoneyActivity.class);
                         ((Activity) CONTEXT).startActivity(intent);

@@ -322,13 +322,13 @@ public class RequestsAdapter extends ArrayAdapter<String> implements StickyListH
                                 @Override
                                 public void OnClick() {
 
+                                    reject(REQUEST_LIST.get(position).getPrid(), "2");
+
                                 }
                             })
                             .OnNegativeClicked(new com.misaria.fancydialog.FancyAlertDialogListener() {
                                 @Override
                                 public void OnClick() {
-
-                                    reject(REQUEST_LIST.get(position).getPrid(), "2");
 
                                 }
                             })

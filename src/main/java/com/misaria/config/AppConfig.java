@@ -8,7 +8,7 @@ import com.misaria.listener.CaseListener;
 import com.misaria.listener.DeleteListener;
 import com.misaria.listener.RechargeListener;
 import com.misaria.plan.planlistener.SelectListener;
-import com.misaria.rbldmr.listener.TabRefershListener;
+import com.misaria.ipaydmr.listener.TabRefershListener;
 import com.misaria.secure.PinListener;
 
 /**

@@ -38,6 +38,7 @@ import com.misaria.R;
 import com.misaria.activity.AcceptPaymentsActivity;
 import com.misaria.activity.AddMoneyActivity;
 import com.misaria.activity.AepsServiceActivity;
+import com.misaria.activity.FeedbackActivity;
 import com.misaria.activity.GasIconActivity;
 import com.misaria.activity.InsuranceIconActivity;
 import com.misaria.activity.LoginActivity;
@@ -618,6 +619,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Requ
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse("https://www.youtube.com/channel/UCexampleChannel000000000"));
                         startActivity(intent);
+                    } else if (itemId == 807) {
+                        startActivity(new Intent(getActivity(), FeedbackActivity.class));
                     }
                 }
             });
@@ -1228,6 +1231,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Requ
                     chartList.add(new HomeTabBean(6, R.drawable.group_1158, getResources().getString(R.string.panel), "6"));
                 }
             }
+            chartList.add(new HomeTabBean(8, R.drawable.ic_menu_contactus, getResources().getString(R.string.title_nav_contact_us), "8"));
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().log(TAG);
@@ -1400,6 +1404,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Requ
                 chartList.add(new HomeTabBean(805, R.drawable.group_1190, getResources().getString(R.string.Go_To_web), "805"));
 
                 chartList.add(new HomeTabBean(806, R.drawable.group_1059, getResources().getString(R.string.youtube_chanel), "806"));
+                chartList.add(new HomeTabBean(807, R.drawable.ic_menu_feedback, getResources().getString(R.string.title_nav_share_feedback), "807"));
 
             }
         } catch (Exception e) {

@@ -221,9 +221,9 @@ public class IccCommands {
 		if (response.code != 0)
 			throw new IccException(response.code);
 		
-		// Both this method and getCardStatus send ICC_DETECT. Here a status byte of 0 gives true,
-		// and any other value gives false.
-		return (data[0] == 0);
+		// Both this method and getCardStatus send ICC_DETECT. A status byte of 0 means no card
+		// (see getCardStatus), so any other value gives true.
+		return (data[0] != 0);
 	}
 
 	/**

@@ -5,9 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,6 +29,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.misaria.network.CustomVolleyRequestQueue;
+import com.misaria.server.BackendServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -30,11 +40,18 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.stream.Stream;
 
 /**
  * The host's part of running the app under Robolectric: screen and touch. It starts each activity
@@ -62,16 +79,75 @@ public class Device {
     private final Application app = RuntimeEnvironment.getApplication();
     private final LinkedList<Entry> stack = new LinkedList<>();
     private final List<String> events = new ArrayList<>();
+    private final AtomicInteger requests = new AtomicInteger();
     private int toastsSeen;
 
+    /**
+     * A fresh phone with the app installed, all its permissions granted and a location fix, and the
+     * backend stand-in started with fresh state.
+     */
     public Device() {
         try {
-            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
+            BackendServer.stop();
+            BackendServer.start();
+            forgetSingletons();
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    PackageManager.GET_PERMISSIONS | PackageManager.GET_SERVICES);
             if (info.requestedPermissions != null) {
                 shadowOf(app).grantPermissions(info.requestedPermissions);
             }
-        } catch (PackageManager.NameNotFoundException e) {
+            for (ServiceInfo service : info.services == null ? new ServiceInfo[0] : info.services) {
+                bindable(service.name);
+            }
+        } catch (Exception e) {
             throw new IllegalStateException(e);
+        }
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(18.52);
+        fix.setLongitude(73.85);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        CustomVolleyRequestQueue.getInstance(app).getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                requests.incrementAndGet();
+            } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                requests.decrementAndGet();
+            }
+        });
+    }
+
+    /** A service the app binds answers with its own binder, as the system does. */
+    private void bindable(String name) throws ClassNotFoundException {
+        Class<? extends Service> type = Class.forName(name).asSubclass(Service.class);
+        Intent intent = new Intent(app, type);
+        Service service = Robolectric.buildService(type, intent).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type), service.onBind(intent));
+    }
+
+    /**
+     * The app's request managers keep one instance each (mInstance) with the context they were
+     * made with; a new phone starts them again, and stops the old request queue.
+     */
+    private static void forgetSingletons() throws Exception {
+        if (CustomVolleyRequestQueue.mInstance != null) {
+            CustomVolleyRequestQueue.mInstance.getRequestQueue().stop();
+        }
+        Path classes = Paths.get(Device.class.getResource("/com/misaria/R.class").toURI()).getParent();
+        try (Stream<Path> files = Files.walk(classes)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                String name = classes.getParent().getParent().relativize(file).toString();
+                if (!name.endsWith(".class") || name.contains("$")) {
+                    continue;
+                }
+                Class<?> type = Class.forName(name.replace('/', '.').replace(".class", ""), false, Device.class.getClassLoader());
+                for (Field field : type.getDeclaredFields()) {
+                    if (field.getName().equals("mInstance") && Modifier.isStatic(field.getModifiers())
+                            && !Modifier.isFinal(field.getModifiers())) {
+                        field.setAccessible(true);
+                        field.set(null, null);
+                    }
+                }
+            }
         }
     }
 
@@ -173,7 +249,7 @@ public class Device {
             long quiet = System.currentTimeMillis();
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
-                if (follow()) {
+                if (follow() || requests.get() > 0) {
                     quiet = System.currentTimeMillis();
                 } else if (System.currentTimeMillis() - quiet > 400) {
                     break;

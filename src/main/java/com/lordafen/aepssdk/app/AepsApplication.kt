@@ -62,8 +62,8 @@ class AepsApplication(
          * Initialize the [AepsApplication] with [Context]
          */
         fun init(context: Context) {
-            // Must run before instance is first read. The singleton keeps the context it was built
-            // with, so later calls do not change it.
+            // Must run before getInstance is first called. The singleton keeps the context it was
+            // built with, so later calls do not change it.
             this.context = context
         }
 
@@ -71,7 +71,9 @@ class AepsApplication(
          * Get instance of [AepsApplication] singleton
          */
         @JvmStatic
-        val instance: AepsApplication by lazy { Holder.INSTANCE }
+        fun getInstance(): AepsApplication = singleton
+
+        private val singleton: AepsApplication by lazy { Holder.INSTANCE }
 
         @SuppressLint("StaticFieldLeak")
         internal lateinit var context: Context

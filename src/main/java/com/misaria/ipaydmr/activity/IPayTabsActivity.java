@@ -44,7 +44,7 @@ import com.misaria.ipaydmr.utils.IPayConstant;
 import com.misaria.listener.BalUpdateListener;
 import com.misaria.listener.RequestListener;
 import com.misaria.model.RechargeBean;
-import com.misaria.rbldmr.listener.TabRefershListener;
+import com.misaria.ipaydmr.listener.TabRefershListener;
 import com.misaria.requestmanager.CalculatediscountRequest;
 
 import java.util.ArrayList;

@@ -35,7 +35,7 @@ import com.misaria.fancydialog.Icon;
 import com.misaria.listener.BalUpdateListener;
 import com.misaria.listener.RequestListener;
 import com.misaria.model.RechargeBean;
-import com.misaria.rbldmr.listener.TabRefershListener;
+import com.misaria.ipaydmr.listener.TabRefershListener;
 import com.misaria.rbldmr.rblfragment.RBLAddBenefFragment;
 import com.misaria.rbldmr.rblfragment.RBLBeneficiariesFragment;
 import com.misaria.rbldmr.rblfragment.RBLBeneficiariesTransFragment;

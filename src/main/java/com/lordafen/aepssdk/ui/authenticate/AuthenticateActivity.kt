@@ -104,7 +104,7 @@ class AuthenticateActivity : AppCompatActivity(), DeviceAdapter.OnDeviceItemClic
 
         val settingResponse = AepsApplication.getInstance().fetchSetting()
         enableSpKeySelection =
-            intent.getBooleanExtra(Constants.INTENTS.AUTH_SP_KEY, false)
+            intent.getBooleanExtra(Constants.INTENTS.AUTH_ENABLE_SP_KEY_SELECTION, false)
 
         setContentView(R.layout.activity_aeps_authenticate)
         aepsConfiguration = AepsApplication.getInstance().fetchAepsConfiguration()

@@ -74,6 +74,10 @@ import coil.compose.rememberAsyncImagePainter
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
+import com.lordafen.aepssdk.data.CaptureResponse
+import com.lordafen.aepssdk.data.DeviceInfo
+import com.lordafen.aepssdk.util.xml.FormXML
+import com.lordafen.aepssdk.util.xml.SplitXML
 import com.welsaro.android.sdk.ekyc.theme.MicroATMEKYCTheme
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
@@ -689,7 +693,7 @@ class EKycActivity : ComponentActivity() {
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Done
                 ),
-                keyboardActions = KeyboardActions(onDone = { viewModel.submitOtp() })
+                keyboardActions = KeyboardActions(onDone = { viewModel.verifyOtp() })
             )
             Spacer(modifier = Modifier.height(82.dp))
         }
@@ -881,67 +885,7 @@ class EKycActivity : ComponentActivity() {
                 false,
                 EKycApp.getInstance().eKycConfig?.ekycTheme
             ) {
-                val state by viewModel.state.collectAsState()
-                when (state) {
-                    // DEFAULT and KYC_FORM render the same form.
-                    EKycViewModel.EKycMainState.DEFAULT -> {
-                        showKycForm()
-                    }
-
-                    EKycViewModel.EKycMainState.KYC_FORM -> {
-                        showKycForm()
-                    }
-
-                    EKycViewModel.EKycMainState.VERIFY_OTP -> {
-                        VerifyOtpForm(viewModel, context = this@EKycActivity)
-                    }
-
-                    EKycViewModel.EKycMainState.SUCCESS -> {
-                        // This intent only carries result extras back to the caller's launcher. It
-                        // is never started.
-                        val intent = Intent(applicationContext, EKycActivity::class.java)
-                        intent.putExtra(
-                            EKycActivity.INTENT_STATUS, EKycActivity.SUCCESS
-                        )
-                        intent.putExtra(
-                            EKycActivity.INTENT_RESULT,
-                            "${viewModel.kycFormResponsePayload.message}"
-                        )
-                        intent.putExtra(
-                            EKycActivity.INTENT_DATA, viewModel.kycFormResponsePayload
-                        )
-                        // Both SUCCESS and FAILED finish with RESULT_OK. Callers tell them apart
-                        // by the INTENT_STATUS extra.
-                        setResult(Activity.RESULT_OK, intent)
-                        finish()
-                    }
-
-                    EKycViewModel.EKycMainState.FAILED -> {
-                        val intent = Intent(applicationContext, EKycActivity::class.java)
-                        intent.putExtra(
-                            EKycActivity.INTENT_STATUS, EKycActivity.FAILED
-                        )
-                        intent.putExtra(
-                            EKycActivity.INTENT_RESULT,
-                            "${viewModel.kycFormResponsePayload.message}"
-                        )
-                        intent.putExtra(
-                            EKycActivity.INTENT_DATA, viewModel.kycFormResponsePayload
-                        )
-                        setResult(Activity.RESULT_OK, intent)
-                        finish()
-                    }
-
-                    EKycViewModel.EKycMainState.CLOSE_ACTIVITY -> {
-                        finish()
-                    }
-
-                    EKycViewModel.EKycMainState.READY -> {
-                        // Called from composition, so it runs whenever this branch is composed
-                        // while the state stays READY.
-                        viewModel.checkMerchantKycStatus()
-                    }
-                }
+                EKycOnCreateContent(this@EKycActivity)()
             }
         }
     }

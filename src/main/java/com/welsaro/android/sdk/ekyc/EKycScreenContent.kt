@@ -18,17 +18,16 @@ import androidx.compose.ui.unit.dp
 internal class EKycScreenContent(
     private val activity: EKycActivity,
     private val viewState: State<HomeViewState>
-) :
-    @Composable () -> Unit {
+) {
 
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         activity.apply {
-            // Branches are tested in order, so refreshing hides every other flag and success beats
-            // the error branch; with no flag set nothing is drawn.
+            // Branches are tested in order, so progress hides every other flag and success
+            // (dashboard) beats the failed branch; with no flag set nothing is drawn.
             when {
-                viewStateOf(viewState).refreshing -> Loading(Modifier.fillMaxSize())
-                viewStateOf(viewState).isSuccess -> {
+                viewStateOf(viewState).progress -> Loading(Modifier.fillMaxSize())
+                viewStateOf(viewState).dashboard -> {
                     val intent = Intent()
                     intent.putExtra(
                         "intent_status",
@@ -60,14 +59,14 @@ internal class EKycScreenContent(
                     )
                     finish()
                 }
-                viewStateOf(viewState).startRDService -> ShowRdServiceList(viewModel)
-                viewStateOf(viewState).showEKycForm -> showKycForm()
-                viewStateOf(viewState).isVerifyingOtp -> {
+                viewStateOf(viewState).registered -> ShowRdServiceList(viewModel)
+                viewStateOf(viewState).onboarding -> showKycForm()
+                viewStateOf(viewState).otp -> {
                     Box(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.TopStart
                     ) {
-                        VerifyOtpForm(viewModel = viewModel, activity = this@apply)
+                        VerifyOtpForm(viewModel = viewModel, context = this@apply)
                         // Placed after the form inside the Box, the button draws on top of it,
                         // pinned to the bottom edge.
                         Button(
@@ -81,12 +80,12 @@ internal class EKycScreenContent(
                         )
                     }
                 }
-                viewStateOf(viewState).isError -> {
+                viewStateOf(viewState).failed -> {
                     // This runs during composition, so the toast shows again on each recomposition
                     // while isError stays set.
                     Toast.makeText(
                         applicationContext,
-                        viewStateOf(viewState).errorMessage,
+                        viewStateOf(viewState).error,
                         Toast.LENGTH_LONG
                     ).show()
 

@@ -4,6 +4,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.lordafen.aepssdk.data.CaptureResponse
+import com.lordafen.aepssdk.data.DeviceInfo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
@@ -15,7 +17,7 @@ import kotlinx.coroutines.launch
  * onboarding, otp, dashboard or registered is set at a time, and an earlier error is cleared by
  * the next update.
  */
-internal class EKycViewModel(private val commonRepo: CommonRepo = Graph.commonRepo) : ViewModel() {
+class EKycViewModel(private val commonRepo: CommonRepo = Graph.commonRepo) : ViewModel() {
 
     private val _state = MutableStateFlow(HomeViewState())
 
@@ -344,7 +346,7 @@ internal class EKycViewModel(private val commonRepo: CommonRepo = Graph.commonRe
         val map = hashMapOf<String, String?>(
             "apiToken" to EKycApp.getInstance().eKycConfig?.apiToken!!,
             "format" to "json",
-            "latlong" to "${EKycApp.getInstance().eKycConfig?.lat},${EKycApp.getInstance().eKycConfig?.lat}",
+            "latlong" to "${EKycApp.getInstance().eKycConfig?.lat},${EKycApp.getInstance().eKycConfig?.lng}",
             "firstname" to firstName.value as String,
             "middlename" to middleName.value as String,
             "lastname" to lastName.value as String,

@@ -4,13 +4,11 @@ package com.welsaro.android.sdk.ekyc
  * Every field has a default, so HomeViewState() gives the initial idle state.
  */
 data class HomeViewState (
-    val refreshing: Boolean = false,
-    val showEKycForm: Boolean = false,
-    val isSuccess: Boolean = false,
-    val isError: Boolean = false,
-    val errorMessage: String? = null,
-    val isSendingOtp: Boolean = false,
-    val isVerifyingOtp: Boolean = false,
-    val startRDService: Boolean = false,
-    val apiToken: String? = null
+    val progress: Boolean = false,
+    val failed: Boolean = false,
+    val error: String? = null,
+    val onboarding: Boolean = false,
+    val otp: Boolean = false,
+    val dashboard: Boolean = false,
+    val registered: Boolean = false
 )

@@ -51,7 +51,7 @@ import im.crisp.client.internal.network.events.inbound.Session;
 import im.crisp.client.internal.network.events.inbound.Settings;
 import im.crisp.client.internal.network.events.inbound.StatusEvent;
 import im.crisp.client.internal.network.events.inbound.UploadRequest;
-import im.crisp.client.internal.network.events.outbound.Upload;
+import im.crisp.client.internal.sync.model.upload.Upload;
 import im.crisp.client.internal.network.upload.UploadTask;
 import im.crisp.client.internal.ui.compose.picker.AttachmentPickerDialog;
 import im.crisp.client.internal.utils.Emoji;

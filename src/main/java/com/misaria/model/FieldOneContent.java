@@ -1,0 +1,35 @@
+package com.misaria.model;
+
+/**
+ * One option of an operator's field one dropdown; id is the operator's providercode.
+ */
+public class FieldOneContent{
+
+    private String id;
+    private String name;
+    private String value;
+
+    public String getId(){
+        return id;
+    }
+
+    public void setId(String id){
+        this.id = id;
+    }
+
+    public String getName(){
+        return name;
+    }
+
+    public void setName(String name){
+        this.name = name;
+    }
+
+    public String getValue(){
+        return value;
+    }
+
+    public void setValue(String value){
+        this.value = value;
+    }
+}

@@ -1,0 +1,7 @@
+package com.misaria.model;
+
+/**
+ * Type of VerifyTokenRequest.bean; the callers read no member of it.
+ */
+public class LoginBean{
+}

@@ -1,0 +1,103 @@
+package com.misaria.bundled;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import im.crisp.client.Crisp;
+import im.crisp.client.R;
+import im.crisp.client.cache.DataCache;
+import im.crisp.client.internal.data.Message;
+import im.crisp.client.internal.data.content.TextContent;
+import im.crisp.client.internal.network.ChatServer;
+import im.crisp.client.internal.network.payloads.incoming.Settings;
+import im.crisp.client.settings.SettingsRestClient;
+import im.crisp.client.ui.compose.ComposeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The support chat against the chat-server stand-in: the website's settings are fetched, the
+ * compose bar sends a typing preview and then the message (and clears itself once the server
+ * has it), and the operator's answer lands in the chat's cache.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CrispChatTest {
+
+    @Test
+    public void chatsWithAnOperator() {
+        Application app = RuntimeEnvironment.getApplication();
+        ChatServer server = ChatServer.get();
+        String website = server.createWebsite("Zentrix support");
+        server.addOperator(website, "op-asha", "Asha");
+        Crisp.configure(app, website);
+
+        List<Object> fetched = new CopyOnWriteArrayList<>();
+        SettingsRestClient.fetchDefaultSettings(new SettingsRestClient.SettingsCallback() {
+            @Override
+            public void onSuccess(Settings settings) {
+                fetched.add(settings);
+            }
+
+            @Override
+            public void onFailure(Throwable throwable) {
+                fetched.add(throwable);
+            }
+        });
+        await(() -> !fetched.isEmpty());
+        Settings settings = (Settings) fetched.get(0);
+        assertEquals(website, settings.website);
+        assertEquals("op-asha", settings.operators.get(0).websiteId);
+        DataCache.getInstance(app).saveSettings(settings);
+
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new ComposeFragment()).commitNow();
+        EditText input = activity.findViewById(R.id.edittext_compose);
+        for (char c : "Hello  there ".toCharArray()) {
+            input.append(String.valueOf(c));
+        }
+        assertEquals("Hello there", server.composing(website));
+
+        activity.findViewById(R.id.button_send_attachment).performClick();
+        await(() -> input.getText().length() == 0);
+        List<Message> onServer = server.messages(website);
+        assertEquals(1, onServer.size());
+        assertEquals("Hello  there ", ((TextContent) onServer.get(0).getContent()).getText());
+
+        server.reply(website, "op-asha", "How can we help?");
+        await(() -> DataCache.getDefaultInstance().getMessages().size() == 2);
+        Message answer = DataCache.getDefaultInstance().getMessages().get(1);
+        assertEquals("How can we help?", ((TextContent) answer.getContent()).getText());
+        assertTrue(answer.isReadByUser());
+        assertEquals("op-asha", DataCache.getDefaultInstance().getOperator().websiteId);
+    }
+
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i == 500) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the image picker's image source (the image picker library is not served).
+ */
+package com.imagepicker.constant;
+
+public enum ImageProvider {
+    GALLERY, CAMERA
+}
