@@ -57,7 +57,7 @@ public class Store {
         u.userid = userid;
         u.password = password;
         u.otp = "123456";
-        u.role = "user";
+        u.role = "Vendor";
         u.parent = "";
         u.firstname = firstname;
         u.lastname = lastname;

@@ -193,7 +193,7 @@ public class PinActivity extends AppCompatActivity implements View.OnClickListen
                 overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
             }else {
 
-                startActivity(new Intent(getApplicationContext(), SplashActivity.class));
+                startActivity(new Intent(getApplicationContext(), SplashActivity.class).putExtra(SplashActivity.UNLOCKED, true));
                 overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
             }
         }catch (Exception e){

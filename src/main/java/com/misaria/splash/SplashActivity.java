@@ -14,16 +14,20 @@ import com.misaria.activity.LoginActivity;
 import com.misaria.appsession.SessionManager;
 import com.misaria.config.AppConfig;
 import com.misaria.databinding.AbcAndroidLoadingBinding;
+import com.misaria.secure.PinActivity;
 
 /**
- * The app's loading screen, shown after the language, welcome and PIN steps. It shows the logo and
- * version for a moment, then opens the home screen when a session is stored, else the login
+ * The app's loading screen, shown after the language, welcome and PIN steps. With the PIN lock on,
+ * a start that has not come through the PIN screen asks the stored PIN first. It shows the logo
+ * and version for a moment, then opens the home screen when a session is stored, else the login
  * screen.
  */
 public class SplashActivity extends AppCompatActivity {
 
     public static final String TAG = "SplashActivity";
     public static final long SPLASH_TIME = 1500;
+    /** Set by PinActivity when the PIN has just been entered. */
+    public static final String UNLOCKED = "UNLOCKED";
 
     public SessionManager session;
     public AbcAndroidLoadingBinding binding;
@@ -35,6 +39,14 @@ public class SplashActivity extends AppCompatActivity {
         binding = AbcAndroidLoadingBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         session = new SessionManager(getApplicationContext());
+        if (session.getEnablePinCode().equals("true") && session.getPinCode().length() > 3
+                && !getIntent().getBooleanExtra(UNLOCKED, false)) {
+            Intent intent = new Intent(this, PinActivity.class);
+            intent.putExtra(AppConfig.TYPE, "0");
+            startActivity(intent);
+            finish();
+            return;
+        }
         binding.splashVersion.setText(getString(R.string.app_name) + " " + session.getAppVersion());
         handler.postDelayed(this::next, SPLASH_TIME);
     }

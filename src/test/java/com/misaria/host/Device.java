@@ -7,10 +7,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.location.Location;
 import android.location.LocationManager;
@@ -30,6 +33,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
+import com.misaria.appsession.SessionManager;
 import com.misaria.network.CustomVolleyRequestQueue;
 import com.misaria.server.BackendServer;
 
@@ -37,7 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -83,7 +89,8 @@ public class Device {
     private int toastsSeen;
 
     /**
-     * A fresh phone with the app installed, all its permissions granted and a location fix, and the
+     * A fresh phone with the app installed (its content providers started and its services
+     * bindable, as the system does), all its permissions granted and a location fix, and the
      * backend stand-in started with fresh state.
      */
     public Device() {
@@ -92,9 +99,12 @@ public class Device {
             BackendServer.start();
             forgetSingletons();
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
-                    PackageManager.GET_PERMISSIONS | PackageManager.GET_SERVICES);
+                    PackageManager.GET_PERMISSIONS | PackageManager.GET_SERVICES | PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
             if (info.requestedPermissions != null) {
                 shadowOf(app).grantPermissions(info.requestedPermissions);
+            }
+            for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
             }
             for (ServiceInfo service : info.services == null ? new ServiceInfo[0] : info.services) {
                 bindable(service.name);
@@ -121,7 +131,7 @@ public class Device {
         Class<? extends Service> type = Class.forName(name).asSubclass(Service.class);
         Intent intent = new Intent(app, type);
         Service service = Robolectric.buildService(type, intent).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type), service.onBind(intent));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, new ComponentName(app, type), service.onBind(intent));
     }
 
     /**
@@ -151,11 +161,35 @@ public class Device {
         }
     }
 
-    /** Starts the launcher activity, as a tap on the app's icon does. */
+    /** Starts the app from the launcher, as a tap on its icon does after the app was closed. */
     public Activity launch() {
+        while (!stack.isEmpty()) {
+            close(stack.removeLast());
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent, -1);
         settle();
+        return current();
+    }
+
+    /** The demo retailer that the backend stand-in seeds, and the app PIN the tests choose. */
+    public static final String USER = "9876543210", PASSWORD = "demo@123", PIN = "1234";
+
+    /**
+     * Past the first start (language, welcome and PIN chosen before), from the launcher: the PIN,
+     * then the login of the demo retailer, to the home screen.
+     */
+    public Activity home() {
+        SessionManager session = new SessionManager(app);
+        session.setFirstTimeUser(false);
+        session.setPinCode(PIN);
+        launch();
+        for (char digit : PIN.toCharArray()) {
+            click("button_" + digit);
+        }
+        type("input_username", USER);
+        type("input_password", PASSWORD);
+        click("btn_login");
         return current();
     }
 
@@ -210,6 +244,10 @@ public class Device {
         while ((next = shadow.getNextStartedActivityForResult()) != null) {
             changed = true;
             Intent intent = next.intent;
+            ResolveInfo target = intent.getComponent() == null ? app.getPackageManager().resolveActivity(intent, 0) : null;
+            if (target != null && target.activityInfo.packageName.equals(app.getPackageName())) {
+                intent = new Intent(intent).setClassName(app, target.activityInfo.name);
+            }
             if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 events.add("(outside the app: " + intent + ")");
                 continue;
@@ -240,24 +278,31 @@ public class Device {
     }
 
     /**
-     * Runs the main looper until the app is quiet: no new screen, nothing due, for a while. Then
-     * lets the clock run on a few seconds, so delayed steps (splash timers and the like) happen.
+     * Runs the main looper until the app is quiet: no new screen and no request under way for a
+     * moment. Then lets the clock run on to each delayed step due within a few seconds (splash
+     * timers and the like), as the time a person takes to look at the screen.
      */
     public void settle() {
-        for (int round = 0; round < 6; round++) {
-            long end = System.currentTimeMillis() + 20000;
-            long quiet = System.currentTimeMillis();
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (follow() || requests.get() > 0) {
-                    quiet = System.currentTimeMillis();
-                } else if (System.currentTimeMillis() - quiet > 400) {
+        ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
+        long advanced = 0;
+        long end = System.currentTimeMillis() + 30000;
+        long quiet = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            looper.idle();
+            long now = System.currentTimeMillis();
+            if (follow() || requests.get() > 0) {
+                quiet = now;
+            } else if (now - quiet > 150) {
+                Duration next = looper.getNextScheduledTaskTime();
+                long wait = Math.max(0, next.toMillis() - SystemClock.uptimeMillis());
+                if (next.isZero() || advanced + wait > 5000) {
                     break;
                 }
-                sleep(20);
+                looper.idleFor(Duration.ofMillis(wait));
+                advanced += wait;
+                quiet = now;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            follow();
+            sleep(10);
         }
     }
 
@@ -490,7 +535,7 @@ public class Device {
             out.append(" = \"").append(input.getText()).append("\"\n");
         } else if (view instanceof CompoundButton) {
             CompoundButton check = (CompoundButton) view;
-            out.append("check ").append(id).append(check.isChecked() ? " [x] " : " [ ] ").append(check.getText()).append('\n');
+            out.append(id == null ? "check" : "check " + id).append(check.isChecked() ? " [x] " : " [ ] ").append(check.getText()).append('\n');
         } else if (view instanceof Spinner) {
             Spinner spinner = (Spinner) view;
             out.append("choice ").append(id).append(" = ").append(rowText(spinner, spinner.getSelectedItemPosition())).append('\n');

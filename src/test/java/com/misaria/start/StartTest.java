@@ -1,0 +1,72 @@
+package com.misaria.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.misaria.activity.LoginActivity;
+import com.misaria.activity.WelcomeActivity;
+import com.misaria.host.Device;
+import com.misaria.language.LanguageSwitch;
+import com.misaria.secure.PinActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The app's start from the launcher: the first run's steps, the PIN, and the PIN on a later start. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private final Device device = new Device();
+
+    private void typePin(String pin) {
+        for (char digit : pin.toCharArray()) {
+            device.click("button_" + digit);
+        }
+    }
+
+    /** First run: language, the welcome slides, then the PIN is set and asked again, then login. */
+    @Test
+    public void firstRunPicksLanguageShowsWelcomeAndSetsPin() {
+        device.launch();
+        assertEquals(LanguageSwitch.class, device.current().getClass());
+        device.click("button_english");
+        device.click("next_action_button");
+        assertEquals(WelcomeActivity.class, device.current().getClass());
+        for (int slide = 0; slide < 4; slide++) {
+            device.click("btn_next");
+        }
+        assertEquals(PinActivity.class, device.current().getClass());
+        typePin("4321");
+        assertEquals("Pin Generated Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(PinActivity.class, device.current().getClass());
+        typePin("4321");
+        assertEquals(LoginActivity.class, device.current().getClass());
+    }
+
+    /** A later start asks the stored PIN: a wrong one is refused and the screen stays. */
+    @Test
+    public void laterStartAsksStoredPinAndRefusesWrongOne() {
+        device.launch();
+        device.click("button_english");
+        device.click("next_action_button");
+        for (int slide = 0; slide < 4; slide++) {
+            device.click("btn_next");
+        }
+        typePin("4321");
+        typePin("4321");
+        device.back();
+        device.back();
+
+        device.launch();
+        assertEquals(PinActivity.class, device.current().getClass());
+        typePin("1111");
+        assertEquals("Pin validation error", ShadowToast.getTextOfLatestToast());
+        assertEquals(PinActivity.class, device.current().getClass());
+        device.click("button_delete");
+        device.longClick("button_delete");
+        typePin("4321");
+        assertTrue(device.current() instanceof LoginActivity);
+    }
+}
