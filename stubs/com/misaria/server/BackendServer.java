@@ -56,6 +56,7 @@ public final class BackendServer {
     public static final String KEYSTORE_PROPERTY = "zentrix.keystore";
     public static final String DEFAULT_KEYSTORE = "target/zentrix-server.p12";
     public static final int PORT = 443;
+    public static final String HOST = "portal.example";
     static final char[] KEYSTORE_PASSWORD = "zentrix".toCharArray();
 
     private static BackendServer running;
@@ -107,7 +108,8 @@ public final class BackendServer {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
 
-        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        // The address that the hosts file (stubs/hosts) gives the app's host names.
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(HOST), PORT), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         // One thread: requests are answered one after another, so the state needs no locking.
         executor = Executors.newSingleThreadExecutor(r -> {
