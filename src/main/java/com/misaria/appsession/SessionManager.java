@@ -1607,7 +1607,7 @@ public class SessionManager {
         ENABLE_BROADBAND = enablebroadband;
         ENABLE_WALLETRECHARGE = enablewalletrecharge;
         ENABLE_GAS = gas;
-        ENABLE_IMPS = "false";
+        ENABLE_IMPS = imps;
         ENABLE_INSURENCE = insurance;
         ENABLE_DTHCONNECTION = dthcon;
         ENABLE_BUSBOOKING = bus;
@@ -1634,8 +1634,8 @@ public class SessionManager {
         KYC_SHOPPICTUREPATH = kyc_shoppicturepath;
 
         ENABLE_IMPS_TWO = enableclareimps;
-        ENABLE_RBL = "false";
-        ENABLE_IMPS_EKO = "false";
+        ENABLE_RBL = enabletranservedmr;
+        ENABLE_IMPS_EKO = enableekoimps;
         ENABLE_IPAY = enableinstantpaydmr;
         ENABLE_SEPARATEDMRBALANCE = separatedmrbalance;
         SHOW_ELECT_CUST = showcustomermobileinelectricity;

@@ -31,7 +31,6 @@ import com.misaria.fancydialog.FancyAlertDialogs;
 import com.misaria.fancydialog.Icon;
 import com.misaria.listener.BalUpdateListener;
 import com.misaria.listener.RequestListener;
-import com.misaria.rbldmr.utils.RBLConstant;
 import com.misaria.requestmanager.VerifyTokenRequest;
 import com.misaria.spdmr.sprequestdmr.TransferRequest;
 import com.misaria.spdmr.utils.SPConstant;
@@ -142,8 +141,8 @@ public class SPTransferActivity extends AppCompatActivity implements View.OnClic
             // so every amount is rejected.
             int limit_available = Integer.parseInt(session.getPrefValidationRemitlimitavailable());
 
-            int min = Integer.parseInt(RBLConstant.RBLDMR.getMinamt());
-            int max = Integer.parseInt(RBLConstant.RBLDMR.getMaxamt());
+            int min = Integer.parseInt(SPConstant.SPMSG.getMinamt());
+            int max = Integer.parseInt(SPConstant.SPMSG.getMaxamt());
 
             // This empty check has to come after parsing because empty input was already mapped to
             // 0 above.

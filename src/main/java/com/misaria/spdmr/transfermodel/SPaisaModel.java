@@ -22,8 +22,16 @@ public class SPaisaModel extends BaseSerializable {
         this.name = name;
     }
 
+    public String getMinamt() {
+        return minamt;
+    }
+
     public void setMinamt(String minamt) {
         this.minamt = minamt;
+    }
+
+    public String getMaxamt() {
+        return maxamt;
     }
 
     public void setMaxamt(String maxamt) {
