@@ -19,11 +19,19 @@ import java.util.List;
  * verified, otp, used), "ekorecipients" (customer, recipient_id, name, mobile, acno, ifsc, bank,
  * bank_id) and "ekotransfers" (t_id, user, customer, name, acno, ifsc, bank, amount, charge, mode,
  * status, optxn, timestamp, otp, tranid). Shared rules: DmrProvidersArea.
+ *
+ * Demo data: customer 9812345670 (Meena Kulkarni, verified) with recipients Rohit Sharma (SBI)
+ * and Gurpreet Singh (PNB, down).
  */
 public class EkoArea implements BackendServer.Area {
 
     @Override
     public void register(BackendServer server) throws Exception {
+        Store store = server.store;
+        store.table("ekocustomers").add(new JSONObject().put("mobile", "9812345670").put("name", "Meena Kulkarni")
+                .put("verified", true).put("otp", "").put("used", "0"));
+        recipient(store, "9812345670", "Rohit Sharma", "9000000011", "30123456789", "SBIN0000001");
+        recipient(store, "9812345670", "Gurpreet Singh", "9000000012", "0123000100045678", "PUNB0000001");
         Settings s = server.settings;
         server.on(s.providerPath("EKO", "EKO_WS", "EKO_GET_CUSTOMER"), this::customer);
         server.on(s.providerPath("EKO", "EKO_WS", "EKO_CREATE_CUSTOMER"), this::create);
@@ -35,6 +43,14 @@ public class EkoArea implements BackendServer.Area {
         server.on(s.providerPath("EKO", "EKO_WS", "EKO_GETHISTORY"), this::history);
         server.on(s.providerPath("EKO", "EKO_WS", "EKO_RESEND_REFUND_OTP"), this::refundOtp);
         server.on(s.providerPath("EKO", "EKO_WS", "EKO_REFUND"), this::refund);
+    }
+
+    static void recipient(Store store, String customer, String name, String mobile, String acno, String ifsc) throws Exception {
+        List<JSONObject> all = store.table("ekorecipients");
+        JSONObject bank = DmrProvidersArea.bankOf(store, ifsc);
+        all.add(new JSONObject().put("customer", customer).put("recipient_id", String.valueOf(10001 + all.size()))
+                .put("name", name).put("mobile", mobile).put("acno", acno).put("ifsc", ifsc)
+                .put("bank", bank.optString("bankname")).put("bank_id", bank.optString("bank_id")));
     }
 
     static JSONObject reply(String status, String message, String type, String statusId) throws Exception {
@@ -178,10 +194,7 @@ public class EkoArea implements BackendServer.Area {
                 return reply("342", "Recipient already added", "-1", "1");
             }
         }
-        List<JSONObject> all = req.store.table("ekorecipients");
-        all.add(new JSONObject().put("customer", c.optString("mobile")).put("recipient_id", String.valueOf(10001 + all.size()))
-                .put("name", name).put("mobile", mobile).put("acno", acno).put("ifsc", ifsc)
-                .put("bank", bank.optString("bankname")).put("bank_id", bank.optString("bank_id")));
+        recipient(req.store, c.optString("mobile"), name, mobile, acno, ifsc);
         return reply("0", "Recipient " + name + " added", "43", "0");
     }
 

@@ -24,6 +24,9 @@ import java.util.List;
  * Tables: "rblsessions" (id, user), "rblsenders", "rblbenes" (remit, code, name, mobile, acno,
  * ifsc, bank, status, transref, ackno, otp) and "rbltransfers" (the history keys, and user, remit,
  * charge, otp, txn). Shared rules: DmrProvidersArea.
+ *
+ * Demo data: sender 9812345672 (Lata Joshi) with active beneficiaries Farah Khan (ICICI) and
+ * Gurpreet Singh (PNB, down).
  */
 public class RblArea implements BackendServer.Area {
 
@@ -31,6 +34,10 @@ public class RblArea implements BackendServer.Area {
 
     @Override
     public void register(BackendServer server) throws Exception {
+        Store store = server.store;
+        store.table("rblsenders").add(sender("9812345672", "Lata", "Joshi", "FEMALE", "12-03-1979", "411004"));
+        bene(store, "9812345672", "Farah Khan", "9000000021", "000401234567", "ICIC0000001").put("status", "ACTIVE");
+        bene(store, "9812345672", "Gurpreet Singh", "9000000022", "0123000100045678", "PUNB0000001").put("status", "ACTIVE");
         Settings s = server.settings;
         server.on(path(s, "RBL_LOGIN"), this::login);
         server.on(path(s, "RBL_KEEP"), req -> session(req) == null ? expired() : reply("0", "Session kept alive", req));
@@ -48,6 +55,25 @@ public class RblArea implements BackendServer.Area {
         server.on(path(s, "RBL_REFUND_TRANS"), this::refundOtp);
         server.on(path(s, "RBL_VALIDATEREFUND_TRANS"), this::refund);
         server.on(path(s, "RBL_VALIDATE_REFUND_TRANS"), this::refundFee);
+    }
+
+    static JSONObject sender(String mobile, String first, String last, String gender, String dob, String pin) throws Exception {
+        return new JSONObject().put("Mobile", mobile).put("Name", first + " " + last).put("FirstName", first)
+                .put("MiddleName", "").put("LastName", last).put("Gender", gender.equals("FEMALE") ? "FEMALE" : "MALE")
+                .put("DateOfBirth", dob).put("PinCode", pin).put("Email", "").put("Address1", "").put("Address2", "")
+                .put("MotherMaidenName", "").put("City", "").put("State", "").put("ProductCode", "DMT")
+                .put("TransactionStatus", "SUCCESS").put("used", "0");
+    }
+
+    /** A beneficiary waiting for its registration OTP. */
+    static JSONObject bene(Store store, String remit, String name, String mobile, String acno, String ifsc) throws Exception {
+        List<JSONObject> all = store.table("rblbenes");
+        JSONObject b = new JSONObject().put("remit", remit).put("code", String.valueOf(4400001 + all.size()))
+                .put("name", name).put("mobile", mobile).put("acno", acno).put("ifsc", ifsc)
+                .put("bank", DmrProvidersArea.bankOf(store, ifsc).optString("bankname")).put("status", "PENDING")
+                .put("transref", DmrProvidersArea.ref(10)).put("ackno", DmrProvidersArea.ref(8)).put("otp", "");
+        all.add(b);
+        return b;
     }
 
     static String path(Settings s, String key) {
@@ -138,11 +164,7 @@ public class RblArea implements BackendServer.Area {
         if (sender(req, "PARAM_RBL_MOBILE") != null) {
             return reply("1", "Sender already registered", req);
         }
-        req.store.table("rblsenders").add(new JSONObject().put("Mobile", mobile).put("Name", first + " " + last)
-                .put("FirstName", first).put("MiddleName", "").put("LastName", last)
-                .put("Gender", gender.equals("FEMALE") ? "FEMALE" : "MALE").put("DateOfBirth", dob).put("PinCode", pin)
-                .put("Email", "").put("Address1", "").put("Address2", "").put("MotherMaidenName", "").put("City", "")
-                .put("State", "").put("ProductCode", "DMT").put("TransactionStatus", "SUCCESS").put("used", "0"));
+        req.store.table("rblsenders").add(sender(mobile, first, last, gender, dob, pin));
         return reply("0", "Sender " + first + " " + last + " registered", req);
     }
 
@@ -193,18 +215,13 @@ public class RblArea implements BackendServer.Area {
         if (name.isEmpty() || !mobile.matches("[0-9]{10}")) {
             return reply("1", "Enter the beneficiary's name and 10-digit mobile number", req);
         }
-        List<JSONObject> all = req.store.table("rblbenes");
-        for (JSONObject b : all) {
+        for (JSONObject b : req.store.table("rblbenes")) {
             if (b.optString("remit").equals(s.optString("Mobile")) && b.optString("acno").equals(acno)
                     && b.optString("ifsc").equals(ifsc) && !b.optString("status").equals("DEACTIVATED")) {
                 return reply("1", "Beneficiary already registered", req);
             }
         }
-        JSONObject b = new JSONObject().put("remit", s.optString("Mobile")).put("code", String.valueOf(4400001 + all.size()))
-                .put("name", name).put("mobile", mobile).put("acno", acno).put("ifsc", ifsc)
-                .put("bank", bank.optString("bankname")).put("status", "PENDING")
-                .put("transref", DmrProvidersArea.ref(10)).put("ackno", DmrProvidersArea.ref(8));
-        all.add(b);
+        JSONObject b = bene(req.store, s.optString("Mobile"), name, mobile, acno, ifsc);
         sendOtp(req.store, b, "register");
         return reply("0", "OTP sent to the sender's mobile " + s.optString("Mobile"), req)
                 .put("TransactionRefNo", b.optString("transref")).put("AckNo", b.optString("ackno"))

@@ -20,11 +20,19 @@ import java.util.List;
  * acno, ifsc, bank, active), "spotc" (ref, customer, otc, action CUSTOMER / ADD / DELETE,
  * benecode) and "sptransfers" (the transdetails keys, and user, customer, benecode, charge,
  * tranid). Shared rules: DmrProvidersArea.
+ *
+ * Demo data: customer 9812345671 (Vikram Rao, verified) with beneficiaries Gurpreet Singh (PNB,
+ * down) and Anita Desai (HDFC).
  */
 public class SPaisaArea implements BackendServer.Area {
 
     @Override
     public void register(BackendServer server) throws Exception {
+        Store store = server.store;
+        store.table("spcustomers").add(new JSONObject().put("mobile", "9812345671").put("firstname", "Vikram")
+                .put("lastname", "Rao").put("verified", true).put("used", "0"));
+        bene(store, "9812345671", "Gurpreet Singh", "0123000100045678", "PUNB0000001", true);
+        bene(store, "9812345671", "Anita Desai", "50100012345678", "HDFC0000001", true);
         Settings s = server.settings;
         server.on(path(s, "SPAISA_VALIDATE"), this::validateCustomer);
         server.on(path(s, "SPAISA_REGISTER"), this::register);
@@ -37,6 +45,14 @@ public class SPaisaArea implements BackendServer.Area {
         server.on(path(s, "SPAISA_REMIT"), this::remit);
         server.on(path(s, "SPAISA_GET_TRANS"), this::transactions);
         server.on(path(s, "SPAISA_REINITIALIZE"), this::reinitialize);
+    }
+
+    static String bene(Store store, String customer, String name, String acno, String ifsc, boolean active) throws Exception {
+        List<JSONObject> all = store.table("spbenes");
+        String code = "B" + (7001 + all.size());
+        all.add(new JSONObject().put("customer", customer).put("benecode", code).put("name", name).put("acno", acno)
+                .put("ifsc", ifsc).put("bank", DmrProvidersArea.bankOf(store, ifsc).optString("bankname")).put("active", active));
+        return code;
     }
 
     static String path(Settings s, String key) {
@@ -212,10 +228,7 @@ public class SPaisaArea implements BackendServer.Area {
                 return reply("1", "Beneficiary already added");
             }
         }
-        List<JSONObject> all = req.store.table("spbenes");
-        String code = "B" + (7001 + all.size());
-        all.add(new JSONObject().put("customer", c.optString("mobile")).put("benecode", code).put("name", name)
-                .put("acno", acno).put("ifsc", ifsc).put("bank", bank.optString("bankname")).put("active", false));
+        String code = bene(req.store, c.optString("mobile"), name, acno, ifsc, false);
         return reply("0", "OTC sent to the customer").put("OTCReferenceCode", otc(req.store, c.optString("mobile"), "ADD", code));
     }
 

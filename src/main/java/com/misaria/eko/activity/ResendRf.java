@@ -170,6 +170,9 @@ public class ResendRf extends AppCompatActivity implements View.OnClickListener,
                     balUpdateListener_eko.onUpdate(session, null, "1", "2");
             } else if (code.equals("0")) {
                 userLogin();
+                if (AppConfig.TRANSACTIONS_LISTENER != null) {
+                    AppConfig.TRANSACTIONS_LISTENER.onTransactions(code, T_ID, message);
+                }
                 showAlert(AppConfig.SUCCESS, getString(R.string.success), message, R.drawable.ic_success, true);
             } else if (code.equals("OTP")) {
                 showAlert(AppConfig.SUCCESS, getString(R.string.success), message, R.drawable.ic_success, false);

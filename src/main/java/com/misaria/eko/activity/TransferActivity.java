@@ -200,12 +200,17 @@ public class TransferActivity extends AppCompatActivity implements View.OnClickL
 
     /**
      * "EKO" is a transfer the server accepted: balances and the customer's limits are reloaded.
-     * "SUCCESS" is the token check that follows it.
+     * "SUCCESS" is the token check that follows it. Any answer to the transfer reloads the history
+     * tab, which registered itself as AppConfig.TRANSACTIONS_LISTENER, and a refusal the balances
+     * too (a transfer the bank failed has still been taken).
      */
     @Override
     public void onStatus(String code, String message) {
         try {
             hideDialog();
+            if (!code.equals("SUCCESS") && AppConfig.TRANSACTIONS_LISTENER != null) {
+                AppConfig.TRANSACTIONS_LISTENER.onTransactions(code, "", message);
+            }
             if (code.equals("SUCCESS")) {
                 if (balUpdateListener != null)
                     balUpdateListener.onUpdate(session, null, "1", "2");
@@ -217,6 +222,7 @@ public class TransferActivity extends AppCompatActivity implements View.OnClickL
                 inputAmt.setText("");
                 showAlert(AppConfig.SUCCESS, getString(R.string.success), message, R.drawable.ic_success);
             } else {
+                userLogin();
                 showAlert(AppConfig.WARNING, getString(R.string.oops), message, R.drawable.ic_warning_black_24dp);
             }
         } catch (Exception e) {
