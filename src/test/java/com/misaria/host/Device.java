@@ -299,9 +299,9 @@ public class Device {
                 if (next.isZero() || advanced + wait > 5000) {
                     break;
                 }
+                // Frames of an animation keep coming: run on at once while they change nothing.
                 looper.idleFor(Duration.ofMillis(wait));
                 advanced += wait;
-                quiet = now;
             }
             sleep(10);
         }
