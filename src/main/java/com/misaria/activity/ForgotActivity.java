@@ -26,7 +26,7 @@ import java.util.Map;
 
 /**
  * Forgot password, opened from the login screen: sends the user id to the server, which sends the
- * user a new password. On success the screen closes back to the login.
+ * password to the user's registered mobile. On success the screen closes back to the login.
  */
 public class ForgotActivity extends AppCompatActivity implements View.OnClickListener, RequestListener {
 

@@ -15,6 +15,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -87,6 +89,7 @@ public class Device {
     private final List<String> events = new ArrayList<>();
     private final AtomicInteger requests = new AtomicInteger();
     private int toastsSeen;
+    private Bitmap frame;
 
     /**
      * A fresh phone with the app installed (its content providers started and its services
@@ -279,12 +282,14 @@ public class Device {
 
     /**
      * Runs the main looper until the app is quiet: no new screen and no request under way for a
-     * moment. Then lets the clock run on to each delayed step due within a few seconds (splash
-     * timers and the like), as the time a person takes to look at the screen.
+     * moment, drawing frames while a view animates. Then lets the clock run on to each delayed
+     * step due within a few seconds (splash timers and the like), as the time a person takes to
+     * look at the screen.
      */
     public void settle() {
         ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
         long advanced = 0;
+        long animated = 0;
         long end = System.currentTimeMillis() + 30000;
         long quiet = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
@@ -292,6 +297,11 @@ public class Device {
             long now = System.currentTimeMillis();
             if (follow() || requests.get() > 0) {
                 quiet = now;
+            } else if (animated < 1000 && drawFrame(looper)) {
+                // A view asked for the next frame (a drawer sliding open): a frame's time passes.
+                looper.idleFor(Duration.ofMillis(16));
+                animated += 16;
+                continue;
             } else if (now - quiet > 150) {
                 Duration next = looper.getNextScheduledTaskTime();
                 long wait = Math.max(0, next.toMillis() - SystemClock.uptimeMillis());
@@ -304,6 +314,32 @@ public class Device {
             }
             sleep(10);
         }
+    }
+
+    /**
+     * The display's part: draws each shown window, which runs the views' scrolling and animation
+     * steps. True when a view asked for another frame.
+     */
+    private boolean drawFrame(ShadowPausedLooper looper) {
+        for (View root : roots()) {
+            if (root.getWidth() <= 0 || root.getHeight() <= 0) {
+                continue;
+            }
+            if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            try {
+                root.draw(new Canvas(frame));
+            } catch (RuntimeException e) {
+                String failed = "(drawing failed: " + e + ")";
+                if (!events.contains(failed)) {
+                    events.add(failed);
+                }
+                return false;
+            }
+        }
+        Duration next = looper.getNextScheduledTaskTime();
+        return !next.isZero() && next.toMillis() <= SystemClock.uptimeMillis();
     }
 
     private static void sleep(long millis) {
@@ -591,8 +627,12 @@ public class Device {
         }
         out.append("list ").append(id).append(":\n");
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
+            // A shown row as it is (a drawer's header row can't be made twice), else a new one.
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder == null) {
+                holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+            }
             out.append("  ").append(i).append(": ").append(texts(holder.itemView)).append('\n');
         }
     }

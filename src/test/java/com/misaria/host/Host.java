@@ -6,7 +6,8 @@ import org.junit.runner.Result;
 /**
  * The start command (README): runs the app in its host, Robolectric, from the launcher, shows each
  * screen as text and takes one typed action a line from standard input until it ends:
- * type ID TEXT, click ID (or the text of what to click), long ID, pick ID N, back, wait.
+ * type ID TEXT, click ID (or the text of what to click), long ID, pick ID N, back, wait, launch
+ * (starts the app again from the launcher, as after it was closed).
  */
 public final class Host {
 

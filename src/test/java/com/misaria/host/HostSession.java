@@ -47,8 +47,11 @@ public class HostSession {
                     case "wait":
                         device.settle();
                         break;
+                    case "launch":
+                        device.launch();
+                        break;
                     default:
-                        System.out.println("actions: type ID TEXT | click ID | long ID | pick ID N | back | wait");
+                        System.out.println("actions: type ID TEXT | click ID | long ID | pick ID N | back | wait | launch");
                         continue;
                 }
             } catch (RuntimeException e) {
