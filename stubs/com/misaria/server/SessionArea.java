@@ -192,6 +192,10 @@ public class SessionArea implements BackendServer.Area {
         if (token != null) {
             p.put("apiToken", token);
         }
+        JSONObject kyc = ProfileArea.kyc(store, u);
+        if (kyc != null) {
+            p.put("kyc", kyc);
+        }
         String[] states = {"SUCCESS", "FAILED", "PENDING", "REFUND"};
         BigDecimal[] totals = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
         Object last = JSONObject.NULL;

@@ -15,10 +15,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,7 +154,8 @@ public class Device {
                     continue;
                 }
                 Class<?> type = Class.forName(name.replace('/', '.').replace(".class", ""), false, Device.class.getClassLoader());
-                for (Field field : type.getDeclaredFields()) {
+                // The application object (AppController) stays: the phone keeps the same process.
+                for (Field field : Application.class.isAssignableFrom(type) ? new Field[0] : type.getDeclaredFields()) {
                     if (field.getName().equals("mInstance") && Modifier.isStatic(field.getModifiers())
                             && !Modifier.isFinal(field.getModifiers())) {
                         field.setAccessible(true);
@@ -180,6 +185,11 @@ public class Device {
      * then the login of the demo retailer, to the home screen.
      */
     public Activity home() {
+        return home(USER, PASSWORD);
+    }
+
+    /** The same, logging in another user the backend stand-in knows. */
+    public Activity home(String user, String password) {
         SessionManager session = new SessionManager(app);
         session.setFirstTimeUser(false);
         session.setPinCode(PIN);
@@ -187,8 +197,8 @@ public class Device {
         for (char digit : PIN.toCharArray()) {
             click("button_" + digit);
         }
-        type("input_username", USER);
-        type("input_password", PASSWORD);
+        type("input_username", user);
+        type("input_password", password);
         click("btn_login");
         return current();
     }
@@ -248,6 +258,14 @@ public class Device {
             if (target != null && target.activityInfo.packageName.equals(app.getPackageName())) {
                 intent = new Intent(intent).setClassName(app, target.activityInfo.name);
             }
+            if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && next.requestCode >= 0) {
+                // The phone's camera app: a photo is taken and handed back as its "data" bitmap.
+                Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+                photo.eraseColor(Color.rgb(96, 125, 139));
+                events.add("(camera: a photo was taken)");
+                shadow.callOnActivityResult(next.requestCode, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+                continue;
+            }
             if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 events.add("(outside the app: " + intent + ")");
                 continue;
@@ -287,8 +305,10 @@ public class Device {
         long advanced = 0;
         long end = System.currentTimeMillis() + 30000;
         long quiet = System.currentTimeMillis();
+        int frames = 40;
         while (System.currentTimeMillis() < end) {
             looper.idle();
+            frames -= frames(looper, frames);
             long now = System.currentTimeMillis();
             if (follow() || requests.get() > 0) {
                 quiet = now;
@@ -304,6 +324,36 @@ public class Device {
             }
             sleep(10);
         }
+    }
+
+    /**
+     * Draws each shown window that changed since it was last drawn, as the display does, frame
+     * after frame while a scroll or animation asks for the next one (a drawer sliding open), at
+     * most limit frames; returns the frames drawn.
+     */
+    private int frames(ShadowPausedLooper looper, int limit) {
+        int frame = 0;
+        for (; frame < limit; frame++) {
+            boolean drawn = false;
+            for (View root : roots()) {
+                if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+                    try {
+                        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                        drawn = true;
+                    } catch (RuntimeException e) {
+                        return limit;
+                    }
+                }
+            }
+            looper.idle();
+            Duration next = looper.getNextScheduledTaskTime();
+            long wait = next.toMillis() - SystemClock.uptimeMillis();
+            if (!drawn || next.isZero() || wait > 17) {
+                return drawn ? frame + 1 : frame;
+            }
+            looper.idleFor(Duration.ofMillis(Math.max(0, wait)));
+        }
+        return frame;
     }
 
     private static void sleep(long millis) {
@@ -591,8 +641,12 @@ public class Device {
         }
         out.append("list ").append(id).append(":\n");
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
+            // A row on screen is read as shown; one that is not is made and bound for reading.
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder == null) {
+                holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+            }
             out.append("  ").append(i).append(": ").append(texts(holder.itemView)).append('\n');
         }
     }
