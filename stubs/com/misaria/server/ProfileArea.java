@@ -21,7 +21,8 @@ import java.util.List;
  * records in stubs/settings/verification-records.json), feedback and call-back requests.
  *
  * Seeds a second retailer, user id 9876500001 (password demo@123), whose KYC is still required
- * and who may add members and credit them; and asks the demo retailer to accept the agreement.
+ * and who may add members and credit them; asks the demo retailer to accept the agreement; and
+ * the loan application's operator (511), which the recharge endpoint charges.
  */
 public class ProfileArea implements BackendServer.Area {
 
@@ -71,6 +72,11 @@ public class ProfileArea implements BackendServer.Area {
         amit.flags.put("allowcreatemember", "true");
         amit.flags.put("allowaddbalance", "true");
         store.users.put(amit.userid, amit);
+        // The loan application (ApplyLoanActivity) is paid as a recharge of operator 511: a 99.00
+        // fee, the user's mobile as the number and the Aadhaar number as field 1.
+        OperatorArea.add(store, "511", "Loan Application", "Loan Application", "Mobile Number", 10, 10, 99, 99)
+                .put("isfixedprice", "true").put("price", "99").put("showfield1", "true")
+                .put("field1label", "Aadhaar Number").put("field1ismandatory", true);
 
         Path records = Paths.get(System.getProperty(Settings.PROPERTY, Settings.DEFAULT)).resolveSibling("verification-records.json");
         JSONObject json = new JSONObject(new String(Files.readAllBytes(records), StandardCharsets.UTF_8));
