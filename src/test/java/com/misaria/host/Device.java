@@ -86,6 +86,7 @@ public class Device {
         }
     }
 
+    private static final String STOP_SERVER = "zentrix.backend.stop";
     private final Application app = RuntimeEnvironment.getApplication();
     private final LinkedList<Entry> stack = new LinkedList<>();
     private final List<String> events = new ArrayList<>();
@@ -99,8 +100,16 @@ public class Device {
      */
     public Device() {
         try {
+            // Tests with another Robolectric configuration run in another sandbox, with its own
+            // copy of the server class: the one that holds the port is stopped through a hook
+            // kept where every sandbox sees it.
+            Object stop = System.getProperties().get(STOP_SERVER);
+            if (stop instanceof Runnable) {
+                ((Runnable) stop).run();
+            }
             BackendServer.stop();
             BackendServer.start();
+            System.getProperties().put(STOP_SERVER, (Runnable) BackendServer::stop);
             forgetSingletons();
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                     PackageManager.GET_PERMISSIONS | PackageManager.GET_SERVICES | PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
