@@ -52,6 +52,7 @@ public final class BackendServer {
             new SessionArea(),
             new OperatorArea(),
             new HomeArea(),
+            new ProfileArea(),
     };
 
     public static final String KEYSTORE_PROPERTY = "zentrix.keystore";

@@ -17,10 +17,12 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +86,7 @@ public class Device {
         }
     }
 
+    private static final String STOP_SERVER = "zentrix.backend.stop";
     private final Application app = RuntimeEnvironment.getApplication();
     private final LinkedList<Entry> stack = new LinkedList<>();
     private final List<String> events = new ArrayList<>();
@@ -98,8 +101,16 @@ public class Device {
      */
     public Device() {
         try {
+            // Tests with another Robolectric configuration run in another sandbox, with its own
+            // copy of the server class: the one that holds the port is stopped through a hook
+            // kept where every sandbox sees it.
+            Object stop = System.getProperties().get(STOP_SERVER);
+            if (stop instanceof Runnable) {
+                ((Runnable) stop).run();
+            }
             BackendServer.stop();
             BackendServer.start();
+            System.getProperties().put(STOP_SERVER, (Runnable) BackendServer::stop);
             forgetSingletons();
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                     PackageManager.GET_PERMISSIONS | PackageManager.GET_SERVICES | PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
@@ -153,7 +164,8 @@ public class Device {
                     continue;
                 }
                 Class<?> type = Class.forName(name.replace('/', '.').replace(".class", ""), false, Device.class.getClassLoader());
-                for (Field field : type.getDeclaredFields()) {
+                // The application object (AppController) stays: the phone keeps the same process.
+                for (Field field : Application.class.isAssignableFrom(type) ? new Field[0] : type.getDeclaredFields()) {
                     if (field.getName().equals("mInstance") && Modifier.isStatic(field.getModifiers())
                             && !Modifier.isFinal(field.getModifiers())) {
                         field.setAccessible(true);
@@ -183,6 +195,11 @@ public class Device {
      * then the login of the demo retailer, to the home screen.
      */
     public Activity home() {
+        return home(USER, PASSWORD);
+    }
+
+    /** The same, logging in another user the backend stand-in knows. */
+    public Activity home(String user, String password) {
         SessionManager session = new SessionManager(app);
         session.setFirstTimeUser(false);
         session.setPinCode(PIN);
@@ -190,8 +207,8 @@ public class Device {
         for (char digit : PIN.toCharArray()) {
             click("button_" + digit);
         }
-        type("input_username", USER);
-        type("input_password", PASSWORD);
+        type("input_username", user);
+        type("input_password", password);
         click("btn_login");
         return current();
     }
@@ -250,6 +267,14 @@ public class Device {
             ResolveInfo target = intent.getComponent() == null ? app.getPackageManager().resolveActivity(intent, 0) : null;
             if (target != null && target.activityInfo.packageName.equals(app.getPackageName())) {
                 intent = new Intent(intent).setClassName(app, target.activityInfo.name);
+            }
+            if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && next.requestCode >= 0) {
+                // The phone's camera app: a photo is taken and handed back as its "data" bitmap.
+                Bitmap photo = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+                photo.eraseColor(Color.rgb(96, 125, 139));
+                events.add("(camera: a photo was taken)");
+                shadow.callOnActivityResult(next.requestCode, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+                continue;
             }
             if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 events.add("(outside the app: " + intent + ")");
