@@ -1063,6 +1063,8 @@ public class CustomMain extends AppCompatActivity implements View.OnClickListene
                 }
                 case R.id.search: {
                     try {
+                        // The operator list may have arrived since the screen opened.
+                        setSearchBox();
                         search_box.setText("");
                         findViewById(R.id.close).setVisibility(View.VISIBLE);
                         findViewById(R.id.search_box).setVisibility(View.VISIBLE);

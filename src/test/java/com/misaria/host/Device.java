@@ -17,19 +17,26 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
@@ -45,6 +52,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -117,6 +125,7 @@ public class Device {
         fix.setLongitude(73.85);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         CustomVolleyRequestQueue.getInstance(app).getRequestQueue().addRequestEventListener((request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
                 requests.incrementAndGet();
@@ -248,6 +257,12 @@ public class Device {
             if (target != null && target.activityInfo.packageName.equals(app.getPackageName())) {
                 intent = new Intent(intent).setClassName(app, target.activityInfo.name);
             }
+            if (Intent.ACTION_PICK.equals(intent.getAction()) && ContactsContract.CommonDataKinds.Phone.CONTENT_URI.equals(intent.getData())) {
+                // The contacts app: the person picks the first saved contact.
+                shadow.callOnActivityResult(next.requestCode, Activity.RESULT_OK,
+                        new Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "0")));
+                continue;
+            }
             if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 events.add("(outside the app: " + intent + ")");
                 continue;
@@ -290,7 +305,7 @@ public class Device {
         while (System.currentTimeMillis() < end) {
             looper.idle();
             long now = System.currentTimeMillis();
-            if (follow() || requests.get() > 0) {
+            if (follow() | endSlides() || requests.get() > 0) {
                 quiet = now;
             } else if (now - quiet > 150) {
                 Duration next = looper.getNextScheduledTaskTime();
@@ -304,6 +319,46 @@ public class Device {
             }
             sleep(10);
         }
+    }
+
+    /**
+     * Ends a navigation drawer's slide at once, open or closed as it was going: the host draws
+     * no frames, so the slide would never move. True when a drawer was moved.
+     */
+    private boolean endSlides() {
+        boolean moved = false;
+        for (View root : current() == null ? new ArrayList<View>() : roots()) {
+            moved |= endSlides(root);
+        }
+        return moved;
+    }
+
+    private static boolean endSlides(View view) {
+        boolean moved = false;
+        if (view instanceof DrawerLayout) {
+            DrawerLayout drawers = (DrawerLayout) view;
+            for (int i = 0; i < drawers.getChildCount(); i++) {
+                View child = drawers.getChildAt(i);
+                int state = ReflectionHelpers.getField(child.getLayoutParams(), "openState");
+                if ((state & 2) != 0) {
+                    drawers.openDrawer(child, false);
+                } else if ((state & 4) != 0) {
+                    drawers.closeDrawer(child, false);
+                } else {
+                    continue;
+                }
+                moved = true;
+            }
+            if (moved) {
+                layout(drawers);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                moved |= endSlides(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return moved;
     }
 
     private static void sleep(long millis) {
@@ -355,7 +410,13 @@ public class Device {
     /** Picks row n of a list, grid, spinner or recycler view. */
     public void pick(String id, int n) {
         View view = find(id);
-        if (view instanceof Spinner) {
+        if (view instanceof AutoCompleteTextView) {
+            // Robolectric keeps the window hidden, so the suggestion list is opened here.
+            AutoCompleteTextView box = (AutoCompleteTextView) view;
+            box.showDropDown();
+            ListView list = ((ListPopupWindow) ReflectionHelpers.getField(box, "mPopup")).getListView();
+            list.performItemClick(list.getAdapter().getView(n, null, list), n, list.getAdapter().getItemId(n));
+        } else if (view instanceof Spinner) {
             ((Spinner) view).setSelection(n);
         } else if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
@@ -533,6 +594,13 @@ public class Device {
                 out.append(" (").append(input.getHint()).append(')');
             }
             out.append(" = \"").append(input.getText()).append("\"\n");
+            if (view instanceof AutoCompleteTextView && ((AutoCompleteTextView) view).enoughToFilter()) {
+                ListAdapter suggestions = ((AutoCompleteTextView) view).getAdapter();
+                out.append("suggestions ").append(id).append(":\n");
+                for (int i = 0; suggestions != null && i < suggestions.getCount(); i++) {
+                    out.append("  ").append(i).append(": ").append(suggestions.getItem(i)).append('\n');
+                }
+            }
         } else if (view instanceof CompoundButton) {
             CompoundButton check = (CompoundButton) view;
             out.append(id == null ? "check" : "check " + id).append(check.isChecked() ? " [x] " : " [ ] ").append(check.getText()).append('\n');
@@ -544,8 +612,7 @@ public class Device {
         } else if (view instanceof AdapterView) {
             rows((AdapterView<?>) view, id, out);
             return;
-        } else if (view instanceof RecyclerView) {
-            rows((RecyclerView) view, id, out);
+        } else if (view instanceof RecyclerView && rows((RecyclerView) view, id, out)) {
             return;
         } else if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString().trim();
@@ -584,17 +651,25 @@ public class Device {
         return texts(list.getAdapter().getView(position, null, list));
     }
 
-    private void rows(RecyclerView list, String id, StringBuilder out) {
+    /** False for a list that hands out views it already shows (a drawer menu): those are shown as they are. */
+    private boolean rows(RecyclerView list, String id, StringBuilder out) {
         RecyclerView.Adapter adapter = list.getAdapter();
         if (adapter == null) {
-            return;
+            return true;
         }
-        out.append("list ").append(id).append(":\n");
+        StringBuilder rows = new StringBuilder("list ").append(id).append(":\n");
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            RecyclerView.ViewHolder holder;
+            try {
+                holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            } catch (IllegalStateException e) {
+                return false;
+            }
             adapter.bindViewHolder(holder, i);
-            out.append("  ").append(i).append(": ").append(texts(holder.itemView)).append('\n');
+            rows.append("  ").append(i).append(": ").append(texts(holder.itemView)).append('\n');
         }
+        out.append(rows);
+        return true;
     }
 
     /** The texts shown in a view and its children, in one line. */

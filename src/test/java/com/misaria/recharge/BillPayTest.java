@@ -1,0 +1,66 @@
+package com.misaria.recharge;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.misaria.activity.DyanmicActivity;
+import com.misaria.host.Device;
+import com.misaria.server.BackendServer;
+import com.misaria.server.Store;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+
+/** A bill category whose biller asks a field and fetches the bill: fetch, pay, nothing left due. */
+@RunWith(RobolectricTestRunner.class)
+public class BillPayTest {
+
+    private final Device device = new Device();
+
+    private String text(String id) {
+        return ((TextView) device.find(id)).getText().toString();
+    }
+
+    private Store store() throws Exception {
+        return BackendServer.start().store;
+    }
+
+    @Test
+    public void electricityBillIsFetchedThenPaid() throws Exception {
+        device.home();
+        device.back();
+        device.pick("gridviewtab", 1);
+        device.pick("gridviewpop", 2);
+        device.pick("gridview", 2);
+        assertEquals(DyanmicActivity.class, device.current().getClass());
+        device.type("mnlabel", "170012345678");
+        device.click("view_bill");
+        assertEquals("invalid Billing Unit", text("error_showfield1_textbox"));
+
+        device.type("showfield1_textbox", "4637");
+        device.click("view_bill");
+        assertEquals("Sunita Deshmukh", text("bill_cust_name"));
+        assertEquals("860.50", text("input_amount"));
+        device.type("mnno", "9876512345");
+        device.click("recharge");
+        device.click("Continue");
+        for (char digit : Device.PIN.toCharArray()) {
+            device.click("button_" + digit);
+        }
+        assertEquals("SUCCESS", text("title"));
+        device.settle();
+        assertEquals(new BigDecimal("9139.50"), store().users.get(Device.USER).balance);
+        JSONObject t = store().table("txn").get(0);
+        assertEquals("4637 9876512345", t.getString("field1") + " " + t.getString("custmn"));
+
+        device.type("mnlabel", "170012345678");
+        device.type("showfield1_textbox", "4637");
+        device.click("view_bill");
+        assertEquals("No bill due for Consumer Number 170012345678", text("message"));
+    }
+}
