@@ -53,6 +53,7 @@ public final class BackendServer {
             new OperatorArea(),
             new HomeArea(),
             new ProfileArea(),
+            new RechargeArea(),
     };
 
     public static final String KEYSTORE_PROPERTY = "zentrix.keystore";

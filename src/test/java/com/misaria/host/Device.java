@@ -20,16 +20,22 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -49,6 +55,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -131,6 +138,7 @@ public class Device {
         fix.setLongitude(73.85);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         CustomVolleyRequestQueue.getInstance(app).getRequestQueue().addRequestEventListener((request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
                 requests.incrementAndGet();
@@ -275,6 +283,11 @@ public class Device {
                 events.add("(camera: a photo was taken)");
                 shadow.callOnActivityResult(next.requestCode, Activity.RESULT_OK, new Intent().putExtra("data", photo));
                 continue;
+            } else if (Intent.ACTION_PICK.equals(intent.getAction()) && ContactsContract.CommonDataKinds.Phone.CONTENT_URI.equals(intent.getData())) {
+                // The contacts app: the person picks the first saved contact.
+                shadow.callOnActivityResult(next.requestCode, Activity.RESULT_OK,
+                        new Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "0")));
+                continue;
             }
             if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 events.add("(outside the app: " + intent + ")");
@@ -416,7 +429,13 @@ public class Device {
     /** Picks row n of a list, grid, spinner or recycler view. */
     public void pick(String id, int n) {
         View view = find(id);
-        if (view instanceof Spinner) {
+        if (view instanceof AutoCompleteTextView) {
+            // Robolectric keeps the window hidden, so the suggestion list is opened here.
+            AutoCompleteTextView box = (AutoCompleteTextView) view;
+            box.showDropDown();
+            ListView list = ((ListPopupWindow) ReflectionHelpers.getField(box, "mPopup")).getListView();
+            list.performItemClick(list.getAdapter().getView(n, null, list), n, list.getAdapter().getItemId(n));
+        } else if (view instanceof Spinner) {
             ((Spinner) view).setSelection(n);
         } else if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
@@ -594,6 +613,13 @@ public class Device {
                 out.append(" (").append(input.getHint()).append(')');
             }
             out.append(" = \"").append(input.getText()).append("\"\n");
+            if (view instanceof AutoCompleteTextView && ((AutoCompleteTextView) view).enoughToFilter()) {
+                ListAdapter suggestions = ((AutoCompleteTextView) view).getAdapter();
+                out.append("suggestions ").append(id).append(":\n");
+                for (int i = 0; suggestions != null && i < suggestions.getCount(); i++) {
+                    out.append("  ").append(i).append(": ").append(suggestions.getItem(i)).append('\n');
+                }
+            }
         } else if (view instanceof CompoundButton) {
             CompoundButton check = (CompoundButton) view;
             out.append(id == null ? "check" : "check " + id).append(check.isChecked() ? " [x] " : " [ ] ").append(check.getText()).append('\n');
@@ -605,8 +631,7 @@ public class Device {
         } else if (view instanceof AdapterView) {
             rows((AdapterView<?>) view, id, out);
             return;
-        } else if (view instanceof RecyclerView) {
-            rows((RecyclerView) view, id, out);
+        } else if (view instanceof RecyclerView && rows((RecyclerView) view, id, out)) {
             return;
         } else if (view instanceof TextView) {
             String text = ((TextView) view).getText().toString().trim();
@@ -645,12 +670,13 @@ public class Device {
         return texts(list.getAdapter().getView(position, null, list));
     }
 
-    private void rows(RecyclerView list, String id, StringBuilder out) {
+    /** False for a list that hands out views it already shows (a drawer menu): those are shown as they are. */
+    private boolean rows(RecyclerView list, String id, StringBuilder out) {
         RecyclerView.Adapter adapter = list.getAdapter();
         if (adapter == null) {
-            return;
+            return true;
         }
-        out.append("list ").append(id).append(":\n");
+        StringBuilder rows = new StringBuilder("list ").append(id).append(":\n");
         for (int i = 0; i < adapter.getItemCount(); i++) {
             // A shown row as it is (a drawer's header row can't be made twice), else a new one.
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
@@ -658,8 +684,10 @@ public class Device {
                 holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
                 adapter.bindViewHolder(holder, i);
             }
-            out.append("  ").append(i).append(": ").append(texts(holder.itemView)).append('\n');
+            rows.append("  ").append(i).append(": ").append(texts(holder.itemView)).append('\n');
         }
+        out.append(rows);
+        return true;
     }
 
     /** The texts shown in a view and its children, in one line. */
