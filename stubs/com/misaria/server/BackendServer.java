@@ -98,7 +98,9 @@ public final class BackendServer {
 
     /** Routes a path (as the app builds it) to a handler. */
     public void on(String path, Handler handler) {
-        routes.put(Settings.path(path), handler);
+        if (routes.put(Settings.path(path), handler) != null) {
+            throw new IllegalStateException("Two areas answer " + path);
+        }
     }
 
     private void listen() throws Exception {

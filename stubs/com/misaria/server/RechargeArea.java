@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Part of the stand-in for the app's backend: recharges and bill payments, the operator of a
  * number, mobile and DTH plans (the MPLAN_URL paths of the settings file), DTH subscribers and
- * new-connection packages, bill fetch (BILL), queued recharges and the home offers.
+ * new-connection packages, bill fetch (BILL), and queued recharges.
  *
  * A recharge or payment takes the amount off the main wallet and writes a row of the "txn"
  * table with the keys the history reads (tranid, reqid, user, providercode, providername, opname,
@@ -46,15 +46,12 @@ public class RechargeArea implements BackendServer.Area {
         bill(store, "31", "100200300", "", "Rahul Patil", "1240.00", true);
         bill(store, "33", "170012345678", "4637", "Sunita Deshmukh", "860.50", false);
         bill(store, "41", "2100456789", "", "Kiran Shah", "615.00", true);
-        store.table("offers").add(new JSONObject().put("enableoffer", "true").put("title", "Recharge offers")
-                .put("content", "<p>Earn 2% extra commission on DTH recharges this month.</p>"));
 
         Settings s = server.settings;
         server.on(s.hit("USER_GET_OP"), this::operatorByNumber);
         server.on(s.hit("USER_CALL"), this::recharge);
         server.on(s.hit("USER_GETQRECHARGES"), this::queued);
         server.on(s.hit("USER_DTH_PACKAGE"), this::packages);
-        server.on(s.hit("USER_OFFERS"), this::offers);
         server.on(s.api(s.json.optString("BILL")), this::viewBill);
         JSONObject mplan = s.json.getJSONObject("MPLAN_URL");
         server.on(mplanPath(mplan, "URL_SIMPLE"), this::simplePlans);
@@ -381,12 +378,6 @@ public class RechargeArea implements BackendServer.Area {
             }
         }
         return list;
-    }
-
-    Object offers(Req req) throws Exception {
-        List<JSONObject> offers = req.store.table("offers");
-        return req.user() == null || offers.isEmpty() ? new JSONObject().put("enableoffer", "false").put("title", "").put("content", "")
-                : offers.get(offers.size() - 1);
     }
 
     static JSONObject notFound(String message) throws Exception {

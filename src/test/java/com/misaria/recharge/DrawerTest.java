@@ -29,7 +29,7 @@ public class DrawerTest {
         device.back();
         device.click("slide_menu");
         device.click("offers");
-        assertEquals("Recharge offers", text("title"));
+        assertEquals("Festive cashback", text("title"));
         device.back();
         device.click("slide_menu");
         device.click("my_tollfree");
