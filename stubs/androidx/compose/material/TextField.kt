@@ -66,7 +66,8 @@ private class DefaultTextFieldColors(private val colors: Colors) : TextFieldColo
 }
 
 /**
- * A filled one-line text field with its label above the text.
+ * A filled one-line text field with its label above the text, inside the field (so the label is
+ * part of the field's semantics).
  */
 @Composable
 fun TextField(
@@ -79,22 +80,23 @@ fun TextField(
 ) {
     val colors = TextFieldDefaults.textFieldColors()
     val interactionSource = remember { MutableInteractionSource() }
-    Column(modifier.background(colors.backgroundColor(true).value).padding(16.dp, 8.dp)) {
-        if (label != null) {
-            CompositionLocalProvider(
-                LocalContentColor provides colors.labelColor(true, false, interactionSource).value,
-                content = label
-            )
+    val labelColor = colors.labelColor(true, false, interactionSource).value
+    BasicTextField(
+        value,
+        onValueChange,
+        modifier.background(colors.backgroundColor(true).value),
+        textStyle = TextStyle(color = LocalContentColor.current),
+        keyboardOptions = keyboardOptions,
+        keyboardActions = keyboardActions,
+        singleLine = true,
+        interactionSource = interactionSource,
+        decorationBox = { innerTextField ->
+            Column(Modifier.fillMaxWidth().padding(16.dp, 8.dp)) {
+                if (label != null) {
+                    CompositionLocalProvider(LocalContentColor provides labelColor, content = label)
+                }
+                innerTextField()
+            }
         }
-        BasicTextField(
-            value,
-            onValueChange,
-            Modifier.fillMaxWidth(),
-            textStyle = TextStyle(color = LocalContentColor.current),
-            keyboardOptions = keyboardOptions,
-            keyboardActions = keyboardActions,
-            singleLine = true,
-            interactionSource = interactionSource
-        )
-    }
+    )
 }

@@ -30,6 +30,14 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
@@ -53,6 +61,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
@@ -318,6 +327,14 @@ public class Device {
 
     public void type(String id, String text) {
         View view = find(id);
+        SemanticsNode field = view == null ? node(id, SemanticsActions.INSTANCE.getSetText()) : null;
+        if (field != null) {
+            AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> setText =
+                    get(field, SemanticsActions.INSTANCE.getSetText());
+            setText.getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+            settle();
+            return;
+        }
         if (!(view instanceof TextView)) {
             throw new IllegalArgumentException("no input " + id);
         }
@@ -328,6 +345,13 @@ public class Device {
     public void click(String idOrText) {
         View view = find(idOrText);
         if (view == null && !stack.isEmpty() && shadowOf(current()).clickMenuItem(menuId(idOrText))) {
+            settle();
+            return;
+        }
+        SemanticsNode button = view == null ? node(idOrText, SemanticsActions.INSTANCE.getOnClick()) : null;
+        if (button != null) {
+            AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> onClick = get(button, SemanticsActions.INSTANCE.getOnClick());
+            onClick.getAction().invoke();
             settle();
             return;
         }
@@ -494,6 +518,64 @@ public class Device {
         }
     }
 
+    // ---- Compose screens, through their semantics (as accessibility services see them) ----
+
+    /** The semantics nodes of a Compose view, merged as accessibility sees them, in order. */
+    private static List<SemanticsNode> nodes(View compose) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        LinkedList<SemanticsNode> todo = new LinkedList<>();
+        todo.add(((ViewRootForTest) compose).getSemanticsOwner().getRootSemanticsNode());
+        while (!todo.isEmpty()) {
+            SemanticsNode node = todo.removeFirst();
+            nodes.add(node);
+            todo.addAll(0, node.getChildren());
+        }
+        return nodes;
+    }
+
+    private static <T> T get(SemanticsNode node, SemanticsPropertyKey<T> key) {
+        return SemanticsConfigurationKt.getOrNull(node.getConfig(), key);
+    }
+
+    /** A node's texts (for a text field: its label), in one line. */
+    private static String text(SemanticsNode node) {
+        List<AnnotatedString> texts = get(node, SemanticsProperties.INSTANCE.getText());
+        List<String> parts = new ArrayList<>();
+        for (AnnotatedString text : texts == null ? Collections.<AnnotatedString>emptyList() : texts) {
+            parts.add(text.getText().trim().replace('\n', ' '));
+        }
+        return String.join(" | ", parts);
+    }
+
+    /** The shown Compose node that reads this text and offers this action, or null. */
+    private SemanticsNode node(String text, SemanticsPropertyKey<?> action) {
+        List<View> composes = new ArrayList<>();
+        for (View root : roots()) {
+            composeViews(root, composes);
+        }
+        for (View compose : composes) {
+            for (SemanticsNode node : nodes(compose)) {
+                if (get(node, action) != null && text.equalsIgnoreCase(text(node))) {
+                    return node;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void composeViews(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof ViewRootForTest) {
+            out.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                composeViews(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     // ---- the screen as text ----
 
     /** What a person sees now: the screen's name, its texts, inputs, buttons and list rows. */
@@ -523,6 +605,20 @@ public class Device {
 
     private void dump(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof ViewRootForTest) {
+            for (SemanticsNode node : nodes(view)) {
+                String text = text(node);
+                AnnotatedString value = get(node, SemanticsProperties.INSTANCE.getEditableText());
+                if (value != null) {
+                    out.append("input \"").append(text).append("\" = \"").append(value.getText()).append("\"\n");
+                } else if (get(node, SemanticsActions.INSTANCE.getOnClick()) != null) {
+                    out.append("button \"").append(text).append("\"\n");
+                } else if (!text.isEmpty()) {
+                    out.append("text: ").append(text).append('\n');
+                }
+            }
             return;
         }
         String id = idName(view);

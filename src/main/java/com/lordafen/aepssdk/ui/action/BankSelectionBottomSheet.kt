@@ -25,6 +25,7 @@ class BankSelectionBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val banks = AepsApplication.getInstance().banks
         return ListView(requireContext()).apply {
+            id = android.R.id.list
             adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, banks.map { it.bank_name })
             setOnItemClickListener { _, _, position, _ ->
                 bankListener?.onBankSelected(banks[position])

@@ -25,6 +25,7 @@ class DeviceSelectionBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val devices = AepsApplication.getInstance().fetchSetting().aepsdevicelist
         return ListView(requireContext()).apply {
+            id = android.R.id.list
             adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, devices.map { it.name })
             setOnItemClickListener { _, _, position, _ ->
                 deviceListener?.onDeviceSelected(devices[position])

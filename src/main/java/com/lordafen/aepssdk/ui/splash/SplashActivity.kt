@@ -41,7 +41,7 @@ class SplashActivity : AppCompatActivity() {
         AepsApplication.init(applicationContext)
         configuration = AepsApplication.getInstance().fetchAepsConfiguration()
         title = getString(R.string.aeps_service)
-        menuListView = ListView(this)
+        menuListView = ListView(this).apply { id = android.R.id.list }
         setContentView(menuListView)
         fetchSetting()
     }

@@ -35,6 +35,7 @@ class DisplayMiniStatementActivity : AppCompatActivity() {
                 .joinToString("  ")
         }
         setContentView(ListView(this).apply {
+            id = android.R.id.list
             addHeaderView(header, null, false)
             adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, lines)
         })
