@@ -18,8 +18,9 @@ import com.misaria.appsession.SessionManager;
 
 /**
  * Bound service that keeps the device location in the session as "latitude,longitude"
- * (SessionManager.setLocation), where the login, payout and UPI requests read it. Screens bind it
- * and call requestLocationUpdates() before they send.
+ * (SessionManager.setLocation), where the login, payout and UPI requests read it, and as separate
+ * latitude and longitude (setLatlong) for the micro-ATM card screen. Screens bind it and call
+ * requestLocationUpdates() before they send.
  */
 public class LocationUpdatesService extends Service implements LocationListener {
 
@@ -76,6 +77,7 @@ public class LocationUpdatesService extends Service implements LocationListener 
     @Override
     public void onLocationChanged(@NonNull Location location) {
         session.setLocation(location.getLatitude() + "," + location.getLongitude());
+        session.setLatlong(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()));
     }
 
     @Override

@@ -40,6 +40,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
 import com.android.volley.RequestQueue;
 import com.misaria.appsession.SessionManager;
 import com.misaria.network.CustomVolleyRequestQueue;
@@ -299,7 +300,7 @@ public class Device {
         while (System.currentTimeMillis() < end) {
             looper.idle();
             long now = System.currentTimeMillis();
-            if (follow() || requests.get() > 0) {
+            if (follow() || requests.get() > 0 || networkThreadsBusy()) {
                 quiet = now;
             } else if (now - quiet > 150) {
                 Duration next = looper.getNextScheduledTaskTime();
@@ -313,6 +314,27 @@ public class Device {
             }
             sleep(10);
         }
+    }
+
+    /**
+     * True while a network thread of the libraries the app's SDKs use is working: a Volley
+     * dispatcher (the AEPS SDK makes its own request queues) or a coroutine worker (the eKYC SDK's
+     * OkHttp calls).
+     */
+    private static boolean networkThreadsBusy() {
+        ThreadGroup group = Thread.currentThread().getThreadGroup();
+        while (group.getParent() != null) {
+            group = group.getParent();
+        }
+        Thread[] threads = new Thread[group.activeCount() + 16];
+        int count = group.enumerate(threads, true);
+        for (int i = 0; i < count; i++) {
+            if (threads[i].getState() == Thread.State.RUNNABLE && (threads[i] instanceof NetworkDispatcher
+                    || threads[i].getName().startsWith("DefaultDispatcher-worker"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void sleep(long millis) {
@@ -520,11 +542,16 @@ public class Device {
 
     // ---- Compose screens, through their semantics (as accessibility services see them) ----
 
-    /** The semantics nodes of a Compose view, merged as accessibility sees them, in order. */
+    /**
+     * The semantics nodes of a Compose view, merged as accessibility sees them, in order. Compose
+     * lays out changed content when the view draws, which this host doesn't; it is laid out here.
+     */
     private static List<SemanticsNode> nodes(View compose) {
+        ViewRootForTest root = (ViewRootForTest) compose;
+        root.measureAndLayoutForTest();
         List<SemanticsNode> nodes = new ArrayList<>();
         LinkedList<SemanticsNode> todo = new LinkedList<>();
-        todo.add(((ViewRootForTest) compose).getSemanticsOwner().getRootSemanticsNode());
+        todo.add(root.getSemanticsOwner().getRootSemanticsNode());
         while (!todo.isEmpty()) {
             SemanticsNode node = todo.removeFirst();
             nodes.add(node);

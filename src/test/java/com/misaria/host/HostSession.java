@@ -27,6 +27,11 @@ public class HostSession {
             }
             System.out.println("> " + line);
             String[] word = line.split("\\s+", 3);
+            if (line.matches("type\\s+\"[^\"]*\".*")) {
+                // A label of several words (a Compose text field's) is typed in quotes.
+                int open = line.indexOf('"'), close = line.indexOf('"', open + 1);
+                word = new String[]{"type", line.substring(open + 1, close), line.substring(close + 1).trim()};
+            }
             try {
                 switch (word[0]) {
                     case "type":
@@ -48,7 +53,7 @@ public class HostSession {
                         device.settle();
                         break;
                     default:
-                        System.out.println("actions: type ID TEXT | click ID | long ID | pick ID N | back | wait");
+                        System.out.println("actions: type ID TEXT (or type \"LABEL\" TEXT) | click ID | long ID | pick ID N | back | wait");
                         continue;
                 }
             } catch (RuntimeException e) {

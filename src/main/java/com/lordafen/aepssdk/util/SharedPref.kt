@@ -5,7 +5,8 @@ import android.content.SharedPreferences
 import com.lordafen.aepssdk.app.AepsApplication
 
 /**
- * The SDK's own preferences, kept apart from the host app's. AepsApplication.init must have run.
+ * The SDK's own preferences, kept apart from the host app's, in the context AepsApplication.init
+ * was last given. AepsApplication.init must have run.
  */
 class SharedPref private constructor(context: Context) {
 
@@ -28,10 +29,7 @@ class SharedPref private constructor(context: Context) {
     }
 
     companion object {
-        private var instance: SharedPref? = null
-
         @JvmStatic
-        fun getInstance(): SharedPref =
-            instance ?: SharedPref(AepsApplication.getInstance().context).also { instance = it }
+        fun getInstance(): SharedPref = SharedPref(AepsApplication.context)
     }
 }

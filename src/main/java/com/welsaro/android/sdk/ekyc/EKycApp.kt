@@ -4,7 +4,7 @@ import android.content.Context
 
 /**
  * The SDK's singleton: the application context and the configuration of the current eKYC.
- * init must run before getInstance.
+ * init must run before getInstance; it starts over when given another application.
  */
 class EKycApp private constructor(val context: Context) {
 
@@ -14,7 +14,7 @@ class EKycApp private constructor(val context: Context) {
         private var instance: EKycApp? = null
 
         fun init(context: Context) {
-            if (instance == null) instance = EKycApp(context.applicationContext)
+            if (instance?.context !== context.applicationContext) instance = EKycApp(context.applicationContext)
         }
 
         @JvmStatic

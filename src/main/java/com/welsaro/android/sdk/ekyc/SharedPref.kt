@@ -25,6 +25,7 @@ class SharedPref private constructor(context: Context) {
     }
 
     companion object {
-        val instance: SharedPref by lazy { SharedPref(EKycApp.getInstance().context) }
+        val instance: SharedPref
+            get() = SharedPref(EKycApp.getInstance().context)
     }
 }
