@@ -17,8 +17,10 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Choreographer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +32,7 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -68,6 +71,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Stream;
+
+import kotlin.coroutines.ContinuationInterceptor;
 
 /**
  * The host's part of running the app under Robolectric: screen and touch. It starts each activity
@@ -108,6 +113,7 @@ public class Device {
             BackendServer.stop();
             BackendServer.start();
             forgetSingletons();
+            restartMainThreadWork();
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                     PackageManager.GET_PERMISSIONS | PackageManager.GET_SERVICES | PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
             if (info.requestedPermissions != null) {
@@ -169,6 +175,30 @@ public class Device {
                 }
             }
         }
+    }
+
+    /**
+     * The main thread's frame source (Choreographer) and Compose's dispatcher on it outlive a
+     * phone, while what they had posted to the old phone's main looper is dropped with it and the
+     * new phone's clock starts over: the frame they wait for is asked for again (from the new
+     * clock), and Compose's dispatch is posted again.
+     */
+    private static void restartMainThreadWork() throws Exception {
+        AndroidUiDispatcher main = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        Choreographer choreographer = main.getChoreographer();
+        Field scheduled = Choreographer.class.getDeclaredField("mFrameScheduled");
+        Field last = Choreographer.class.getDeclaredField("mLastFrameTimeNanos");
+        Field handler = AndroidUiDispatcher.class.getDeclaredField("handler");
+        Field dispatch = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+        for (Field field : new Field[]{scheduled, last, handler, dispatch}) {
+            field.setAccessible(true);
+        }
+        scheduled.setBoolean(choreographer, false);
+        last.setLong(choreographer, 0);
+        Choreographer.FrameCallback callback = (Choreographer.FrameCallback) dispatch.get(main);
+        choreographer.removeFrameCallback(callback);
+        choreographer.postFrameCallback(callback);
+        ((Handler) handler.get(main)).post((Runnable) callback);
     }
 
     /** Starts the app from the launcher, as a tap on its icon does after the app was closed. */
@@ -288,9 +318,9 @@ public class Device {
     }
 
     /**
-     * Runs the main looper until the app is quiet: no new screen and no request under way for a
-     * moment. Then lets the clock run on to each delayed step due within a few seconds (splash
-     * timers and the like), as the time a person takes to look at the screen.
+     * Runs the main looper until the app is quiet: no new screen, no request under way and no work
+     * for the main thread for a moment. Then lets the clock run on to each delayed step due within
+     * a few seconds (splash timers and the like), as the time a person takes to look at the screen.
      */
     public void settle() {
         ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
@@ -298,9 +328,10 @@ public class Device {
         long end = System.currentTimeMillis() + 30000;
         long quiet = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
+            boolean worked = !looper.isIdle();
             looper.idle();
             long now = System.currentTimeMillis();
-            if (follow() || requests.get() > 0 || networkThreadsBusy()) {
+            if (worked || follow() || requests.get() > 0 || networkThreadsBusy()) {
                 quiet = now;
             } else if (now - quiet > 150) {
                 Duration next = looper.getNextScheduledTaskTime();
@@ -317,9 +348,9 @@ public class Device {
     }
 
     /**
-     * True while a network thread of the libraries the app's SDKs use is working: a Volley
-     * dispatcher (the AEPS SDK makes its own request queues) or a coroutine worker (the eKYC SDK's
-     * OkHttp calls).
+     * True while a network thread of the libraries the app's SDKs use is working (running, or held
+     * by a lock such as a class being loaded; not parked): a Volley dispatcher (the AEPS SDK makes
+     * its own request queues) or a coroutine worker (the eKYC SDK's OkHttp calls).
      */
     private static boolean networkThreadsBusy() {
         ThreadGroup group = Thread.currentThread().getThreadGroup();
@@ -329,7 +360,8 @@ public class Device {
         Thread[] threads = new Thread[group.activeCount() + 16];
         int count = group.enumerate(threads, true);
         for (int i = 0; i < count; i++) {
-            if (threads[i].getState() == Thread.State.RUNNABLE && (threads[i] instanceof NetworkDispatcher
+            Thread.State state = threads[i].getState();
+            if ((state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED) && (threads[i] instanceof NetworkDispatcher
                     || threads[i].getName().startsWith("DefaultDispatcher-worker"))) {
                 return true;
             }
