@@ -26,6 +26,9 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * retailer's main wallet. Seeded customers: Aadhaar 999941057058 at State Bank of India
  * (15000.00) and 999971658847 at Punjab National Bank (4200.00). The fingerprint device the
  * settings list is the RD service stand-in inside the app (package com.misaria).
+ *
+ * A second retailer for these jobs: user id 9876543212, password demo@123, KYC pending (AEPS
+ * leads to the eKYC), the agent's daily and per-transaction AEPS authentication on.
  */
 public class AepsArea implements BackendServer.Area {
 
@@ -40,6 +43,24 @@ public class AepsArea implements BackendServer.Area {
     @Override
     public void register(BackendServer server) throws Exception {
         Store store = server.store;
+        Store.User kiran = new Store.User();
+        kiran.userid = kiran.mobile = "9876543212";
+        kiran.password = "demo@123";
+        kiran.otp = "123456";
+        kiran.role = "Vendor";
+        kiran.parent = "";
+        kiran.firstname = "Kiran";
+        kiran.lastname = "Rao";
+        kiran.outletname = "Kiran Kirana";
+        kiran.email = "kiran@mail.example";
+        kiran.address = "5 Station Road, Nashik";
+        kiran.pincode = "422001";
+        kiran.dob = "1988-05-12";
+        kiran.balance = new BigDecimal("3000.00");
+        kiran.kycstatus = "PENDING";
+        kiran.flags.put("enableipayaepsdaily2fa", "true");
+        kiran.flags.put("enableipayaepstxn2fa", "true");
+        store.users.put(kiran.userid, kiran);
         account(store, "999941057058", "607094", "Meena Patil", "15000.00");
         account(store, "999971658847", "607027", "Arjun Das", "4200.00");
         OperatorArea.add(store, "MATMD", "Micro ATM Device", "MATM", "Mobile Number", 10, 10, 2499, 2499)
@@ -394,7 +415,7 @@ public class AepsArea implements BackendServer.Area {
         return Req.status("SUCCESS", "OTP verified");
     }
 
-    /** The merchant's biometric eKYC after the OTP: completes onboarding and approves the user's KYC. */
+    /** The merchant's biometric eKYC after the OTP: completes onboarding and approves the user's KYC (and Aadhaar). */
     Object ekyc(Req req) throws Exception {
         Store.User u = formUser(req);
         if (u == null) {
@@ -410,6 +431,9 @@ public class AepsArea implements BackendServer.Area {
         }
         m.put("ekyc", true).put("ekyctime", Store.now()).put("dpID", req.field("dpID")).put("dc", req.field("dc"));
         u.kycstatus = "APPROVED";
+        if (u.aadhaarnumber.isEmpty()) {
+            u.aadhaarnumber = m.optString("aadhaarNumber");
+        }
         return Req.status("SUCCESS", "eKYC completed");
     }
 
