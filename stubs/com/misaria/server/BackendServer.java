@@ -54,6 +54,7 @@ public final class BackendServer {
             new HomeArea(),
             new ProfileArea(),
             new RechargeArea(),
+            new AepsArea(),
     };
 
     public static final String KEYSTORE_PROPERTY = "zentrix.keystore";

@@ -21,10 +21,12 @@ import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.provider.MediaStore;
 import android.provider.ContactsContract;
+import android.provider.MediaStore;
+import android.view.Choreographer;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,8 +42,18 @@ import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.compose.ui.platform.AndroidUiDispatcher;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
 import com.android.volley.RequestQueue;
 import com.misaria.appsession.SessionManager;
 import com.misaria.network.CustomVolleyRequestQueue;
@@ -64,11 +76,14 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Stream;
+
+import kotlin.coroutines.ContinuationInterceptor;
 
 /**
  * The host's part of running the app under Robolectric: screen and touch. It starts each activity
@@ -119,6 +134,7 @@ public class Device {
             BackendServer.start();
             System.getProperties().put(STOP_SERVER, (Runnable) BackendServer::stop);
             forgetSingletons();
+            restartMainThreadWork();
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(),
                     PackageManager.GET_PERMISSIONS | PackageManager.GET_SERVICES | PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
             if (info.requestedPermissions != null) {
@@ -182,6 +198,30 @@ public class Device {
                 }
             }
         }
+    }
+
+    /**
+     * The main thread's frame source (Choreographer) and Compose's dispatcher on it outlive a
+     * phone, while what they had posted to the old phone's main looper is dropped with it and the
+     * new phone's clock starts over: the frame they wait for is asked for again (from the new
+     * clock), and Compose's dispatch is posted again.
+     */
+    private static void restartMainThreadWork() throws Exception {
+        AndroidUiDispatcher main = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        Choreographer choreographer = main.getChoreographer();
+        Field scheduled = Choreographer.class.getDeclaredField("mFrameScheduled");
+        Field last = Choreographer.class.getDeclaredField("mLastFrameTimeNanos");
+        Field handler = AndroidUiDispatcher.class.getDeclaredField("handler");
+        Field dispatch = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+        for (Field field : new Field[]{scheduled, last, handler, dispatch}) {
+            field.setAccessible(true);
+        }
+        scheduled.setBoolean(choreographer, false);
+        last.setLong(choreographer, 0);
+        Choreographer.FrameCallback callback = (Choreographer.FrameCallback) dispatch.get(main);
+        choreographer.removeFrameCallback(callback);
+        choreographer.postFrameCallback(callback);
+        ((Handler) handler.get(main)).post((Runnable) callback);
     }
 
     /** Starts the app from the launcher, as a tap on its icon does after the app was closed. */
@@ -319,10 +359,10 @@ public class Device {
     }
 
     /**
-     * Runs the main looper until the app is quiet: no new screen and no request under way for a
-     * moment, drawing frames while a view animates. Then lets the clock run on to each delayed
-     * step due within a few seconds (splash timers and the like), as the time a person takes to
-     * look at the screen.
+     * Runs the main looper until the app is quiet: no new screen, no request under way and no work
+     * for the main thread for a moment, drawing frames while a view animates. Then lets the clock
+     * run on to each delayed step due within a few seconds (splash timers and the like), as the
+     * time a person takes to look at the screen.
      */
     public void settle() {
         ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
@@ -331,9 +371,10 @@ public class Device {
         long end = System.currentTimeMillis() + 30000;
         long quiet = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
+            boolean worked = !looper.isIdle();
             looper.idle();
             long now = System.currentTimeMillis();
-            if (follow() || requests.get() > 0) {
+            if (worked || follow() || requests.get() > 0 || networkThreadsBusy()) {
                 quiet = now;
             } else if (animated < 1000 && drawFrame(looper)) {
                 // A view asked for the next frame (a drawer sliding open): a frame's time passes.
@@ -380,6 +421,28 @@ public class Device {
         return !next.isZero() && next.toMillis() <= SystemClock.uptimeMillis();
     }
 
+    /**
+     * True while a network thread of the libraries the app's SDKs use is working (running, or held
+     * by a lock such as a class being loaded; not parked): a Volley dispatcher (the AEPS SDK makes
+     * its own request queues) or a coroutine worker (the eKYC SDK's OkHttp calls).
+     */
+    private static boolean networkThreadsBusy() {
+        ThreadGroup group = Thread.currentThread().getThreadGroup();
+        while (group.getParent() != null) {
+            group = group.getParent();
+        }
+        Thread[] threads = new Thread[group.activeCount() + 16];
+        int count = group.enumerate(threads, true);
+        for (int i = 0; i < count; i++) {
+            Thread.State state = threads[i].getState();
+            if ((state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED) && (threads[i] instanceof NetworkDispatcher
+                    || threads[i].getName().startsWith("DefaultDispatcher-worker"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);
@@ -392,6 +455,14 @@ public class Device {
 
     public void type(String id, String text) {
         View view = find(id);
+        SemanticsNode field = view == null ? node(id, SemanticsActions.INSTANCE.getSetText()) : null;
+        if (field != null) {
+            AccessibilityAction<kotlin.jvm.functions.Function1<AnnotatedString, Boolean>> setText =
+                    get(field, SemanticsActions.INSTANCE.getSetText());
+            setText.getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+            settle();
+            return;
+        }
         if (!(view instanceof TextView)) {
             throw new IllegalArgumentException("no input " + id);
         }
@@ -405,13 +476,20 @@ public class Device {
             settle();
             return;
         }
+        SemanticsNode button = view == null ? node(idOrText, SemanticsActions.INSTANCE.getOnClick()) : null;
+        if (button != null) {
+            AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> onClick = get(button, SemanticsActions.INSTANCE.getOnClick());
+            onClick.getAction().invoke();
+            settle();
+            return;
+        }
         if (view == null) {
             throw new IllegalArgumentException("nothing to click: " + idOrText);
         }
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        if (!view.performClick()) {
+        if (!view.performClick() && !(view instanceof CompoundButton)) {
             tap(view);
         }
         settle();
@@ -574,6 +652,69 @@ public class Device {
         }
     }
 
+    // ---- Compose screens, through their semantics (as accessibility services see them) ----
+
+    /**
+     * The semantics nodes of a Compose view, merged as accessibility sees them, in order. Compose
+     * lays out changed content when the view draws, which this host doesn't; it is laid out here.
+     */
+    private static List<SemanticsNode> nodes(View compose) {
+        ViewRootForTest root = (ViewRootForTest) compose;
+        root.measureAndLayoutForTest();
+        List<SemanticsNode> nodes = new ArrayList<>();
+        LinkedList<SemanticsNode> todo = new LinkedList<>();
+        todo.add(root.getSemanticsOwner().getRootSemanticsNode());
+        while (!todo.isEmpty()) {
+            SemanticsNode node = todo.removeFirst();
+            nodes.add(node);
+            todo.addAll(0, node.getChildren());
+        }
+        return nodes;
+    }
+
+    private static <T> T get(SemanticsNode node, SemanticsPropertyKey<T> key) {
+        return SemanticsConfigurationKt.getOrNull(node.getConfig(), key);
+    }
+
+    /** A node's texts (for a text field: its label), in one line. */
+    private static String text(SemanticsNode node) {
+        List<AnnotatedString> texts = get(node, SemanticsProperties.INSTANCE.getText());
+        List<String> parts = new ArrayList<>();
+        for (AnnotatedString text : texts == null ? Collections.<AnnotatedString>emptyList() : texts) {
+            parts.add(text.getText().trim().replace('\n', ' '));
+        }
+        return String.join(" | ", parts);
+    }
+
+    /** The shown Compose node that reads this text and offers this action, or null. */
+    private SemanticsNode node(String text, SemanticsPropertyKey<?> action) {
+        List<View> composes = new ArrayList<>();
+        for (View root : roots()) {
+            composeViews(root, composes);
+        }
+        for (View compose : composes) {
+            for (SemanticsNode node : nodes(compose)) {
+                if (get(node, action) != null && text.equalsIgnoreCase(text(node))) {
+                    return node;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void composeViews(View view, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof ViewRootForTest) {
+            out.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                composeViews(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     // ---- the screen as text ----
 
     /** What a person sees now: the screen's name, its texts, inputs, buttons and list rows. */
@@ -603,6 +744,20 @@ public class Device {
 
     private void dump(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof ViewRootForTest) {
+            for (SemanticsNode node : nodes(view)) {
+                String text = text(node);
+                AnnotatedString value = get(node, SemanticsProperties.INSTANCE.getEditableText());
+                if (value != null) {
+                    out.append("input \"").append(text).append("\" = \"").append(value.getText()).append("\"\n");
+                } else if (get(node, SemanticsActions.INSTANCE.getOnClick()) != null) {
+                    out.append("button \"").append(text).append("\"\n");
+                } else if (!text.isEmpty()) {
+                    out.append("text: ").append(text).append('\n');
+                }
+            }
             return;
         }
         String id = idName(view);
