@@ -60,6 +60,11 @@ public class OutAdapter extends ArrayAdapter<String> implements StickyListHeader
 		loadlist.addAll(OUT_LIST);
 	}
 
+	@Override
+	public int getCount() {
+		return OUT_LIST.size();
+	}
+
 	public static class ViewHolder {
 		public CardView card_books;
 		public TextView role, parent, user, amtgiven, amtoutstanding, amtreceived, view_details;

@@ -134,6 +134,7 @@ public class GetIPayDmrHistoryUPIRequest implements Response.Listener<String>, R
                     IPAY_GETHISTORY.setTranid(jsonObj3.getString("tranid"));
                     IPAY_GETHISTORY.setIpay_id(jsonObj3.getString("ipay_id"));
                     IPAY_GETHISTORY.setType(jsonObj3.getString("type"));
+                    IPAY_GETHISTORY.setAllowrefund(jsonObj3.getString("allowrefund"));
 
                     listview.add(IPAY_GETHISTORY);
                 }

@@ -9,12 +9,16 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -31,6 +35,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.RequestQueue;
 import com.misaria.appsession.SessionManager;
@@ -87,6 +92,7 @@ public class Device {
     private final List<String> events = new ArrayList<>();
     private final AtomicInteger requests = new AtomicInteger();
     private int toastsSeen;
+    private Bitmap frame;
 
     /**
      * A fresh phone with the app installed (its content providers started and its services
@@ -180,6 +186,11 @@ public class Device {
      * then the login of the demo retailer, to the home screen.
      */
     public Activity home() {
+        return home(USER, PASSWORD);
+    }
+
+    /** The same, logging in another user the backend stand-in knows. */
+    public Activity home(String user, String password) {
         SessionManager session = new SessionManager(app);
         session.setFirstTimeUser(false);
         session.setPinCode(PIN);
@@ -187,9 +198,16 @@ public class Device {
         for (char digit : PIN.toCharArray()) {
             click("button_" + digit);
         }
-        type("input_username", USER);
-        type("input_password", PASSWORD);
+        type("input_username", user);
+        type("input_password", password);
         click("btn_login");
+        return current();
+    }
+
+    /** Starts one of the app's screens directly, as the system's activity manager can. */
+    public Activity open(Class<? extends Activity> screen) {
+        start(new Intent(app, screen), -1);
+        settle();
         return current();
     }
 
@@ -279,12 +297,14 @@ public class Device {
 
     /**
      * Runs the main looper until the app is quiet: no new screen and no request under way for a
-     * moment. Then lets the clock run on to each delayed step due within a few seconds (splash
-     * timers and the like), as the time a person takes to look at the screen.
+     * moment, drawing frames while a view animates. Then lets the clock run on to each delayed
+     * step due within a few seconds (splash timers and the like), as the time a person takes to
+     * look at the screen.
      */
     public void settle() {
         ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
         long advanced = 0;
+        long animated = 0;
         long end = System.currentTimeMillis() + 30000;
         long quiet = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
@@ -292,6 +312,11 @@ public class Device {
             long now = System.currentTimeMillis();
             if (follow() || requests.get() > 0) {
                 quiet = now;
+            } else if (animated < 1000 && drawFrame(looper)) {
+                // A view asked for the next frame (a drawer sliding open): a frame's time passes.
+                looper.idleFor(Duration.ofMillis(16));
+                animated += 16;
+                continue;
             } else if (now - quiet > 150) {
                 Duration next = looper.getNextScheduledTaskTime();
                 long wait = Math.max(0, next.toMillis() - SystemClock.uptimeMillis());
@@ -304,6 +329,32 @@ public class Device {
             }
             sleep(10);
         }
+    }
+
+    /**
+     * The display's part: draws each shown window, which runs the views' scrolling and animation
+     * steps. True when a view asked for another frame.
+     */
+    private boolean drawFrame(ShadowPausedLooper looper) {
+        for (View root : roots()) {
+            if (root.getWidth() <= 0 || root.getHeight() <= 0) {
+                continue;
+            }
+            if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            }
+            try {
+                root.draw(new Canvas(frame));
+            } catch (RuntimeException e) {
+                String failed = "(drawing failed: " + e + ")";
+                if (!events.contains(failed)) {
+                    events.add(failed);
+                }
+                return false;
+            }
+        }
+        Duration next = looper.getNextScheduledTaskTime();
+        return !next.isZero() && next.toMillis() <= SystemClock.uptimeMillis();
     }
 
     private static void sleep(long millis) {
@@ -371,6 +422,9 @@ public class Device {
             if (holder == null) {
                 throw new IllegalArgumentException("no row " + n + " in " + id);
             }
+            // A list inside a scrolling page: the page scrolls the row into view first.
+            holder.itemView.requestRectangleOnScreen(new Rect(0, 0, holder.itemView.getWidth(), holder.itemView.getHeight()), true);
+            layout(list);
             if (!holder.itemView.performClick()) {
                 tap(holder.itemView);
             }
@@ -436,34 +490,40 @@ public class Device {
         return roots;
     }
 
-    private static Dialog dialog() {
+    /** The latest dialog still showing over the current screen (one left by a screen below is hidden). */
+    private Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            Context owner = shown.get(i).getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || owner == current())) {
                 return shown.get(i);
             }
         }
         return null;
     }
 
-    /** The shown view with this id name, else the shown text view that reads this text. */
+    /**
+     * The shown view with this id name, else the shown text view that reads this text; failing
+     * both, the same inside the shown rows of lists (a button of a list row).
+     */
     public View find(String idOrText) {
-        for (View root : roots()) {
-            View view = find(root, idOrText, true);
-            if (view != null) {
-                return view;
-            }
-        }
-        for (View root : roots()) {
-            View view = find(root, idOrText, false);
-            if (view != null) {
-                return view;
+        for (boolean rows : new boolean[]{false, true}) {
+            for (boolean byId : new boolean[]{true, false}) {
+                for (View root : roots()) {
+                    View view = find(root, idOrText, byId, rows);
+                    if (view != null) {
+                        return view;
+                    }
+                }
             }
         }
         return null;
     }
 
-    private View find(View view, String key, boolean byId) {
+    private View find(View view, String key, boolean byId, boolean rows) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -471,16 +531,25 @@ public class Device {
                 : view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
             return view;
         }
-        if (view instanceof ViewGroup && !(view instanceof AdapterView)) {
+        if (view instanceof ViewGroup && (rows || !(view instanceof AdapterView))) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key, byId);
+                if (offPage(group, group.getChildAt(i))) {
+                    continue;
+                }
+                View found = find(group.getChildAt(i), key, byId, rows);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** A page of a view pager that is not the one on the screen. */
+    private static boolean offPage(ViewGroup group, View child) {
+        return group instanceof ViewPager && (child.getRight() <= group.getScrollX()
+                || child.getLeft() >= group.getScrollX() + group.getWidth());
     }
 
     private String idName(View view) {
@@ -562,6 +631,9 @@ public class Device {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
+                if (offPage(group, group.getChildAt(i))) {
+                    continue;
+                }
                 dump(group.getChildAt(i), out);
             }
         }
@@ -591,8 +663,12 @@ public class Device {
         }
         out.append("list ").append(id).append(":\n");
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
+            // A shown row as it is (a drawer's header row can't be made twice), else a new one.
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder == null) {
+                holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+            }
             out.append("  ").append(i).append(": ").append(texts(holder.itemView)).append('\n');
         }
     }
