@@ -10,6 +10,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.function.BiPredicate;
 import java.util.function.Predicate;
 
 /**
@@ -69,7 +70,8 @@ public class ReportsArea implements BackendServer.Area {
         server.on(s.hit("USER_NOTI"), this::notifications);
         server.on(s.hit("USER_CLEAR_N"), this::clearNotifications);
         server.on(s.hit("USER_COMM"), this::commission);
-        server.on(s.hit("USER_BANKSITES"), req -> req.user() == null ? expired() : new JSONArray(req.store.table("companybanks")));
+        server.on(s.hit("USER_BANKSITES"), req -> req.user() == null ? expired()
+                : new JSONArray(req.store.table("companybanks")));
         server.on(s.hit("USER_OUTSTAND"), req -> outstanding(req, (u, o) -> u.userid.equals(o.optString("receiver"))));
         server.on(s.hit("USER_OUTSTAND_DOWN"), req -> outstanding(req, (u, o) -> u.userid.equals(o.optString("giver"))));
         server.on(s.hit("USER_OUTSTAND_FOS"), req -> outstanding(req, (u, o) -> u.userid.equals(o.optString("giver"))
@@ -92,12 +94,11 @@ public class ReportsArea implements BackendServer.Area {
         final BigDecimal credit, debit;
         BigDecimal balance;
 
-        Entry(Store store, JSONObject row, String kind, String tranid, String timestamp, String other,
-              BigDecimal credit, BigDecimal debit) {
+        Entry(Store store, JSONObject row, String kind, String other, BigDecimal credit, BigDecimal debit) {
             this.row = row;
             this.kind = kind;
-            this.tranid = tranid;
-            this.timestamp = timestamp;
+            this.tranid = row.optString(kind.equals("aeps") ? "pgrefno" : "tranid");
+            this.timestamp = row.optString(kind.equals("aeps") ? "ist" : "timestamp");
             this.other = other;
             Store.User o = store.users.get(other);
             this.otherName = o == null ? other : o.firstname + " " + o.lastname;
@@ -119,7 +120,8 @@ public class ReportsArea implements BackendServer.Area {
                 return other.isEmpty() ? mode + " " + row.optString("paymentinfo")
                         : mode + (credit.signum() > 0 ? " from " : " to ") + otherName;
             }
-            return kind.equals("aeps") ? row.optString("aeps_matm_type") + " " + row.optString("aeps_matm_bank") : row.optString("summary");
+            return kind.equals("aeps") ? row.optString("aeps_matm_type") + " " + row.optString("aeps_matm_bank")
+                    : row.optString("summary");
         }
     }
 
@@ -160,22 +162,23 @@ public class ReportsArea implements BackendServer.Area {
         List<Entry> all = new ArrayList<>();
         for (JSONObject r : store.table("txn")) {
             if (u.userid.equals(r.optString("user")) && wallet.equals(wallet(r))) {
-                all.add(new Entry(store, r, "txn", r.optString("tranid"), r.optString("timestamp"), "", num(r, "credit"), debit(r)));
+                all.add(new Entry(store, r, "txn", "", num(r, "credit"), debit(r)));
             }
         }
         for (JSONObject r : store.table("fundtransfers")) {
             BigDecimal amt = num(r, "amt");
             if (u.userid.equals(r.optString("from")) && wallet.equals(r.optString("fromwallet"))) {
-                all.add(new Entry(store, r, "fund", r.optString("tranid"), r.optString("timestamp"), r.optString("to"), BigDecimal.ZERO, amt));
+                all.add(new Entry(store, r, "fund", r.optString("to"), BigDecimal.ZERO, amt));
             }
             if (u.userid.equals(r.optString("to")) && wallet.equals(r.optString("towallet"))) {
-                all.add(new Entry(store, r, "fund", r.optString("tranid"), r.optString("timestamp"), r.optString("from"), amt, BigDecimal.ZERO));
+                all.add(new Entry(store, r, "fund", r.optString("from"), amt, BigDecimal.ZERO));
             }
         }
         for (JSONObject r : store.table("aeps")) {
             boolean paid = r.optString("sp_key").equals("WAP") || r.optString("sp_key").equals("WAPY");
-            if (wallet.equals("main") && u.userid.equals(r.optString("user")) && paid && r.optString("status").equals("SUCCESS")) {
-                all.add(new Entry(store, r, "aeps", r.optString("pgrefno"), r.optString("ist"), "", num(r, "amt"), BigDecimal.ZERO));
+            if (wallet.equals("main") && u.userid.equals(r.optString("user")) && paid
+                    && r.optString("status").equals("SUCCESS")) {
+                all.add(new Entry(store, r, "aeps", "", num(r, "amt"), BigDecimal.ZERO));
             }
         }
         // Newest first; of two at the same second, the one added later.
@@ -243,7 +246,7 @@ public class ReportsArea implements BackendServer.Area {
 
     /** True when the user is below the upline, at any depth. */
     static boolean below(Store store, String userid, String upline) {
-        for (Store.User u = store.users.get(userid); u != null && !u.parent.isEmpty(); u = store.users.get(u.parent)) {
+        for (Store.User u = store.users.get(userid); u != null && u.parent != null; u = store.users.get(u.parent)) {
             if (u.parent.equals(upline)) {
                 return true;
             }
@@ -278,7 +281,8 @@ public class ReportsArea implements BackendServer.Area {
                         .put("amt", r.optString("amt")).put("balance", Store.money(e.balance)).put("status", e.status())
                         .put("timestamp", e.timestamp).put("isrefundrequest", String.valueOf(complained))
                         .put("isrefundprocessed", complained ? "Complaint Raised" : "Complain")
-                        .put("opname", r.optString("providername")).put("mn", r.optString("mn")).put("tranid", e.tranid));
+                        .put("opname", r.optString("providername")).put("mn", r.optString("mn"))
+                        .put("tranid", e.tranid));
             }
         }
         return list(out);
@@ -363,7 +367,8 @@ public class ReportsArea implements BackendServer.Area {
             JSONObject r = e.row;
             String who = r.optString("user");
             out.add(new JSONObject().put("username", who).put("uname", fullName(req, who))
-                    .put("amountcharged", Store.money(e.debit)).put("mn", r.optString("mn")).put("amt", r.optString("amt"))
+                    .put("amountcharged", Store.money(e.debit)).put("mn", r.optString("mn"))
+                    .put("amt", r.optString("amt"))
                     .put("status", r.optString("status")).put("providername", r.optString("providername"))
                     .put("providertype", r.optString("providertype")).put("optranid", r.optString("optranid"))
                     .put("timestamp", e.timestamp).put("reqid", r.optString("reqid")).put("tranid", e.tranid));
@@ -379,8 +384,9 @@ public class ReportsArea implements BackendServer.Area {
         }
         List<JSONObject> out = new ArrayList<>();
         for (Entry e : moves(req, u, wallet, e -> true)) {
-            out.add(new JSONObject().put("id", e.tranid).put("credit", Store.money(e.credit)).put("debit", Store.money(e.debit))
-                    .put("balance", Store.money(e.balance)).put("summary", e.summary()).put("timestamp", e.timestamp)
+            out.add(new JSONObject().put("id", e.tranid).put("credit", Store.money(e.credit))
+                    .put("debit", Store.money(e.debit)).put("balance", Store.money(e.balance))
+                    .put("summary", e.summary()).put("timestamp", e.timestamp)
                     .put("src_vpa", e.kind.equals("fund") && e.other.isEmpty() ? e.row.optString("paymentinfo") : ""));
         }
         return list(out);
@@ -425,10 +431,12 @@ public class ReportsArea implements BackendServer.Area {
             String owner = in ? e.row.optString("to") : e.row.optString("from");
             Store.User o = req.store.users.get(e.other);
             out.put(new JSONObject().put("CREDIT", Store.money(e.credit)).put("DEBIT", Store.money(e.debit))
-                    .put("UserId", e.other).put("Balance", Store.money(e.balance)).put("paymentinfo", e.row.optString("paymentinfo"))
-                    .put("tranid", e.tranid).put("timestamp", e.timestamp).put("PaymentMode", e.row.optString("paymentmode"))
+                    .put("UserId", e.other).put("Balance", Store.money(e.balance))
+                    .put("paymentinfo", e.row.optString("paymentinfo"))
+                    .put("tranid", e.tranid).put("timestamp", e.timestamp)
+                    .put("PaymentMode", e.row.optString("paymentmode"))
                     .put("UserName", e.other).put("FirstName", o == null ? e.other : o.firstname)
-                    .put("paymentby", in ? (o == null ? e.row.optString("paymentmode") : fullName(req, e.other)) : fullName(req, owner))
+                    .put("paymentby", !in ? fullName(req, owner) : o == null ? e.row.optString("paymentmode") : e.otherName)
                     .put("src_vpa", in && o == null ? e.row.optString("paymentinfo") : ""));
         }
         return out;
@@ -445,7 +453,8 @@ public class ReportsArea implements BackendServer.Area {
                 && e.row.optString("paymentmode").equals("UPI"))) {
             String[] info = e.row.optString("paymentinfo").split(" UTR ");
             out.put(new JSONObject().put("acno", info[0]).put("ifsc", "").put("bank", "UPI")
-                    .put("optxn", info.length > 1 ? info[1] : "").put("status", "SUCCESS").put("amount", e.row.optString("amt"))
+                    .put("optxn", info.length > 1 ? info[1] : "").put("status", "SUCCESS")
+                    .put("amount", e.row.optString("amt"))
                     .put("timestamp", e.timestamp).put("tranid", e.tranid).put("ipay_id", e.tranid).put("type", "UPI")
                     .put("allowrefund", "false"));
         }
@@ -462,10 +471,12 @@ public class ReportsArea implements BackendServer.Area {
         for (Entry e : moves(req, u, "dmr", e -> transfer(e.row) && (e.row.optString("provider").equals("IPAY")
                 || e.row.optString("provider").equals("DMR6")))) {
             JSONObject t = e.row;
-            out.put(new JSONObject().put("acno", t.optString("acno")).put("ifsc", t.optString("ifsc")).put("bank", t.optString("bank"))
-                    .put("optxn", t.optString("optranid")).put("status", t.optString("status")).put("amount", t.optString("amt"))
+            out.put(new JSONObject().put("acno", t.optString("acno")).put("ifsc", t.optString("ifsc"))
+                    .put("bank", t.optString("bank")).put("optxn", t.optString("optranid"))
+                    .put("status", t.optString("status")).put("amount", t.optString("amt"))
                     .put("timestamp", e.timestamp).put("tranid", e.tranid).put("ipay_id", "IP" + e.tranid)
-                    .put("cust_id", t.optString("mn")).put("type", t.optString("mode")).put("bene_name", t.optString("acname"))
+                    .put("cust_id", t.optString("mn")).put("type", t.optString("mode"))
+                    .put("bene_name", t.optString("acname"))
                     .put("opcode", t.optString("providercode")).put("source", "APP").put("dmttxnid", "DMT" + e.tranid)
                     .put("groupid", e.tranid).put("uniquetxnid", t.optString("reqid"))
                     .put("allowrefund", String.valueOf(t.optString("allowrefund").equals("true"))));
@@ -513,7 +524,7 @@ public class ReportsArea implements BackendServer.Area {
             if (!e.kind.equals("txn")) {
                 add = add.add(e.credit);
                 transfer = transfer.add(e.debit);
-            } else if (st.equals("SUCCESS") || st.equals("PENDING")) {
+            } else if (e.debit.signum() > 0) {
                 sales = sales.add(num(e.row, "amt"));
                 BigDecimal extra = e.debit.subtract(num(e.row, "amt"));
                 surcharge = extra.signum() > 0 ? surcharge.add(extra) : surcharge;
@@ -524,7 +535,8 @@ public class ReportsArea implements BackendServer.Area {
                 refund = refund.add(e.credit);
             }
         }
-        BigDecimal expected = opening.add(add).subtract(transfer).add(refund).add(comm).subtract(surcharge).subtract(sales);
+        BigDecimal expected = opening.add(add).subtract(transfer).add(refund).add(comm).subtract(surcharge)
+                .subtract(sales);
         return new JSONObject().put("user", u.userid).put("Rolename", u.role).put("openingbal", Store.money(opening))
                 .put("addbalance", Store.money(add)).put("baltransfer", Store.money(transfer))
                 .put("addoldrefund", Store.money(refund)).put("commission", Store.money(comm))
@@ -605,7 +617,8 @@ public class ReportsArea implements BackendServer.Area {
                 }
                 JSONArray slab = rate.optJSONArray("slab");
                 JSONObject row = new JSONObject().put("providername", op.getString("providername"))
-                        .put("providercode", op.getString("providercode")).put("ispercent", rate.getBoolean("ispercent"))
+                        .put("providercode", op.getString("providercode"))
+                        .put("ispercent", rate.getBoolean("ispercent"))
                         .put("commission", rate.getString("commission")).put("isslab", slab != null)
                         .put("slabcount", slab == null ? 0 : slab.length());
                 for (int i = 0; slab != null && i < slab.length(); i++) {
@@ -640,12 +653,8 @@ public class ReportsArea implements BackendServer.Area {
         return sum;
     }
 
-    interface Rule {
-        boolean test(Store.User caller, JSONObject entry);
-    }
-
     /** Credit given in the dates that the rule selects, one row per receiver, with the totals. */
-    Object outstanding(Req req, Rule rule) throws Exception {
+    Object outstanding(Req req, BiPredicate<Store.User, JSONObject> rule) throws Exception {
         Store.User u = req.user();
         if (u == null) {
             return expired();
@@ -680,7 +689,8 @@ public class ReportsArea implements BackendServer.Area {
     static JSONObject totals(BigDecimal given, BigDecimal got) throws Exception {
         return new JSONObject().put("totalamtgiven", Store.money(given)).put("totalamtreceived", Store.money(got))
                 .put("totalamtoutstanding", Store.money(given.subtract(got)))
-                .put("dectotalamtgiven", given.intValue()).put("dectotalamtoutstanding", given.subtract(got).intValue());
+                .put("dectotalamtgiven", given.intValue())
+                .put("dectotalamtoutstanding", given.subtract(got).intValue());
     }
 
     /** The credit entries of PARAM_USER_ID in the dates that the caller gave or received. */
@@ -733,8 +743,10 @@ public class ReportsArea implements BackendServer.Area {
             if (!o.has("collections")) {
                 o.put("collections", new JSONArray());
             }
-            o.getJSONArray("collections").put(new JSONObject().put("amtreceived", Store.money(amount)).put("timestamp", Store.now()));
-            return Req.status("SUCCESS", "Collected " + Store.money(amount) + ", pending " + Store.money(pending.subtract(amount)));
+            o.getJSONArray("collections").put(new JSONObject().put("amtreceived", Store.money(amount))
+                    .put("timestamp", Store.now()));
+            return Req.status("SUCCESS", "Collected " + Store.money(amount) + ", pending "
+                    + Store.money(pending.subtract(amount)));
         }
         return Req.status("FAILED", "Transaction not found");
     }
@@ -773,7 +785,8 @@ public class ReportsArea implements BackendServer.Area {
 
     static JSONObject txn(Store store, String user, String tranid, String time, String status, String amt, String debit)
             throws Exception {
-        JSONObject t = new JSONObject().put("tranid", tranid).put("reqid", "R" + tranid).put("user", user).put("timestamp", time)
+        JSONObject t = new JSONObject().put("tranid", tranid).put("reqid", "R" + tranid).put("user", user)
+                .put("timestamp", time)
                 .put("status", status).put("amt", amt).put("deduction", debit).put("isrefundrequest", "false")
                 .put("isrefundprocessed", "false");
         store.table("txn").add(t);
@@ -789,14 +802,19 @@ public class ReportsArea implements BackendServer.Area {
 
     static void move(Store store, String tranid, String time, String from, String fromWallet, String to, String toWallet,
                      String amt, String mode, String info) throws Exception {
-        store.table("fundtransfers").add(new JSONObject().put("tranid", tranid).put("from", from).put("fromwallet", fromWallet)
+        store.table("fundtransfers").add(new JSONObject().put("tranid", tranid).put("from", from)
+                .put("fromwallet", fromWallet)
                 .put("to", to).put("towallet", toWallet).put("amt", amt).put("paymentmode", mode)
                 .put("paymentinfo", info).put("timestamp", time));
     }
 
     static void seed(Store store) throws Exception {
-        user(store, DEALER, "MDealer", "", "Kiran", "Shah", "Shah Distributors", "50000.00").dmrbalance = new BigDecimal("10000.00");
-        user(store, RETAILER, "Vendor", DEALER, "Mohan", "Das", "Mohan General Store", "1851.00").dmrbalance = new BigDecimal("1000.00");
+        Store.User dealer = user(store, DEALER, "MDealer", "", "Kiran", "Shah", "Shah Distributors", "50000.00");
+        dealer.dmrbalance = new BigDecimal("10000.00");
+        // The panel's retailer list, whose rows open the FOS report.
+        dealer.flags.put("allowcreatevendor", "true");
+        user(store, RETAILER, "Vendor", DEALER, "Mohan", "Das", "Mohan General Store", "1851.00").dmrbalance
+                = new BigDecimal("1000.00");
         String r = "9876543210";
 
         move(store, "FT1001", ago(10, 0), DEALER, "main", r, "main", "5000.00", "Credit", "Cash on credit");
@@ -804,8 +822,10 @@ public class ReportsArea implements BackendServer.Area {
         pay(store, r, "T1003", ago(3, 2), "SUCCESS", "Airtel", "Prepaid", "9812345678", "199.00", "194.03");
         txn(store, r, "T1004", ago(3, 1), "SUCCESS", "500.00", "505.00").put("wallet", "dmr").put("providertype", "DMR")
                 .put("provider", "IPAY").put("providercode", "503").put("providername", "IMPS").put("mn", "9822001100")
-                .put("acno", "50100012345678").put("ifsc", "HDFC0000123").put("bank", "HDFC Bank").put("acname", "Suresh Patil")
-                .put("mode", "IMPS").put("optranid", "412200334455").put("summary", "IMPS to Suresh Patil 50100012345678");
+                .put("acno", "50100012345678").put("ifsc", "HDFC0000123").put("bank", "HDFC Bank")
+                .put("acname", "Suresh Patil")
+                .put("mode", "IMPS").put("optranid", "412200334455")
+                .put("summary", "IMPS to Suresh Patil 50100012345678");
         txn(store, r, "T1005", ago(3, 1), "RECHARGECOM", "500.00", "0.00").put("wallet", "dmr").put("credit", "2.50")
                 .put("summary", "Commission on T1004");
         pay(store, r, "T1006", ago(0, 3), "SUCCESS", "Jio", "Prepaid", "9898989898", "299.00", "291.53");
@@ -820,14 +840,20 @@ public class ReportsArea implements BackendServer.Area {
         move(store, "FT1017", ago(0, 2), DEALER, "dmr", RETAILER, "dmr", "1000.00", "Cash", "DMR top-up");
         store.table("aeps").add(new JSONObject().put("user", r).put("provider", "ipay").put("sp_key", "WAP")
                 .put("username", r).put("FirstName", "Ravi").put("MiddleName", "").put("LastName", "Kumar")
-                .put("outletname", "Ravi Mobile Store").put("amt", "2000.00").put("settledamt", "2000.00").put("status", "SUCCESS")
-                .put("pgrefno", "AE1013").put("aeps_matm_bank", "State Bank of India").put("aeps_aadhaar_matm_card", "XXXXXXXX4321")
+                .put("outletname", "Ravi Mobile Store").put("amt", "2000.00").put("settledamt", "2000.00")
+                .put("status", "SUCCESS")
+                .put("pgrefno", "AE1013").put("aeps_matm_bank", "State Bank of India")
+                .put("aeps_aadhaar_matm_card", "XXXXXXXX4321")
                 .put("aeps_matm_type", "Cash Withdrawal").put("aeps_matm_mobile", "9811122233").put("ist", ago(0, 1)));
-        store.table("matm").add(new JSONObject().put("user", r).put("username", r).put("FirstName", "Ravi").put("MiddleName", "")
-                .put("LastName", "Kumar").put("outletname", "Ravi Mobile Store").put("amt", "1500.00").put("settledamt", "1500.00")
-                .put("status", "SUCCESS").put("pgrefno", "MATM1014").put("ipaddress", "").put("transactionStatus", "true")
+        store.table("matm").add(new JSONObject().put("user", r).put("username", r).put("FirstName", "Ravi")
+                .put("MiddleName", "")
+                .put("LastName", "Kumar").put("outletname", "Ravi Mobile Store").put("amt", "1500.00")
+                .put("settledamt", "1500.00")
+                .put("status", "SUCCESS").put("pgrefno", "MATM1014").put("ipaddress", "")
+                .put("transactionStatus", "true")
                 .put("mobile", "9811122244").put("errorMessage", "").put("bankRRN", "412345678901")
-                .put("merchantName", "Ravi Mobile Store").put("terminalID", "MATM0042").put("bankName", "Bank of Baroda")
+                .put("merchantName", "Ravi Mobile Store").put("terminalID", "MATM0042")
+                .put("bankName", "Bank of Baroda")
                 .put("cardNumber", "XXXXXXXXXXXX5678").put("ist", ago(0, 1)).put("requestedTimestamp", ago(0, 1)));
 
         JSONArray denoms = new JSONArray();
@@ -835,11 +861,14 @@ public class ReportsArea implements BackendServer.Area {
             denoms.put(new JSONObject().put("denomination", note).put("notes", note == 500 ? 2 : 0));
         }
         store.table("outstanding").add(new JSONObject().put("tranid", "FT1001").put("giver", DEALER).put("receiver", r)
-                .put("amtgiven", "5000.00").put("amtreceived", "1000.00").put("denoms", denoms.toString()).put("timestamp", ago(10, 0))
-                .put("collections", new JSONArray().put(new JSONObject().put("amtreceived", "1500.00").put("timestamp", ago(3, 0)))));
+                .put("amtgiven", "5000.00").put("amtreceived", "1000.00").put("denoms", denoms.toString())
+                .put("timestamp", ago(10, 0))
+                .put("collections", new JSONArray().put(new JSONObject().put("amtreceived", "1500.00")
+                .put("timestamp", ago(3, 0)))));
         store.table("outstanding").add(new JSONObject().put("tranid", "FT1016").put("giver", DEALER).put("receiver", r)
                 .put("amtgiven", "1000.00").put("amtreceived", "200.00").put("denoms", "").put("timestamp", ago(0, 2)));
-        store.table("outstanding").add(new JSONObject().put("tranid", "FT1011").put("giver", DEALER).put("receiver", RETAILER)
+        store.table("outstanding").add(new JSONObject().put("tranid", "FT1011").put("giver", DEALER)
+                .put("receiver", RETAILER)
                 .put("amtgiven", "2000.00").put("amtreceived", "0.00").put("denoms", "").put("timestamp", ago(0, 4)));
 
         String[][] notices = {
@@ -849,11 +878,13 @@ public class ReportsArea implements BackendServer.Area {
                 {DEALER, "4", "Collect the pending credit from your retailers.", ago(1, 0)},
         };
         for (String[] n : notices) {
-            store.table("notifications").add(new JSONObject().put("user", n[0]).put("id", n[1]).put("message", n[2]).put("timestamp", n[3]));
+            store.table("notifications").add(new JSONObject().put("user", n[0]).put("id", n[1]).put("message", n[2])
+                    .put("timestamp", n[3]));
         }
 
         // Icons are glyphs of the app's icon font.
-        String[][] rates = {{"1", "2.50"}, {"2", "3.00"}, {"3", "3.50"}, {"4", "4.00"}, {"11", "3.00"}, {"12", "3.20"}, {"13", "3.00"}};
+        String[][] rates = {{"1", "2.50"}, {"2", "3.00"}, {"3", "3.50"}, {"4", "4.00"}, {"11", "3.00"}, {"12", "3.20"},
+                {"13", "3.00"}};
         for (String[] rate : rates) {
             store.table("commission").add(new JSONObject().put("providercode", rate[0]).put("ispercent", true)
                     .put("commission", rate[1]).put("icon", rate[0].length() == 1 ? "\uf10b" : "\uf26c"));
@@ -865,9 +896,12 @@ public class ReportsArea implements BackendServer.Area {
         for (String code : new String[]{"31", "32", "41"}) {
             store.table("commission").add(new JSONObject().put("providercode", code).put("ispercent", false)
                     .put("commission", "2.00").put("icon", "\uf0e7").put("slab", new JSONArray()
-                            .put(new JSONObject().put("min", 1).put("max", 1000).put("ispercent", false).put("commission", "2.00"))
-                            .put(new JSONObject().put("min", 1001).put("max", 5000).put("ispercent", false).put("commission", "5.00"))
-                            .put(new JSONObject().put("min", 5001).put("max", 100000).put("ispercent", true).put("commission", "0.10"))));
+                            .put(new JSONObject().put("min", 1).put("max", 1000).put("ispercent", false)
+                            .put("commission", "2.00"))
+                            .put(new JSONObject().put("min", 1001).put("max", 5000).put("ispercent", false)
+                            .put("commission", "5.00"))
+                            .put(new JSONObject().put("min", 5001).put("max", 100000).put("ispercent", true)
+                            .put("commission", "0.10"))));
         }
 
         if (store.table("companybanks").isEmpty()) {
