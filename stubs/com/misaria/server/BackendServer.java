@@ -55,6 +55,7 @@ public final class BackendServer {
             new ProfileArea(),
             new RechargeArea(),
             new AepsArea(),
+            new ReportsArea(),
     };
 
     public static final String KEYSTORE_PROPERTY = "zentrix.keystore";

@@ -9,6 +9,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -18,6 +19,7 @@ import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -52,6 +54,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.NetworkDispatcher;
 import com.android.volley.RequestQueue;
@@ -258,6 +261,13 @@ public class Device {
         type("input_username", user);
         type("input_password", password);
         click("btn_login");
+        return current();
+    }
+
+    /** Starts one of the app's screens directly, as the system's activity manager can. */
+    public Activity open(Class<? extends Activity> screen) {
+        start(new Intent(app, screen), -1);
+        settle();
         return current();
     }
 
@@ -529,6 +539,9 @@ public class Device {
             if (holder == null) {
                 throw new IllegalArgumentException("no row " + n + " in " + id);
             }
+            // A list inside a scrolling page: the page scrolls the row into view first.
+            holder.itemView.requestRectangleOnScreen(new Rect(0, 0, holder.itemView.getWidth(), holder.itemView.getHeight()), true);
+            layout(list);
             if (!holder.itemView.performClick()) {
                 tap(holder.itemView);
             }
@@ -594,34 +607,40 @@ public class Device {
         return roots;
     }
 
-    private static Dialog dialog() {
+    /** The latest dialog still showing over the current screen (one left by a screen below is hidden). */
+    private Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            Context owner = shown.get(i).getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || owner == current())) {
                 return shown.get(i);
             }
         }
         return null;
     }
 
-    /** The shown view with this id name, else the shown text view that reads this text. */
+    /**
+     * The shown view with this id name, else the shown text view that reads this text; failing
+     * both, the same inside the shown rows of lists (a button of a list row).
+     */
     public View find(String idOrText) {
-        for (View root : roots()) {
-            View view = find(root, idOrText, true);
-            if (view != null) {
-                return view;
-            }
-        }
-        for (View root : roots()) {
-            View view = find(root, idOrText, false);
-            if (view != null) {
-                return view;
+        for (boolean rows : new boolean[]{false, true}) {
+            for (boolean byId : new boolean[]{true, false}) {
+                for (View root : roots()) {
+                    View view = find(root, idOrText, byId, rows);
+                    if (view != null) {
+                        return view;
+                    }
+                }
             }
         }
         return null;
     }
 
-    private View find(View view, String key, boolean byId) {
+    private View find(View view, String key, boolean byId, boolean rows) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -629,16 +648,25 @@ public class Device {
                 : view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
             return view;
         }
-        if (view instanceof ViewGroup && !(view instanceof AdapterView)) {
+        if (view instanceof ViewGroup && (rows || !(view instanceof AdapterView))) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key, byId);
+                if (offPage(group, group.getChildAt(i))) {
+                    continue;
+                }
+                View found = find(group.getChildAt(i), key, byId, rows);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** A page of a view pager that is not the one on the screen. */
+    private static boolean offPage(ViewGroup group, View child) {
+        return group instanceof ViewPager && (child.getRight() <= group.getScrollX()
+                || child.getLeft() >= group.getScrollX() + group.getWidth());
     }
 
     private String idName(View view) {
@@ -803,6 +831,9 @@ public class Device {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
+                if (offPage(group, group.getChildAt(i))) {
+                    continue;
+                }
                 dump(group.getChildAt(i), out);
             }
         }
