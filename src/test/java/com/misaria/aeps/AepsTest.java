@@ -33,9 +33,13 @@ public class AepsTest {
     private final Device device = new Device();
     private final Store store = server().store;
 
+    /** The running backend, without the past AEPS and micro-ATM rows seeded for the reports. */
     static BackendServer server() {
         try {
-            return BackendServer.start();
+            BackendServer server = BackendServer.start();
+            server.store.table("aeps").clear();
+            server.store.table("matm").clear();
+            return server;
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
