@@ -51,6 +51,7 @@ public final class BackendServer {
     static final Area[] AREAS = {
             new SessionArea(),
             new OperatorArea(),
+            new WalletArea(),
     };
 
     public static final String KEYSTORE_PROPERTY = "zentrix.keystore";

@@ -10,12 +10,17 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.location.Location;
+import android.net.Uri;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -36,6 +41,11 @@ import com.android.volley.RequestQueue;
 import com.misaria.appsession.SessionManager;
 import com.misaria.network.CustomVolleyRequestQueue;
 import com.misaria.server.BackendServer;
+import com.misaria.utils.OkhttpUtil;
+
+import okhttp3.Call;
+import okhttp3.Dispatcher;
+import okhttp3.EventListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
@@ -56,6 +67,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Stream;
 
@@ -71,6 +84,8 @@ public class Device {
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
         final int requestCode;
+        /** The intent as the app started it, which names who (a fragment too) waits for the result. */
+        Intent request;
 
         Entry(ActivityController<? extends Activity> controller, int requestCode) {
             this.controller = controller;
@@ -86,6 +101,10 @@ public class Device {
     private final LinkedList<Entry> stack = new LinkedList<>();
     private final List<String> events = new ArrayList<>();
     private final AtomicInteger requests = new AtomicInteger();
+    private final List<Thread> callbacks = new CopyOnWriteArrayList<>();
+    /** An activity waiting for a result from outside the app (another app's screen is in front). */
+    private Activity awaitingOutside;
+    private int outsideRequestCode;
     private int toastsSeen;
 
     /**
@@ -112,11 +131,44 @@ public class Device {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        // One UPI app (BHIM) is installed beside the app: it answers upi://pay links.
+        ResolveInfo upiApp = new ResolveInfo();
+        upiApp.activityInfo = new ActivityInfo();
+        upiApp.activityInfo.packageName = "in.org.npci.upiapp";
+        upiApp.activityInfo.name = "in.org.npci.upiapp.HomeActivity";
+        upiApp.isDefault = true;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent().setData(Uri.parse("upi://pay")), upiApp);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(18.52);
         fix.setLongitude(73.85);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        // The app's raw OkHttp calls (payment status callbacks) count as requests under way too.
+        // Their callbacks run on threads that the phone watches: such a callback may make its
+        // thread a UI thread of its own (a looper showing a dialog), and the main thread waits
+        // until it has finished or sits in its looper.
+        OkhttpUtil okhttp = OkhttpUtil.getInstance();
+        okhttp.client = okhttp.client.newBuilder().dispatcher(new Dispatcher(Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "OkHttp callback");
+            thread.setDaemon(true);
+            callbacks.add(thread);
+            return thread;
+        }))).eventListener(new EventListener() {
+            @Override
+            public void callStart(Call call) {
+                requests.incrementAndGet();
+            }
+
+            @Override
+            public void callEnd(Call call) {
+                requests.decrementAndGet();
+            }
+
+            @Override
+            public void callFailed(Call call, IOException e) {
+                requests.decrementAndGet();
+            }
+        }).build();
         CustomVolleyRequestQueue.getInstance(app).getRequestQueue().addRequestEventListener((request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
                 requests.incrementAndGet();
@@ -180,6 +232,11 @@ public class Device {
      * then the login of the demo retailer, to the home screen.
      */
     public Activity home() {
+        return home(USER, PASSWORD);
+    }
+
+    /** The same, logging in another user the backend stand-in knows. */
+    public Activity home(String user, String password) {
         SessionManager session = new SessionManager(app);
         session.setFirstTimeUser(false);
         session.setPinCode(PIN);
@@ -187,8 +244,8 @@ public class Device {
         for (char digit : PIN.toCharArray()) {
             click("button_" + digit);
         }
-        type("input_username", USER);
-        type("input_password", PASSWORD);
+        type("input_username", user);
+        type("input_password", password);
         click("btn_login");
         return current();
     }
@@ -250,9 +307,14 @@ public class Device {
             }
             if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 events.add("(outside the app: " + intent + ")");
+                if (next.requestCode >= 0) {
+                    awaitingOutside = stack.getLast().activity();
+                    outsideRequestCode = next.requestCode;
+                }
                 continue;
             }
             start(intent, next.requestCode);
+            stack.getLast().request = next.intent;
             shadow = shadowOf(stack.getLast().activity());
         }
         boolean top = false;
@@ -265,8 +327,12 @@ public class Device {
                 close(entry);
                 if (entry.requestCode >= 0 && index > 0) {
                     ShadowActivity finished = shadowOf(entry.activity());
-                    shadowOf(stack.get(index - 1).activity()).callOnActivityResult(entry.requestCode,
-                            finished.getResultCode(), finished.getResultIntent());
+                    ShadowActivity waiting = shadowOf(stack.get(index - 1).activity());
+                    try {
+                        waiting.receiveResult(entry.request, finished.getResultCode(), finished.getResultIntent());
+                    } catch (RuntimeException e) {
+                        waiting.callOnActivityResult(entry.requestCode, finished.getResultCode(), finished.getResultIntent());
+                    }
                 }
                 changed = true;
             }
@@ -288,7 +354,12 @@ public class Device {
         long end = System.currentTimeMillis() + 30000;
         long quiet = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
+            if (callbacks.stream().anyMatch(t -> t.getState() == Thread.State.RUNNABLE)) {
+                sleep(10);
+                continue;
+            }
             looper.idle();
+            frames(looper);
             long now = System.currentTimeMillis();
             if (follow() || requests.get() > 0) {
                 quiet = now;
@@ -303,6 +374,33 @@ public class Device {
                 quiet = now;
             }
             sleep(10);
+        }
+    }
+
+    /**
+     * Draws each shown window that changed since it was last drawn, as the display does, frame
+     * after frame while a scroll or animation asks for the next one (a drawer sliding open).
+     */
+    private void frames(ShadowPausedLooper looper) {
+        for (int frame = 0; frame < 40; frame++) {
+            boolean drawn = false;
+            for (View root : roots()) {
+                if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+                    try {
+                        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                        drawn = true;
+                    } catch (RuntimeException e) {
+                        return;
+                    }
+                }
+            }
+            looper.idle();
+            Duration next = looper.getNextScheduledTaskTime();
+            long wait = next.toMillis() - SystemClock.uptimeMillis();
+            if (!drawn || next.isZero() || wait > 17) {
+                return;
+            }
+            looper.idleFor(Duration.ofMillis(Math.max(0, wait)));
         }
     }
 
@@ -382,7 +480,13 @@ public class Device {
 
     public void back() {
         Dialog dialog = dialog();
-        if (dialog != null) {
+        if (awaitingOutside != null) {
+            // Back leaves the other app unfinished: the waiting screen gets "cancelled".
+            if (awaitingOutside == current()) {
+                shadowOf(awaitingOutside).callOnActivityResult(outsideRequestCode, Activity.RESULT_CANCELED, null);
+            }
+            awaitingOutside = null;
+        } else if (dialog != null) {
             dialog.onBackPressed();
         } else if (current() != null) {
             current().onBackPressed();
@@ -392,6 +496,8 @@ public class Device {
 
     /** A finger's tap at the middle of the view, for lists that listen to touches, not clicks. */
     private void tap(View view) {
+        // Scrolled into sight first, as a person scrolls to what they want to touch.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -458,6 +564,31 @@ public class Device {
             View view = find(root, idOrText, false);
             if (view != null) {
                 return view;
+            }
+        }
+        for (View root : roots()) {
+            View view = findInRows(root, idOrText);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** A view with this id inside the first shown row of a list that has one (a row's own button). */
+    private View findInRows(View view, String id) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View found = view instanceof AdapterView ? find(child, id, true) : null;
+            if (found == null) {
+                found = findInRows(child, id);
+            }
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -591,7 +722,18 @@ public class Device {
         }
         out.append("list ").append(id).append(":\n");
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            RecyclerView.ViewHolder holder;
+            try {
+                holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            } catch (IllegalStateException e) {
+                // Rows that are views already on the screen (a drawer's header): shown as they are.
+                View row = list.getLayoutManager() == null ? null : list.getLayoutManager().findViewByPosition(i);
+                out.append("  ").append(i).append(":\n");
+                if (row != null) {
+                    dump(row, out);
+                }
+                continue;
+            }
             adapter.bindViewHolder(holder, i);
             out.append("  ").append(i).append(": ").append(texts(holder.itemView)).append('\n');
         }
