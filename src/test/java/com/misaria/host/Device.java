@@ -371,7 +371,10 @@ public class Device {
                 }
                 looper.idleFor(Duration.ofMillis(wait));
                 advanced += wait;
-                quiet = now;
+                // A step of the clock that started nothing (a marquee's frame) needs no new wait.
+                if (follow() || requests.get() > 0) {
+                    quiet = now;
+                }
             }
             sleep(10);
         }

@@ -1,0 +1,143 @@
+package com.misaria.wallet;
+
+import static com.misaria.wallet.Steps.store;
+import static com.misaria.wallet.Steps.text;
+import static com.misaria.wallet.Steps.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.misaria.activity.AddMoneyActivity;
+import com.misaria.host.Device;
+import com.razorpay.CheckoutActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * Adding money, each route of the Add money list. No UPI app or gateway here takes the payment,
+ * so each order ends unpaid: the screen shows what the server answers about the order, and the
+ * wallets keep their balance.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddMoneyTest {
+
+    private static final String UNPAID = "Payment not received for order ZX\\d{12}%s. Nothing was added to your wallet.";
+
+    private final Device device = new Device();
+
+    @Before
+    public void openAddMoney() {
+        Steps.home(device);
+        device.click("addmoney");
+    }
+
+    @After
+    public void walletsUnchanged() {
+        assertEquals(new BigDecimal("10000.00"), user(Device.USER).balance);
+        assertEquals(new BigDecimal("2500.00"), user(Device.USER).dmrbalance);
+    }
+
+    private JSONObject lastOrder() {
+        List<JSONObject> orders = store().table("orders");
+        return orders.get(orders.size() - 1);
+    }
+
+    /** HDFC, ICICI, the UPI deep link and Razorpay UPI: the UPI link goes out to the phone's UPI app. */
+    @Test
+    public void upiAppRoutesEndUnpaid() {
+        device.pick("recycler_view", 0);
+        device.type("input_amount", "50");
+        device.click("btn_add");
+        assertEquals("Enter an amount from ₹100.00 to ₹50000.00", text(device, "message"));
+        device.click("positiveBtn");
+        device.back();
+        for (int row : new int[]{0, 6, 7, 8}) {
+            device.pick("recycler_view", row);
+            device.type("input_amount", "500");
+            device.click("btn_add");
+            assertTrue(device.screen().contains("(outside the app: Intent { act=android.intent.action.CHOOSER"));
+            device.back();
+            assertEquals("FAILED", text(device, "title"));
+            assertTrue(text(device, "message").matches(String.format(UNPAID, "")));
+            assertEquals("500.00", lastOrder().optString("amt"));
+            device.click("positiveBtn");
+            device.back();
+            assertEquals(AddMoneyActivity.class, device.current().getClass());
+        }
+        assertEquals(4, store().table("orders").size());
+    }
+
+    /** PhonePe UPI: the UPI apps on the phone are listed, and the link goes to the one picked. */
+    @Test
+    public void phonePeUpiPaysWithTheAppPickedAndEndsUnpaid() {
+        device.pick("recycler_view", 3);
+        assertTrue(device.screen().contains("0: Bhim"));
+        device.type("input_amount", "300");
+        device.pick("gridviewtab_upi", 0);
+        assertTrue(device.screen().contains("pkg=in.org.npci.upiapp"));
+        device.back();
+        assertTrue(text(device, "message").matches(String.format(UNPAID, "")));
+        assertEquals("UNPAID", lastOrder().optString("status"));
+    }
+
+    /** Cashfree (UPI and gateway) and Worldline: their checkouts answer unpaid, then the server is asked. */
+    @Test
+    public void gatewayCheckoutsEndUnpaid() {
+        for (int row : new int[]{4, 10, 2}) {
+            device.pick("recycler_view", row);
+            device.type("load_amount", "750");
+            device.click("btn_load");
+            String reason = row == 2 ? ": the payment gateway is not reachable" : "";
+            assertTrue(text(device, "message").matches(String.format(UNPAID, reason)));
+            assertEquals("750.00", lastOrder().optString("amt"));
+            device.click("positiveBtn");
+            device.back();
+        }
+        assertEquals(3, store().table("orders").size());
+    }
+
+    /** Razorpay: its checkout screen is left with back, and the cancelled payment is reported. */
+    @Test
+    public void razorpayCheckoutCancelledEndsUnpaid() {
+        device.pick("recycler_view", 5);
+        device.type("load_amount", "500");
+        device.click("btn_load");
+        assertEquals(CheckoutActivity.class, device.current().getClass());
+        device.back();
+        device.click("button2");
+        String order = lastOrder().optString("orderid");
+        assertEquals("Payment not received for order " + order + ". Nothing was added to your wallet.", text(device, "message"));
+    }
+
+    /** CCAvenue and PhonePe's gateway: the order's payment page opens, and is left unpaid. */
+    @Test
+    public void hostedPaymentPagesOpenForTheOrder() {
+        device.pick("recycler_view", 1);
+        device.type("load_amount", "400");
+        device.click("btn_load");
+        String page = shadowOf((WebView) device.find("pg_webview")).getLastLoadedUrl();
+        assertTrue(page.startsWith("https://secure.ccavenue.com/transaction.do?command=initiateTransaction&encRequest="));
+        assertTrue(page.endsWith("&access_code=AVZX00LOCAL"));
+        device.back();
+        device.back();
+
+        device.pick("recycler_view", 9);
+        device.type("load_amount", "400");
+        device.click("btn_load");
+        page = shadowOf((WebView) device.find("payment_webview")).getLastLoadedUrl();
+        assertEquals("https://portal.example/integrations/phonepe/pay.ashx?orderid=" + lastOrder().optString("orderid"), page);
+        device.back();
+        assertEquals("UNPAID", store().table("orders").get(0).optString("status"));
+        assertEquals("UNPAID", lastOrder().optString("status"));
+    }
+}
