@@ -625,9 +625,10 @@ public class WalletArea implements BackendServer.Area {
         return orderid == null ? link : link + "&tr=" + orderid + "&am=" + Store.money(amt) + "&cu=INR&tn=Wallet%20load";
     }
 
+    /** Names the holder of a UPI id (UPIPayActivity; the Clare payout's beneficiaries ask the same). */
     Object verifyVpa(Req req) throws Exception {
-        if (req.store.users.get(req.field("transferer")) == null) {
-            return new JSONObject().put("status", "FAILED").put("remark", "Unknown transferer");
+        if (req.user() == null) {
+            return new JSONObject().put("status", "FAILED").put("remark", "Session expired, please login again");
         }
         String vpa = req.field("upihandle").toLowerCase(Locale.ROOT);
         String name = vpa.matches("[a-z0-9.\\-_]{2,}@[a-z]{2,}") ? vpaName(req.store, vpa) : null;
