@@ -56,6 +56,7 @@ public final class BackendServer {
             new RechargeArea(),
             new AepsArea(),
             new ReportsArea(),
+            new WalletArea(),
     };
 
     public static final String KEYSTORE_PROPERTY = "zentrix.keystore";

@@ -11,6 +11,7 @@ import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -61,6 +62,11 @@ import com.android.volley.RequestQueue;
 import com.misaria.appsession.SessionManager;
 import com.misaria.network.CustomVolleyRequestQueue;
 import com.misaria.server.BackendServer;
+import com.misaria.utils.OkhttpUtil;
+
+import okhttp3.Call;
+import okhttp3.Dispatcher;
+import okhttp3.EventListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -72,6 +78,7 @@ import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.file.Files;
@@ -83,6 +90,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Stream;
 
@@ -100,6 +109,8 @@ public class Device {
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
         final int requestCode;
+        /** The intent as the app started it, which names who (a fragment too) waits for the result. */
+        Intent request;
 
         Entry(ActivityController<? extends Activity> controller, int requestCode) {
             this.controller = controller;
@@ -116,8 +127,11 @@ public class Device {
     private final LinkedList<Entry> stack = new LinkedList<>();
     private final List<String> events = new ArrayList<>();
     private final AtomicInteger requests = new AtomicInteger();
+    private final List<Thread> callbacks = new CopyOnWriteArrayList<>();
+    /** An activity waiting for a result from outside the app (another app's screen is in front). */
+    private Activity awaitingOutside;
+    private int outsideRequestCode;
     private int toastsSeen;
-    private Bitmap frame;
 
     /**
      * A fresh phone with the app installed (its content providers started and its services
@@ -152,12 +166,45 @@ public class Device {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        // One UPI app (BHIM) is installed beside the app: it answers upi://pay links.
+        ResolveInfo upiApp = new ResolveInfo();
+        upiApp.activityInfo = new ActivityInfo();
+        upiApp.activityInfo.packageName = "in.org.npci.upiapp";
+        upiApp.activityInfo.name = "in.org.npci.upiapp.HomeActivity";
+        upiApp.isDefault = true;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent().setData(Uri.parse("upi://pay")), upiApp);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(18.52);
         fix.setLongitude(73.85);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        // The app's raw OkHttp calls (payment status callbacks) count as requests under way too.
+        // Their callbacks run on threads that the phone watches: such a callback may make its
+        // thread a UI thread of its own (a looper showing a dialog), and the main thread waits
+        // until it has finished or sits in its looper.
+        OkhttpUtil okhttp = OkhttpUtil.getInstance();
+        okhttp.client = okhttp.client.newBuilder().dispatcher(new Dispatcher(Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "OkHttp callback");
+            thread.setDaemon(true);
+            callbacks.add(thread);
+            return thread;
+        }))).eventListener(new EventListener() {
+            @Override
+            public void callStart(Call call) {
+                requests.incrementAndGet();
+            }
+
+            @Override
+            public void callEnd(Call call) {
+                requests.decrementAndGet();
+            }
+
+            @Override
+            public void callFailed(Call call, IOException e) {
+                requests.decrementAndGet();
+            }
+        }).build();
         CustomVolleyRequestQueue.getInstance(app).getRequestQueue().addRequestEventListener((request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
                 requests.incrementAndGet();
@@ -341,9 +388,14 @@ public class Device {
             }
             if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 events.add("(outside the app: " + intent + ")");
+                if (next.requestCode >= 0) {
+                    awaitingOutside = stack.getLast().activity();
+                    outsideRequestCode = next.requestCode;
+                }
                 continue;
             }
             start(intent, next.requestCode);
+            stack.getLast().request = next.intent;
             shadow = shadowOf(stack.getLast().activity());
         }
         boolean top = false;
@@ -356,8 +408,12 @@ public class Device {
                 close(entry);
                 if (entry.requestCode >= 0 && index > 0) {
                     ShadowActivity finished = shadowOf(entry.activity());
-                    shadowOf(stack.get(index - 1).activity()).callOnActivityResult(entry.requestCode,
-                            finished.getResultCode(), finished.getResultIntent());
+                    ShadowActivity waiting = shadowOf(stack.get(index - 1).activity());
+                    try {
+                        waiting.receiveResult(entry.request, finished.getResultCode(), finished.getResultIntent());
+                    } catch (RuntimeException e) {
+                        waiting.callOnActivityResult(entry.requestCode, finished.getResultCode(), finished.getResultIntent());
+                    }
                 }
                 changed = true;
             }
@@ -377,20 +433,19 @@ public class Device {
     public void settle() {
         ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
         long advanced = 0;
-        long animated = 0;
         long end = System.currentTimeMillis() + 30000;
         long quiet = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
+            if (callbacks.stream().anyMatch(t -> t.getState() == Thread.State.RUNNABLE)) {
+                sleep(10);
+                continue;
+            }
             boolean worked = !looper.isIdle();
             looper.idle();
+            frames(looper);
             long now = System.currentTimeMillis();
             if (worked || follow() || requests.get() > 0 || networkThreadsBusy()) {
                 quiet = now;
-            } else if (animated < 1000 && drawFrame(looper)) {
-                // A view asked for the next frame (a drawer sliding open): a frame's time passes.
-                looper.idleFor(Duration.ofMillis(16));
-                animated += 16;
-                continue;
             } else if (now - quiet > 150) {
                 Duration next = looper.getNextScheduledTaskTime();
                 long wait = Math.max(0, next.toMillis() - SystemClock.uptimeMillis());
@@ -399,36 +454,40 @@ public class Device {
                 }
                 looper.idleFor(Duration.ofMillis(wait));
                 advanced += wait;
-                quiet = now;
+                // A step of the clock that started nothing (a marquee's frame) needs no new wait.
+                if (follow() || requests.get() > 0) {
+                    quiet = now;
+                }
             }
             sleep(10);
         }
     }
 
     /**
-     * The display's part: draws each shown window, which runs the views' scrolling and animation
-     * steps. True when a view asked for another frame.
+     * Draws each shown window that changed since it was last drawn, as the display does, frame
+     * after frame while a scroll or animation asks for the next one (a drawer sliding open).
      */
-    private boolean drawFrame(ShadowPausedLooper looper) {
-        for (View root : roots()) {
-            if (root.getWidth() <= 0 || root.getHeight() <= 0) {
-                continue;
-            }
-            if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
-                frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-            }
-            try {
-                root.draw(new Canvas(frame));
-            } catch (RuntimeException e) {
-                String failed = "(drawing failed: " + e + ")";
-                if (!events.contains(failed)) {
-                    events.add(failed);
+    private void frames(ShadowPausedLooper looper) {
+        for (int frame = 0; frame < 40; frame++) {
+            boolean drawn = false;
+            for (View root : roots()) {
+                if (root.isDirty() && root.getWidth() > 0 && root.getHeight() > 0) {
+                    try {
+                        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                        drawn = true;
+                    } catch (RuntimeException e) {
+                        return;
+                    }
                 }
-                return false;
             }
+            looper.idle();
+            Duration next = looper.getNextScheduledTaskTime();
+            long wait = next.toMillis() - SystemClock.uptimeMillis();
+            if (!drawn || next.isZero() || wait > 17) {
+                return;
+            }
+            looper.idleFor(Duration.ofMillis(Math.max(0, wait)));
         }
-        Duration next = looper.getNextScheduledTaskTime();
-        return !next.isZero() && next.toMillis() <= SystemClock.uptimeMillis();
     }
 
     /**
@@ -553,7 +612,13 @@ public class Device {
 
     public void back() {
         Dialog dialog = dialog();
-        if (dialog != null) {
+        if (awaitingOutside != null) {
+            // Back leaves the other app unfinished: the waiting screen gets "cancelled".
+            if (awaitingOutside == current()) {
+                shadowOf(awaitingOutside).callOnActivityResult(outsideRequestCode, Activity.RESULT_CANCELED, null);
+            }
+            awaitingOutside = null;
+        } else if (dialog != null) {
             dialog.onBackPressed();
         } else if (current() != null) {
             current().onBackPressed();
@@ -563,6 +628,8 @@ public class Device {
 
     /** A finger's tap at the middle of the view, for lists that listen to touches, not clicks. */
     private void tap(View view) {
+        // Scrolled into sight first, as a person scrolls to what they want to touch.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
@@ -635,6 +702,31 @@ public class Device {
                         return view;
                     }
                 }
+            }
+        }
+        for (View root : roots()) {
+            View view = findInRows(root, idOrText);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** A view with this id inside the first shown row of a list that has one (a row's own button). */
+    private View findInRows(View view, String id) {
+        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            View found = view instanceof AdapterView ? find(child, id, true) : null;
+            if (found == null) {
+                found = findInRows(child, id);
+            }
+            if (found != null) {
+                return found;
             }
         }
         return null;
