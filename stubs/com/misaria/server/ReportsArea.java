@@ -15,7 +15,7 @@ import java.util.function.Predicate;
 
 /**
  * Part of the stand-in for the app's backend: reports, history and statements, notifications,
- * commission slabs, company banks and the credit outstanding with its collections. Each report
+ * commission slabs and the credit outstanding with its collections. Each report
  * reads the rows that the areas keep, for the logged-in user, within the request's dates
  * (PARAM_DATE_ONE/TWO, dd-MM-yyyy, both days included) and its search fields:
  * <ul>
@@ -34,7 +34,7 @@ import java.util.function.Predicate;
  *
  * Seeded: past moves of the demo retailer; a master dealer 9876500011 (MDealer, password
  * demo@123) with the retailer 9876500012 below it; credit given by the dealer; notifications;
- * commission rates; company bank accounts when no area has added them.
+ * commission rates.
  */
 public class ReportsArea implements BackendServer.Area {
 
@@ -69,8 +69,6 @@ public class ReportsArea implements BackendServer.Area {
         server.on(s.hit("USER_NOTI"), this::notifications);
         server.on(s.hit("USER_CLEAR_N"), this::clearNotifications);
         server.on(s.hit("USER_COMM"), this::commission);
-        server.on(s.hit("USER_BANKSITES"), req -> req.user() == null ? expired()
-                : new JSONArray(req.store.table("companybanks")));
         server.on(s.hit("USER_OUTSTAND"), req -> outstanding(req, (u, o) -> u.userid.equals(o.optString("receiver"))));
         server.on(s.hit("USER_OUTSTAND_DOWN"), req -> outstanding(req, (u, o) -> u.userid.equals(o.optString("giver"))));
         server.on(s.hit("USER_OUTSTAND_FOS"), req -> outstanding(req, (u, o) -> u.userid.equals(o.optString("giver"))
@@ -901,15 +899,6 @@ public class ReportsArea implements BackendServer.Area {
                             .put("commission", "5.00"))
                             .put(new JSONObject().put("min", 5001).put("max", 100000).put("ispercent", true)
                             .put("commission", "0.10"))));
-        }
-
-        if (store.table("companybanks").isEmpty()) {
-            store.table("companybanks").add(new JSONObject().put("id", "1").put("bankname", "HDFC Bank")
-                    .put("accountname", "Zentrix Payments Pvt Ltd").put("accountnumber", "50200012345678")
-                    .put("branchname", "Pune Camp").put("ifsc", "HDFC0000123"));
-            store.table("companybanks").add(new JSONObject().put("id", "2").put("bankname", "ICICI Bank")
-                    .put("accountname", "Zentrix Payments Pvt Ltd").put("accountnumber", "000405012345")
-                    .put("branchname", "Pune Shivajinagar").put("ifsc", "ICIC0000004"));
         }
     }
 }

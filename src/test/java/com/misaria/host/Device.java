@@ -55,6 +55,8 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.NetworkDispatcher;
@@ -573,7 +575,7 @@ public class Device {
         settle();
     }
 
-    /** Picks row n of a list, grid, spinner or recycler view. */
+    /** Picks row n of a list, grid, spinner or recycler view, or tab n of a tab bar. */
     public void pick(String id, int n) {
         View view = find(id);
         if (view instanceof AutoCompleteTextView) {
@@ -584,6 +586,8 @@ public class Device {
             list.performItemClick(list.getAdapter().getView(n, null, list), n, list.getAdapter().getItemId(n));
         } else if (view instanceof Spinner) {
             ((Spinner) view).setSelection(n);
+        } else if (view instanceof TabLayout) {
+            ((TabLayout) view).getTabAt(n).select();
         } else if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
             View row = list.getAdapter().getView(n, null, list);
@@ -702,31 +706,6 @@ public class Device {
                         return view;
                     }
                 }
-            }
-        }
-        for (View root : roots()) {
-            View view = findInRows(root, idOrText);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
-    }
-
-    /** A view with this id inside the first shown row of a list that has one (a row's own button). */
-    private View findInRows(View view, String id) {
-        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) view;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            View found = view instanceof AdapterView ? find(child, id, true) : null;
-            if (found == null) {
-                found = findInRows(child, id);
-            }
-            if (found != null) {
-                return found;
             }
         }
         return null;

@@ -10,6 +10,7 @@ import com.misaria.server.BackendServer;
 import com.misaria.server.Store;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,12 @@ public class BillPayTest {
 
     private Store store() throws Exception {
         return BackendServer.start().store;
+    }
+
+    /** The payments of this test alone: the past transactions seeded for the reports set aside. */
+    @Before
+    public void setAsidePastTransactions() throws Exception {
+        store().table("txn").clear();
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.misaria.server.BackendServer;
 import com.misaria.server.Store;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,12 @@ public class DthTest {
 
     private Store store() throws Exception {
         return BackendServer.start().store;
+    }
+
+    /** The payments of this test alone: the past transactions seeded for the reports set aside. */
+    @Before
+    public void setAsidePastTransactions() throws Exception {
+        store().table("txn").clear();
     }
 
     private void openRecharges(int tile) {

@@ -30,6 +30,7 @@ public class FundRequestTest {
         Steps.menu(device, "my_accountreport");
         device.pick("recycler_view", 15);
         assertEquals(PaymentRequestActivity.class, device.current().getClass());
+        device.pick("tabs", 0);
     }
 
     private void request(int mode, int bank, String amount, String info) {
@@ -57,6 +58,7 @@ public class FundRequestTest {
         request(2, 1, "2500", "NEFT UTR 4471");
         assertTrue(text(device, "message").matches("Payment request PR\\d+ of ₹2500.00 sent to your upline"));
         device.click("positiveBtn");
+        device.pick("tabs", 1);
         assertTrue(device.screen().contains("NEFT | ₹ 2500.00 | NEFT UTR 4471"));
         assertTrue(device.screen().contains("PENDING"));
 
@@ -86,12 +88,14 @@ public class FundRequestTest {
 
         request(4, 0, "900", "Cash at office");
         device.click("positiveBtn");
+        device.pick("tabs", 1);
         device.click("delete");
         device.click("positiveBtn");
         assertTrue(text(device, "message").matches("Payment request PR\\d+ deleted"));
         assertTrue(store().table("paymentrequests").isEmpty());
         device.click("positiveBtn");
 
+        device.pick("tabs", 0);
         request(1, 2, "1200", "IMPS 88213");
         device.click("positiveBtn");
         openDownlineRequests();
