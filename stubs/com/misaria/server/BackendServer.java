@@ -51,6 +51,8 @@ public final class BackendServer {
     static final Area[] AREAS = {
             new SessionArea(),
             new OperatorArea(),
+            new IPayArea(),
+            new ClareArea(),
     };
 
     public static final String KEYSTORE_PROPERTY = "zentrix.keystore";
@@ -96,6 +98,11 @@ public final class BackendServer {
     /** Routes a path (as the app builds it) to a handler. */
     public void on(String path, Handler handler) {
         routes.put(Settings.path(path), handler);
+    }
+
+    /** The handler routed to a path, or null: an area sharing a path passes on what is not its own. */
+    public Handler route(String path) {
+        return routes.get(Settings.path(path));
     }
 
     private void listen() throws Exception {

@@ -9,6 +9,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -106,6 +107,8 @@ public class Device {
             for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
                 Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
             }
+            // As on a phone, unbinding a service does not report it disconnected.
+            shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
             for (ServiceInfo service : info.services == null ? new ServiceInfo[0] : info.services) {
                 bindable(service.name);
             }
@@ -298,9 +301,9 @@ public class Device {
                 if (next.isZero() || advanced + wait > 5000) {
                     break;
                 }
+                // Frames of an animation keep coming: run on at once while they change nothing.
                 looper.idleFor(Duration.ofMillis(wait));
                 advanced += wait;
-                quiet = now;
             }
             sleep(10);
         }
@@ -436,34 +439,40 @@ public class Device {
         return roots;
     }
 
-    private static Dialog dialog() {
+    /** The latest dialog still showing over the current screen (one left by a screen below is hidden). */
+    private Dialog dialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            Context owner = shown.get(i).getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || owner == current())) {
                 return shown.get(i);
             }
         }
         return null;
     }
 
-    /** The shown view with this id name, else the shown text view that reads this text. */
+    /**
+     * The shown view with this id name, else the shown text view that reads this text; failing
+     * both, the same inside the shown rows of lists (a button of a list row).
+     */
     public View find(String idOrText) {
-        for (View root : roots()) {
-            View view = find(root, idOrText, true);
-            if (view != null) {
-                return view;
-            }
-        }
-        for (View root : roots()) {
-            View view = find(root, idOrText, false);
-            if (view != null) {
-                return view;
+        for (boolean rows : new boolean[]{false, true}) {
+            for (boolean byId : new boolean[]{true, false}) {
+                for (View root : roots()) {
+                    View view = find(root, idOrText, byId, rows);
+                    if (view != null) {
+                        return view;
+                    }
+                }
             }
         }
         return null;
     }
 
-    private View find(View view, String key, boolean byId) {
+    private View find(View view, String key, boolean byId, boolean rows) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -471,10 +480,10 @@ public class Device {
                 : view instanceof TextView && key.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
             return view;
         }
-        if (view instanceof ViewGroup && !(view instanceof AdapterView)) {
+        if (view instanceof ViewGroup && (rows || !(view instanceof AdapterView))) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), key, byId);
+                View found = find(group.getChildAt(i), key, byId, rows);
                 if (found != null) {
                     return found;
                 }

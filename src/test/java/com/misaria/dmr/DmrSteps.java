@@ -1,0 +1,90 @@
+package com.misaria.dmr;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.misaria.host.Device;
+import com.misaria.ipaydmr.activity.IPayTabsActivity;
+import com.misaria.server.BackendServer;
+import com.misaria.server.Store;
+
+import java.util.List;
+
+/**
+ * Steps the money-transfer tests share: the send-money hub behind the PIN, an IPAY or DMR6
+ * remitter registered with its OTP, a beneficiary added with its OTP, and the texts the server sent.
+ */
+final class DmrSteps {
+
+    private DmrSteps() {
+    }
+
+    static Store store() throws Exception {
+        return BackendServer.start().store;
+    }
+
+    /** The retailer's DMR wallet on the server. */
+    static String wallet() throws Exception {
+        return Store.money(store().users.get(Device.USER).dmrbalance);
+    }
+
+    static String text(Device device, String id) {
+        return ((TextView) device.find(id)).getText().toString();
+    }
+
+    /** The OTP in the latest text message to a mobile. */
+    static String otp(String mobile) throws Exception {
+        List<String> sms = store().sms;
+        for (int i = sms.size() - 1; i >= 0; i--) {
+            if (sms.get(i).startsWith(mobile + ": ")) {
+                return sms.get(i).substring(mobile.length() + 2, mobile.length() + 8);
+            }
+        }
+        throw new AssertionError("no text to " + mobile);
+    }
+
+    /** From the launcher to the send-money hub, through the PIN it asks. */
+    static void openHub(Device device) {
+        device.home();
+        device.click("sendmoney");
+        for (char digit : Device.PIN.toCharArray()) {
+            device.click("button_" + digit);
+        }
+    }
+
+    /** Registers a new remitter from its tile: the lookup, the registration fields, the OTP. */
+    static void registerRemitter(Device device, String tile, String mobile) throws Exception {
+        openHub(device);
+        device.click(tile);
+        device.type("customer_no", mobile);
+        device.click("validate");
+        device.type("input_field1", "Meera");
+        device.type("input_field2", "Iyer");
+        device.type("input_field3", "411001");
+        device.click("btn_sendotp");
+        device.click("OK");
+        device.type("input_otp", otp(mobile));
+        device.click("btn_add");
+        assertEquals(IPayTabsActivity.class, device.current().getClass());
+    }
+
+    /** Fills the add-beneficiary tab: account, bank picked from the list, name. */
+    static void fillBeneficiary(Device device, String account, int bank, String name) {
+        device.type("input_number", account);
+        device.click("search");
+        device.pick("banklist", bank);
+        device.click("Done");
+        device.type("input_name", name);
+    }
+
+    /** Adds a beneficiary with the OTP sent to the remitter, back to the tabs. */
+    static void addBeneficiary(Device device, String mobile, String account, int bank, String name) throws Exception {
+        fillBeneficiary(device, account, bank, name);
+        device.click("btn_add");
+        device.type("input_otp", otp(mobile));
+        device.click("btn_otc");
+        device.click("OK");
+        assertEquals(IPayTabsActivity.class, device.current().getClass());
+    }
+}

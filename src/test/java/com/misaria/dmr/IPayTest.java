@@ -1,0 +1,150 @@
+package com.misaria.dmr;
+
+import static com.misaria.dmr.DmrSteps.addBeneficiary;
+import static com.misaria.dmr.DmrSteps.fillBeneficiary;
+import static com.misaria.dmr.DmrSteps.openHub;
+import static com.misaria.dmr.DmrSteps.otp;
+import static com.misaria.dmr.DmrSteps.registerRemitter;
+import static com.misaria.dmr.DmrSteps.store;
+import static com.misaria.dmr.DmrSteps.text;
+import static com.misaria.dmr.DmrSteps.wallet;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.misaria.host.Device;
+import com.misaria.ipaydmr.activity.IPayOTPActivity;
+import com.misaria.ipaydmr.activity.IPayTabsActivity;
+import com.misaria.ipaydmr.activity.IPayTransferActivity;
+import com.misaria.ipaydmr.activity.MoneyIPayActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** IPAY money transfer (send_to_bank): remitter, beneficiaries, transfer, refund, and their OTPs. */
+@RunWith(RobolectricTestRunner.class)
+public class IPayTest {
+
+    private final Device device = new Device();
+
+    /** An OTP that is not the one sent. */
+    private static String wrong(String otp) {
+        return String.format("%06d", (Integer.parseInt(otp) + 1) % 1000000);
+    }
+
+    @Test
+    public void registersSenderAddsVerifiedBeneficiaryAndSendsMoney() throws Exception {
+        registerRemitter(device, "send_to_bank", "9000011111");
+        assertEquals("Meera Iyer ( +919000011111 )", text(device, "sendername"));
+
+        device.type("input_number", "50100012345678");
+        device.click("search");
+        device.pick("banklist", 1);
+        device.click("Done");
+        device.click("btn_validate");
+        assertTrue(text(device, "message").contains("deduct 3.00"));
+        device.click("Yes");
+        assertEquals("Account verified: Anita Desai", text(device, "message"));
+        device.click("OK");
+        assertEquals("Anita Desai", text(device, "input_name"));
+        device.click("btn_add");
+        assertEquals(IPayOTPActivity.class, device.current().getClass());
+        device.type("input_otp", otp("9000011111"));
+        device.click("btn_otc");
+        assertEquals("Beneficiary Anita Desai added", text(device, "message"));
+        device.click("OK");
+
+        device.click("trans");
+        assertEquals(IPayTransferActivity.class, device.current().getClass());
+        device.type("input_amt", "1000");
+        device.click("btn_transfer");
+        device.click("Continue");
+        assertEquals("IMPS transfer of 1000.00 to Anita Desai done", text(device, "message"));
+        assertEquals("1487.00", wallet());
+        device.click("OK");
+        assertEquals(IPayTabsActivity.class, device.current().getClass());
+        assertEquals("Used: 1000.0", text(device, "totalconsumed"));
+        assertTrue(device.screen().contains("Bank. HDFC Bank | IFSC Code. HDFC0000001 | ₹ 1000.00 | ( IMPS )"));
+    }
+
+    /** A transfer to a bank that is down stays pending; only the customer's OTP refunds it. */
+    @Test
+    public void refundsPendingTransferWithCustomersOtp() throws Exception {
+        registerRemitter(device, "send_to_bank", "9000033333");
+        addBeneficiary(device, "9000033333", "0123000100045678", 3, "Gurpreet Singh");
+        device.click("trans");
+        device.type("input_amt", "2000");
+        device.click("btn_transfer");
+        device.click("Continue");
+        assertEquals("Accepted", text(device, "title"));
+        assertEquals("480.00", wallet());
+        device.click("OK");
+
+        device.click("refund");
+        assertEquals(IPayOTPActivity.class, device.current().getClass());
+        device.click("OK");
+        device.type("input_otp", wrong(otp("9000033333")));
+        device.click("btn_otc");
+        assertEquals("Invalid OTP", text(device, "message"));
+        assertEquals("480.00", wallet());
+        device.click("OK");
+        device.type("input_otp", otp("9000033333"));
+        device.click("btn_otc");
+        assertEquals("Refund of 2020.00 credited to your DMR wallet", text(device, "message"));
+        assertEquals("2500.00", wallet());
+        JSONObject txn = store().table("txn").get(0);
+        assertEquals("REFUND", txn.getString("status"));
+        device.click("OK");
+        assertEquals(MoneyIPayActivity.class, device.current().getClass());
+    }
+
+    /** A wrong OTP neither verifies a remitter, nor adds or removes a beneficiary. */
+    @Test
+    public void wrongOtpsAreRefused() throws Exception {
+        openHub(device);
+        device.click("send_to_bank");
+        device.type("customer_no", "9000044444");
+        device.click("validate");
+        device.type("input_field1", "Meera");
+        device.type("input_field2", "Iyer");
+        device.type("input_field3", "411001");
+        device.click("btn_sendotp");
+        device.click("OK");
+        device.type("input_otp", wrong(otp("9000044444")));
+        device.click("btn_add");
+        assertEquals("Invalid OTP", text(device, "message"));
+        device.click("OK");
+        assertEquals(MoneyIPayActivity.class, device.current().getClass());
+        device.type("input_otp", otp("9000044444"));
+        device.click("btn_add");
+        assertEquals(IPayTabsActivity.class, device.current().getClass());
+
+        fillBeneficiary(device, "50100012345678", 1, "Anita Desai");
+        device.click("btn_add");
+        device.type("input_otp", wrong(otp("9000044444")));
+        device.click("btn_otc");
+        assertEquals("Invalid OTP", text(device, "message"));
+        assertEquals("0", store().table("ipaybenes").get(0).getString("status"));
+        device.click("OK");
+        device.type("input_otp", otp("9000044444"));
+        device.click("btn_otc");
+        device.click("OK");
+
+        device.click("del");
+        device.click("Yes");
+        assertEquals(IPayOTPActivity.class, device.current().getClass());
+        device.type("input_otp", wrong(otp("9000044444")));
+        device.click("btn_otc");
+        assertEquals("Invalid OTP", text(device, "message"));
+        assertEquals(1, store().table("ipaybenes").size());
+        device.click("OK");
+        device.type("input_otp", otp("9000044444"));
+        device.click("btn_otc");
+        assertEquals("Beneficiary Anita Desai removed", text(device, "message"));
+        device.click("OK");
+        assertTrue(store().table("ipaybenes").isEmpty());
+        assertFalse(device.screen().contains("Anita Desai"));
+    }
+}
