@@ -28,7 +28,8 @@ import java.util.List;
  * Demo data: banks SBI (SBIN0000001), HDFC (HDFC0000001), ICICI (ICIC0000001) and PNB (PUNB0000001,
  * down); accounts 30123456789 at SBI (Rohit Sharma), 50100012345678 at HDFC (Anita Desai),
  * 000401234567 at ICICI (Farah Khan), 0123000100045678 at PNB (Gurpreet Singh); UPI ids
- * rohit@oksbi and anita@okhdfc.
+ * rohit@oksbi and anita@okhdfc. The OTP-login user 9876543211 must do the IPAY KYC first (by OTP,
+ * with one of these accounts).
  */
 public class IPayArea implements BackendServer.Area {
 
@@ -51,6 +52,9 @@ public class IPayArea implements BackendServer.Area {
         account(store, "HDFC", "50100012345678", "Anita Desai", "anita@okhdfc");
         account(store, "ICIC", "000401234567", "Farah Khan", "");
         account(store, "PUNB", "0123000100045678", "Gurpreet Singh", "");
+        // The OTP-login demo user must do the IPAY KYC before the IPAY tile opens the transfer.
+        store.users.get("9876543211").flags.put("ipaydmrkycmandatory", "true");
+        store.users.get("9876543211").flags.put("isipaykycapproved", "false");
 
         for (String[] p : PROVIDERS) {
             String ws = p[1];
@@ -375,7 +379,7 @@ public class IPayArea implements BackendServer.Area {
 
     // ---- beneficiaries ----
 
-    JSONObject bene(Req req, String[] p, JSONObject r) {
+    JSONObject bene(Req req, JSONObject r) {
         for (JSONObject b : req.store.table("ipaybenes")) {
             if (b.optString("id").equals(req.field("beneficiary_id")) && r != null && b.optString("remitter").equals(r.optString("id"))) {
                 return b;
@@ -429,7 +433,7 @@ public class IPayArea implements BackendServer.Area {
             return expired();
         }
         JSONObject r = remitterById(req.store, p[0], req.field("remitter_id"));
-        JSONObject b = bene(req, p, r);
+        JSONObject b = bene(req, r);
         if (b == null) {
             return reply("ERR", "Beneficiary not found").put("data", new JSONObject().put("otp", "0").put("otpReference", ""));
         }
@@ -456,7 +460,7 @@ public class IPayArea implements BackendServer.Area {
         if (req.user() == null) {
             return expired();
         }
-        JSONObject b = bene(req, p, remitterById(req.store, p[0], req.field("remitter_id")));
+        JSONObject b = bene(req, remitterById(req.store, p[0], req.field("remitter_id")));
         String error = otpError(req, b, "ADD");
         if (error != null) {
             return reply("ERR", error);
@@ -471,7 +475,7 @@ public class IPayArea implements BackendServer.Area {
         if (req.user() == null) {
             return expired();
         }
-        JSONObject b = bene(req, p, remitterById(req.store, p[0], req.field("remitter_id")));
+        JSONObject b = bene(req, remitterById(req.store, p[0], req.field("remitter_id")));
         String error = otpError(req, b, "DEL");
         if (error != null) {
             return reply("ERR", error);

@@ -17,6 +17,7 @@ import com.misaria.ipaydmr.activity.IPayOTPActivity;
 import com.misaria.ipaydmr.activity.IPayTabsActivity;
 import com.misaria.ipaydmr.activity.IPayTransferActivity;
 import com.misaria.ipaydmr.activity.MoneyIPayActivity;
+import com.misaria.ipaykyc.KYCIPayActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -67,6 +68,31 @@ public class IPayTest {
         assertEquals(IPayTabsActivity.class, device.current().getClass());
         assertEquals("Used: 1000.0", text(device, "totalconsumed"));
         assertTrue(device.screen().contains("Bank. HDFC Bank | IFSC Code. HDFC0000001 | ₹ 1000.00 | ( IMPS )"));
+    }
+
+    /** Where KYC is mandatory, the IPAY tile asks the retailer's KYC, done by OTP, before the lookup. */
+    @Test
+    public void mandatoryKycIsDoneByOtpBeforeTheTransfer() throws Exception {
+        store().users.get(Device.USER).flags.put("ipaydmrkycmandatory", "true");
+        store().users.get(Device.USER).flags.put("isipaykycapproved", "false");
+        openHub(device);
+        device.click("send_to_bank");
+        assertEquals(KYCIPayActivity.class, device.current().getClass());
+        device.type("input_number", "9876543210");
+        device.type("input_email", "ravi@mail.example");
+        device.type("input_aadhaar", "123412341234");
+        device.type("input_pancard", "ABCDE1234F");
+        device.type("input_acnumber", "30123456789");
+        device.type("input_ifsc", "SBIN0000001");
+        device.click("btn_reg");
+        device.click("OK");
+        device.type("input_otp", otp("9876543210"));
+        device.click("btn_reg");
+        assertEquals("KYC completed", text(device, "message"));
+        device.click("OK");
+        assertEquals("true", store().users.get(Device.USER).flags.get("isipaykycapproved"));
+        device.click("send_to_bank");
+        assertEquals(MoneyIPayActivity.class, device.current().getClass());
     }
 
     /** A transfer to a bank that is down stays pending; only the customer's OTP refunds it. */

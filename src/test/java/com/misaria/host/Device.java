@@ -16,10 +16,13 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -253,6 +256,12 @@ public class Device {
             }
             if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
                 events.add("(outside the app: " + intent + ")");
+                if (MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && next.requestCode >= 0) {
+                    // The phone's camera answers with a photo (of a plain grey card).
+                    Bitmap photo = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888);
+                    photo.eraseColor(Color.LTGRAY);
+                    shadow.callOnActivityResult(next.requestCode, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+                }
                 continue;
             }
             start(intent, next.requestCode);
