@@ -57,6 +57,8 @@ public final class BackendServer {
             new AepsArea(),
             new ReportsArea(),
             new WalletArea(),
+            new IPayArea(),
+            new ClareArea(),
     };
 
     public static final String KEYSTORE_PROPERTY = "zentrix.keystore";
@@ -104,6 +106,11 @@ public final class BackendServer {
         if (routes.put(Settings.path(path), handler) != null) {
             throw new IllegalStateException("Two areas answer " + path);
         }
+    }
+
+    /** The handler routed to a path, or null: an area sharing a path passes on what is not its own. */
+    public Handler route(String path) {
+        return routes.get(Settings.path(path));
     }
 
     private void listen() throws Exception {

@@ -162,6 +162,8 @@ public class Device {
             for (ProviderInfo provider : info.providers == null ? new ProviderInfo[0] : info.providers) {
                 Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
             }
+            // As on a phone, unbinding a service does not report it disconnected.
+            shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
             for (ServiceInfo service : info.services == null ? new ServiceInfo[0] : info.services) {
                 bindable(service.name);
             }
@@ -454,6 +456,7 @@ public class Device {
                 if (next.isZero() || advanced + wait > 5000) {
                     break;
                 }
+                // Frames of an animation keep coming: run on at once while they change nothing.
                 looper.idleFor(Duration.ofMillis(wait));
                 advanced += wait;
                 // A step of the clock that started nothing (a marquee's frame) needs no new wait.
