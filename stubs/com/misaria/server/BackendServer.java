@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.UnaryOperator;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -108,9 +109,12 @@ public final class BackendServer {
         }
     }
 
-    /** The handler routed to a path, or null: an area sharing a path passes on what is not its own. */
-    public Handler route(String path) {
-        return routes.get(Settings.path(path));
+    /**
+     * For an endpoint that several areas answer (the recharge call, by operator): the handler
+     * that wrap makes of the one registered before, which it may hand the other requests.
+     */
+    public void share(String path, UnaryOperator<Handler> wrap) {
+        routes.put(Settings.path(path), wrap.apply(routes.get(Settings.path(path))));
     }
 
     private void listen() throws Exception {

@@ -29,7 +29,12 @@ public class ClareArea implements BackendServer.Area {
         server.on(ws + "bank_detailspayouts", req -> req.user() == null ? IPayArea.expired()
                 : IPayArea.reply("TXN", "Bank list").put("data", new JSONArray(req.store.table("banks"))));
         server.on(ws + "verifybankaccount", req -> verify(req, false));
-        server.on(ws + "verifyupi", req -> verify(req, true));
+        // The UPI payment screen verifies its payee through the same call: an id that no bank
+        // account here holds goes to the area that answered it before this one.
+        server.share(ws + "verifyupi", others -> req -> {
+            JSONObject reply = (JSONObject) verify(req, true);
+            return others != null && reply.optString("remark").equals("UPI id not found") ? others.handle(req) : reply;
+        });
     }
 
     static JSONObject status(String status, String remark) throws Exception {

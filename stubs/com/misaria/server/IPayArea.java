@@ -79,8 +79,7 @@ public class IPayArea implements BackendServer.Area {
         Settings s = server.settings;
         // The recharge call is shared: what is not a transfer or verification of these providers
         // goes to the area that answered it before this one.
-        BackendServer.Handler others = server.route(s.api("Recharge"));
-        server.on(s.api("Recharge"), req -> {
+        server.share(s.api("Recharge"), others -> req -> {
             for (String[] p : PROVIDERS) {
                 if (req.param("PARAM_CODE").equals(p[2])) {
                     return transfer(req, p);
@@ -93,7 +92,6 @@ public class IPayArea implements BackendServer.Area {
                     : recharge(req, "FAILED", "Invalid operator", BigDecimal.ZERO, "", "OPERATOR");
         });
         server.on(s.api("calculatediscount"), this::charge);
-        server.on(s.api("getipaydmrhistory"), this::dmrHistory);
         server.on("/ws/ipaykycv2/initiate", this::userKyc);
         server.on("/ws/ipaykycv2/validate", this::validateUserKyc);
     }
@@ -621,33 +619,6 @@ public class IPayArea implements BackendServer.Area {
         for (int i = txns.size() - 1; i >= 0 && u != null && r != null; i--) {
             JSONObject t = txns.get(i);
             if (isTransfer(t, p) && t.optString("user").equals(u.userid) && t.optString("remitter").equals(r.optString("id"))) {
-                rows.put(historyRow(t));
-            }
-        }
-        return rows;
-    }
-
-    /** The retailer's IPAY and DMR6 transfers from fromdate to todate (dd-MM-yyyy), newest first. */
-    Object dmrHistory(Req req) throws Exception {
-        Store.User u = req.user();
-        JSONArray rows = new JSONArray();
-        if (u == null) {
-            return rows;
-        }
-        DateTimeFormatter day = DateTimeFormatter.ofPattern("dd-MM-yyyy");
-        LocalDate from, to;
-        try {
-            from = LocalDate.parse(req.param("PARAM_DATE_ONE"), day);
-            to = LocalDate.parse(req.param("PARAM_DATE_TWO"), day);
-        } catch (RuntimeException e) {
-            return rows;
-        }
-        List<JSONObject> txns = req.store.table("txn");
-        for (int i = txns.size() - 1; i >= 0; i--) {
-            JSONObject t = txns.get(i);
-            LocalDate on = LocalDate.parse(t.optString("timestamp").substring(0, 10));
-            if (t.optString("user").equals(u.userid) && (isTransfer(t, PROVIDERS[0]) || isTransfer(t, PROVIDERS[1]))
-                    && !on.isBefore(from) && !on.isAfter(to)) {
                 rows.put(historyRow(t));
             }
         }

@@ -69,10 +69,9 @@ public class Dmr6Test {
         device.click("validate");
         assertEquals(IPayTabsActivity.class, device.current().getClass());
         assertEquals("Used: 1500.0", text(device, "totalconsumed"));
+        assertTrue(device.screen().contains("Farah Khan | 000401234567 | ICICI Bank"));
         device.click("Transactions");
-        String screen = device.screen();
-        assertTrue(screen.contains("Farah Khan | 000401234567 | ICICI Bank"));
-        assertTrue(screen.contains("Customer No. 9000055555 | A/C No. 000401234567 | Bank. ICICI Bank | IFSC Code. ICIC0000001 | ₹ 1500.00 | ( IMPS )"));
+        assertTrue(device.screen().contains("Customer No. 9000055555 | A/C No. 000401234567 | Bank. ICICI Bank | IFSC Code. ICIC0000001 | ₹ 1500.00 | ( IMPS )"));
 
         device.back();
         device.back();

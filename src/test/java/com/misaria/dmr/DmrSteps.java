@@ -44,8 +44,16 @@ final class DmrSteps {
         throw new AssertionError("no text to " + mobile);
     }
 
-    /** From the launcher to the send-money hub, through the PIN it asks. */
+    /**
+     * From the launcher to the send-money hub, through the PIN it asks; the transfers of the test
+     * alone are kept (the past transactions seeded for the reports set aside).
+     */
     static void openHub(Device device) {
+        try {
+            store().table("txn").clear();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         device.home();
         device.click("sendmoney");
         for (char digit : Device.PIN.toCharArray()) {

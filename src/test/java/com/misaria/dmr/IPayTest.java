@@ -67,6 +67,7 @@ public class IPayTest {
         device.click("OK");
         assertEquals(IPayTabsActivity.class, device.current().getClass());
         assertEquals("Used: 1000.0", text(device, "totalconsumed"));
+        device.click("Transactions");
         assertTrue(device.screen().contains("Bank. HDFC Bank | IFSC Code. HDFC0000001 | ₹ 1000.00 | ( IMPS )"));
     }
 
@@ -108,6 +109,7 @@ public class IPayTest {
         assertEquals("480.00", wallet());
         device.click("OK");
 
+        device.click("Transactions");
         device.click("refund");
         assertEquals(IPayOTPActivity.class, device.current().getClass());
         device.click("OK");
