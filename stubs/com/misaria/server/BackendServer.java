@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.UnaryOperator;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -51,6 +52,14 @@ public final class BackendServer {
     static final Area[] AREAS = {
             new SessionArea(),
             new OperatorArea(),
+            new HomeArea(),
+            new ProfileArea(),
+            new RechargeArea(),
+            new AepsArea(),
+            new ReportsArea(),
+            new WalletArea(),
+            new IPayArea(),
+            new ClareArea(),
             new DmrProvidersArea(),
             new SPaisaArea(),
             new EkoArea(),
@@ -99,12 +108,17 @@ public final class BackendServer {
 
     /** Routes a path (as the app builds it) to a handler. */
     public void on(String path, Handler handler) {
-        routes.put(Settings.path(path), handler);
+        if (routes.put(Settings.path(path), handler) != null) {
+            throw new IllegalStateException("Two areas answer " + path);
+        }
     }
 
-    /** The handler routed to a path, or null: an area sharing a path passes on what is not its own. */
-    public Handler route(String path) {
-        return routes.get(Settings.path(path));
+    /**
+     * For an endpoint that several areas answer (the recharge call, by operator): the handler
+     * that wrap makes of the one registered before, which it may hand the other requests.
+     */
+    public void share(String path, UnaryOperator<Handler> wrap) {
+        routes.put(Settings.path(path), wrap.apply(routes.get(Settings.path(path))));
     }
 
     private void listen() throws Exception {

@@ -76,8 +76,7 @@ public class DmrProvidersArea implements BackendServer.Area {
         server.on(s.providerPath("SPAISA", "SPAISA_WS", "SPAISA_GETBANK_IFSC"), this::banks);
         // The recharge call is shared: what is not an account check goes to the area that answered
         // it before this one.
-        BackendServer.Handler others = server.route(s.hit("USER_CALL"));
-        server.on(s.hit("USER_CALL"), req -> {
+        server.share(s.hit("USER_CALL"), others -> req -> {
             if (req.param("PARAM_CODE").equals(VERIFY_OP)) {
                 return accountCheck(req);
             }
