@@ -29,7 +29,6 @@ import java.util.List;
 public class DmrProvidersArea implements BackendServer.Area {
 
     public static final String RETAILER = "9876543230";
-    static final BigDecimal MONTHLY_LIMIT = new BigDecimal("25000"), VERIFY_FEE = new BigDecimal("3.00");
     static final String VERIFY_OP = "166";
     static final SecureRandom RANDOM = new SecureRandom();
 
@@ -107,7 +106,7 @@ public class DmrProvidersArea implements BackendServer.Area {
     /** The bank of an IFSC (its first four letters), or null. */
     static JSONObject bankOf(Store store, String ifsc) {
         String code = ifsc.length() == 11 ? ifsc.substring(0, 4).toUpperCase() : "";
-        return find(store.table("dmrbanks"), "bank_code", code);
+        return IPayArea.find(store.table("dmrbanks"), "bank_code", code);
     }
 
     /** The account the bank of the IFSC holds under this number, or null. */
@@ -119,19 +118,6 @@ public class DmrProvidersArea implements BackendServer.Area {
             }
         }
         return null;
-    }
-
-    static JSONObject find(List<JSONObject> rows, String key, String value) {
-        for (JSONObject r : rows) {
-            if (r.optString(key).equals(value)) {
-                return r;
-            }
-        }
-        return null;
-    }
-
-    static BigDecimal charge(BigDecimal amt) {
-        return amt.multiply(new BigDecimal("0.01")).max(BigDecimal.TEN).setScale(2, RoundingMode.HALF_UP);
     }
 
     /** The amount typed, or null when it is not a number. */
@@ -153,10 +139,6 @@ public class DmrProvidersArea implements BackendServer.Area {
         return null;
     }
 
-    static String otp() {
-        return String.format("%06d", RANDOM.nextInt(1000000));
-    }
-
     /** A reference number of digits. */
     static String ref(int digits) {
         StringBuilder b = new StringBuilder();
@@ -164,12 +146,6 @@ public class DmrProvidersArea implements BackendServer.Area {
             b.append(RANDOM.nextInt(10));
         }
         return b.toString();
-    }
-
-    /** A text message to a customer's mobile. */
-    static void sms(Store store, String mobile, String text) {
-        store.sms.add(mobile + ": " + text);
-        System.err.println("[server SMS to " + mobile + "] " + text);
     }
 
     /** A field the app names in a provider group of the settings (SPAISA, EKO, RBL) or in DEVPARAM. */
@@ -207,7 +183,7 @@ public class DmrProvidersArea implements BackendServer.Area {
     static void refund(Store store, Store.User u, String tranid, BigDecimal back) throws Exception {
         u.dmrbalance = u.dmrbalance.add(back);
         List<JSONObject> txns = store.table("txn");
-        JSONObject t = find(txns, "tranid", tranid);
+        JSONObject t = IPayArea.find(txns, "tranid", tranid);
         if (t != null) {
             t.put("status", "REFUND").put("isrefundprocessed", "true");
         }
@@ -248,15 +224,15 @@ public class DmrProvidersArea implements BackendServer.Area {
         if (account == null) {
             return recharge(req, "FAILED", message("Account not found at the bank"), u.balance, "ACCOUNT");
         }
-        if (u.balance.compareTo(VERIFY_FEE) < 0) {
+        if (u.balance.compareTo(IPayArea.VERIFY_FEE) < 0) {
             return recharge(req, "FAILED", message("Insufficient balance"), u.balance, "BALANCE");
         }
-        u.balance = u.balance.subtract(VERIFY_FEE);
+        u.balance = u.balance.subtract(IPayArea.VERIFY_FEE);
         List<JSONObject> txns = req.store.table("txn");
         txns.add(new JSONObject().put("tranid", String.valueOf(100001 + txns.size())).put("reqid", req.param("PARAM_REQID"))
                 .put("user", u.userid).put("wallet", "main").put("providercode", VERIFY_OP)
                 .put("providername", "Account Verification").put("providertype", "Verification").put("mn", acno)
-                .put("amt", Store.money(VERIFY_FEE)).put("deduction", Store.money(VERIFY_FEE))
+                .put("amt", Store.money(IPayArea.VERIFY_FEE)).put("deduction", Store.money(IPayArea.VERIFY_FEE))
                 .put("balance", Store.money(u.balance)).put("status", "SUCCESS")
                 .put("summary", "Account " + acno + " verified: " + account.optString("name"))
                 .put("optranid", ref(12)).put("ec", "0").put("timestamp", Store.now())

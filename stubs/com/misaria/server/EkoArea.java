@@ -67,11 +67,11 @@ public class EkoArea implements BackendServer.Area {
     }
 
     JSONObject customerOf(Req req) {
-        return DmrProvidersArea.find(req.store.table("ekocustomers"), "mobile", DmrProvidersArea.field(req, "PARAM_CUST_ID"));
+        return IPayArea.find(req.store.table("ekocustomers"), "mobile", DmrProvidersArea.field(req, "PARAM_CUST_ID"));
     }
 
     static BigDecimal remaining(JSONObject c) {
-        return DmrProvidersArea.MONTHLY_LIMIT.subtract(new BigDecimal(c.optString("used", "0")));
+        return IPayArea.MONTHLY_LIMIT.subtract(new BigDecimal(c.optString("used", "0")));
     }
 
     Object customer(Req req) throws Exception {
@@ -114,9 +114,9 @@ public class EkoArea implements BackendServer.Area {
             c = new JSONObject().put("mobile", mobile).put("used", "0");
             req.store.table("ekocustomers").add(c);
         }
-        String otp = DmrProvidersArea.otp();
+        String otp = IPayArea.otp();
         c.put("name", name).put("verified", false).put("otp", otp);
-        DmrProvidersArea.sms(req.store, mobile, otp + " is the OTP to register for money transfer");
+        req.store.sms(mobile, otp + " is the OTP to register for money transfer");
         return reply("0", "OTP sent to the customer's mobile " + mobile, "327", "0");
     }
 
@@ -250,7 +250,7 @@ public class EkoArea implements BackendServer.Area {
         if (DmrProvidersArea.holder(req.store, r.optString("acno"), r.optString("ifsc")) == null) {
             return transfer("FAILED", "Account " + r.optString("acno") + " not found at the bank");
         }
-        BigDecimal charge = DmrProvidersArea.charge(amt);
+        BigDecimal charge = IPayArea.charge(amt);
         if (u.dmrbalance.compareTo(amt.add(charge)) < 0) {
             return transfer("FAILED", "Insufficient DMR wallet balance");
         }
@@ -282,9 +282,9 @@ public class EkoArea implements BackendServer.Area {
     }
 
     static void sendRefundOtp(Store store, JSONObject row) throws Exception {
-        String otp = DmrProvidersArea.otp();
+        String otp = IPayArea.otp();
         row.put("otp", otp);
-        DmrProvidersArea.sms(store, row.optString("customer"), otp + " is the OTP to refund Rs " + row.optString("amount")
+        store.sms(row.optString("customer"), otp + " is the OTP to refund Rs " + row.optString("amount")
                 + " of the failed transfer " + row.optString("t_id"));
     }
 
@@ -311,7 +311,7 @@ public class EkoArea implements BackendServer.Area {
 
     /** The retailer's failed transfer named by t_id, or null. */
     JSONObject refundable(Req req, Store.User u) {
-        JSONObject t = DmrProvidersArea.find(req.store.table("ekotransfers"), "t_id", DmrProvidersArea.field(req, "PARAM_T_ID"));
+        JSONObject t = IPayArea.find(req.store.table("ekotransfers"), "t_id", DmrProvidersArea.field(req, "PARAM_T_ID"));
         return t != null && t.optString("user").equals(u.userid) && t.optString("status").equals("FAILED") ? t : null;
     }
 
@@ -343,7 +343,7 @@ public class EkoArea implements BackendServer.Area {
         }
         BigDecimal amt = new BigDecimal(t.optString("amount")), back = amt.add(new BigDecimal(t.optString("charge")));
         t.put("status", "REFUNDED").put("otp", "");
-        JSONObject c = DmrProvidersArea.find(req.store.table("ekocustomers"), "mobile", t.optString("customer"));
+        JSONObject c = IPayArea.find(req.store.table("ekocustomers"), "mobile", t.optString("customer"));
         c.put("used", Store.money(new BigDecimal(c.optString("used")).subtract(amt)));
         DmrProvidersArea.refund(req.store, u, t.optString("tranid"), back);
         return reply("0", "Rs " + Store.money(back) + " of transfer " + t.optString("t_id") + " refunded to your DMR wallet", "74", "0");

@@ -144,11 +144,6 @@ public class IPayArea implements BackendServer.Area {
         return String.format("%06d", RANDOM.nextInt(1000000));
     }
 
-    /** A text message to a customer's mobile. */
-    static void sms(Store store, String mobile, String text) {
-        store.sms.add(mobile + ": " + text);
-        System.err.println("[server SMS to " + mobile + "] " + text);
-    }
 
     /** A row of the "txn" table for a DMR payment; tranid numbered as RechargeArea numbers them. */
     static JSONObject txn(Store store, Store.User u, String provider, String op, String name, String mn,
@@ -311,7 +306,7 @@ public class IPayArea implements BackendServer.Area {
     void sendRemitterOtp(Store store, JSONObject r) throws Exception {
         String otp = otp();
         r.put("otp", otp);
-        sms(store, r.optString("mobile"), otp + " is the OTP to register with " + r.optString("provider") + " money transfer");
+        store.sms(r.optString("mobile"), otp + " is the OTP to register with " + r.optString("provider") + " money transfer");
     }
 
     Object remitterOtp(Req req, String[] p) throws Exception {
@@ -421,7 +416,7 @@ public class IPayArea implements BackendServer.Area {
     void sendBeneOtp(Store store, JSONObject r, JSONObject b, String action) throws Exception {
         String otp = otp();
         b.put("otp", otp).put("otpaction", action).put("otpReference", "R" + otp().substring(0, 4) + b.optString("id"));
-        sms(store, r.optString("mobile"), otp + " is the OTP to " + (action.equals("ADD") ? "add" : "remove")
+        store.sms(r.optString("mobile"), otp + " is the OTP to " + (action.equals("ADD") ? "add" : "remove")
                 + " beneficiary " + b.optString("name") + " (" + b.optString("account") + ")");
     }
 
@@ -645,7 +640,7 @@ public class IPayArea implements BackendServer.Area {
         }
         String otp = otp();
         t.put("refundotp", otp);
-        sms(req.store, t.optString("mn"), otp + " is the OTP to refund " + Store.money(new BigDecimal(t.optString("amt")))
+        req.store.sms(t.optString("mn"), otp + " is the OTP to refund " + Store.money(new BigDecimal(t.optString("amt")))
                 + " of transaction " + t.optString("tranid"));
         return reply("OTP", "OTP sent to the customer's mobile " + t.optString("mn"));
     }
@@ -686,7 +681,7 @@ public class IPayArea implements BackendServer.Area {
         }
         String otp = otp();
         r.put("kycotp", otp).put("aadhaar", req.field("aadhaar_number"));
-        sms(req.store, r.optString("mobile"), otp + " is the OTP to complete your KYC");
+        req.store.sms(r.optString("mobile"), otp + " is the OTP to complete your KYC");
         return reply("TXN", "OTP sent to " + r.optString("mobile"));
     }
 
@@ -717,7 +712,7 @@ public class IPayArea implements BackendServer.Area {
         }
         String otp = otp(), ref = "K" + otp().substring(0, 5);
         req.store.table("ipaykyc").add(new JSONObject().put("user", u.userid).put("ref", ref).put("otp", otp));
-        sms(req.store, req.field("mobile"), otp + " is the OTP for your KYC");
+        req.store.sms(req.field("mobile"), otp + " is the OTP for your KYC");
         return reply("TXN", "OTP sent to " + req.field("mobile")).put("data", new JSONObject().put("otpReferenceID", ref));
     }
 

@@ -352,8 +352,7 @@ public class ProfileArea implements BackendServer.Area {
         String hash = Integer.toHexString((ref + aadhaar).hashCode());
         String otp = otp();
         req.store.table("aadhaarotp").add(new JSONObject().put("ref", ref).put("hash", hash).put("otp", otp).put("aadhaar", aadhaar));
-        req.store.sms.add(r.optString("mobile") + ": Your Aadhaar verification OTP is " + otp);
-        System.err.println("[server SMS to " + r.optString("mobile") + "] Your Aadhaar verification OTP is " + otp);
+        req.store.sms(r.optString("mobile"), "Your Aadhaar verification OTP is " + otp);
         return Req.status("SUCCESS", "OTP sent to the mobile linked with the Aadhaar number")
                 .put("data", new JSONObject().put("aadhaar", aadhaar).put("otpReferenceID", ref).put("hash", hash));
     }

@@ -97,16 +97,16 @@ public class RblArea implements BackendServer.Area {
     /** The retailer whose RBL session came with the request, or null. */
     static Store.User session(Req req) {
         Store.User u = req.user();
-        JSONObject s = DmrProvidersArea.find(req.store.table("rblsessions"), "id", rbl(req, "PARAM_RBL_SESSION_ID"));
+        JSONObject s = IPayArea.find(req.store.table("rblsessions"), "id", rbl(req, "PARAM_RBL_SESSION_ID"));
         return u != null && s != null && s.optString("user").equals(u.userid) ? u : null;
     }
 
     static JSONObject sender(Req req, String key) {
-        return DmrProvidersArea.find(req.store.table("rblsenders"), "Mobile", rbl(req, key));
+        return IPayArea.find(req.store.table("rblsenders"), "Mobile", rbl(req, key));
     }
 
     static BigDecimal limit(JSONObject sender) {
-        return DmrProvidersArea.MONTHLY_LIMIT.subtract(new BigDecimal(sender.optString("used", "0")));
+        return IPayArea.MONTHLY_LIMIT.subtract(new BigDecimal(sender.optString("used", "0")));
     }
 
     Object login(Req req) throws Exception {
@@ -193,9 +193,9 @@ public class RblArea implements BackendServer.Area {
     }
 
     static void sendOtp(Store store, JSONObject b, String what) throws Exception {
-        String otp = DmrProvidersArea.otp();
+        String otp = IPayArea.otp();
         b.put("otp", otp);
-        DmrProvidersArea.sms(store, b.optString("remit"), otp + " is the OTP to " + what + " beneficiary " + b.optString("name"));
+        store.sms(b.optString("remit"), otp + " is the OTP to " + what + " beneficiary " + b.optString("name"));
     }
 
     Object registerBene(Req req) throws Exception {
@@ -301,7 +301,7 @@ public class RblArea implements BackendServer.Area {
         if (bank == null) {
             return recharge(req, "FAILED", "Invalid IFSC", u.dmrbalance, "");
         }
-        BigDecimal fee = DmrProvidersArea.VERIFY_FEE;
+        BigDecimal fee = IPayArea.VERIFY_FEE;
         if (u.dmrbalance.compareTo(fee) < 0) {
             return recharge(req, "FAILED", "Insufficient DMR wallet balance", u.dmrbalance, "");
         }
@@ -342,7 +342,7 @@ public class RblArea implements BackendServer.Area {
         if (DmrProvidersArea.holder(req.store, b.optString("acno"), b.optString("ifsc")) == null) {
             return recharge(req, "FAILED", "Account " + b.optString("acno") + " not found at the bank", u.dmrbalance, "");
         }
-        BigDecimal charge = DmrProvidersArea.charge(amt);
+        BigDecimal charge = IPayArea.charge(amt);
         if (u.dmrbalance.compareTo(amt.add(charge)) < 0) {
             return recharge(req, "FAILED", "Insufficient DMR wallet balance", u.dmrbalance, "");
         }
@@ -385,7 +385,7 @@ public class RblArea implements BackendServer.Area {
 
     /** The retailer's CLAIMREFUND row named by the original reference, or null. */
     static JSONObject claim(Req req, Store.User u) {
-        JSONObject t = DmrProvidersArea.find(req.store.table("rbltransfers"), "tranid", rbl(req, "PARAM_RBL_ORIGINAL_TRANS_REFNO"));
+        JSONObject t = IPayArea.find(req.store.table("rbltransfers"), "tranid", rbl(req, "PARAM_RBL_ORIGINAL_TRANS_REFNO"));
         return t != null && t.optString("user").equals(u.userid) && t.optString("remit").equals(rbl(req, "PARAM_RBL_REMIT_CODE"))
                 && t.optString("status").equals("CLAIMREFUND") ? t : null;
     }
@@ -399,9 +399,9 @@ public class RblArea implements BackendServer.Area {
         if (t == null || t.optString("BeneficiaryCode").isEmpty()) {
             return reply("1", "This transaction can't be refunded", req);
         }
-        String otp = DmrProvidersArea.otp();
+        String otp = IPayArea.otp();
         t.put("otp", otp);
-        DmrProvidersArea.sms(req.store, t.optString("remit"), otp + " is the OTP to refund Rs " + t.optString("amount")
+        req.store.sms(t.optString("remit"), otp + " is the OTP to refund Rs " + t.optString("amount")
                 + " of transfer " + t.optString("tranid"));
         return reply("0", "Refund OTP sent to the sender's mobile " + t.optString("remit"), req);
     }
@@ -420,7 +420,7 @@ public class RblArea implements BackendServer.Area {
         }
         BigDecimal amt = new BigDecimal(t.optString("amount")), back = amt.add(new BigDecimal(t.optString("charge")));
         t.put("status", "REFUNDED").put("otp", "");
-        JSONObject s = DmrProvidersArea.find(req.store.table("rblsenders"), "Mobile", t.optString("remit"));
+        JSONObject s = IPayArea.find(req.store.table("rblsenders"), "Mobile", t.optString("remit"));
         s.put("used", Store.money(new BigDecimal(s.optString("used")).subtract(amt)));
         DmrProvidersArea.refund(req.store, u, t.optString("txn"), back);
         return reply("0", "Rs " + Store.money(back) + " of transfer " + t.optString("tranid") + " refunded to your DMR wallet", req);

@@ -72,11 +72,11 @@ public class SPaisaArea implements BackendServer.Area {
     }
 
     JSONObject customerOf(Req req) {
-        return DmrProvidersArea.find(req.store.table("spcustomers"), "mobile", number(req));
+        return IPayArea.find(req.store.table("spcustomers"), "mobile", number(req));
     }
 
     static BigDecimal remaining(JSONObject c) {
-        return DmrProvidersArea.MONTHLY_LIMIT.subtract(new BigDecimal(c.optString("used", "0")));
+        return IPayArea.MONTHLY_LIMIT.subtract(new BigDecimal(c.optString("used", "0")));
     }
 
     /** The customer's active beneficiary with the code sent, or null. */
@@ -103,10 +103,10 @@ public class SPaisaArea implements BackendServer.Area {
     static String otc(Store store, String mobile, String action, String benecode) throws Exception {
         List<JSONObject> otcs = store.table("spotc");
         String ref = "OTC" + (50001 + otcs.size());
-        String code = DmrProvidersArea.otp();
+        String code = IPayArea.otp();
         otcs.add(new JSONObject().put("ref", ref).put("customer", mobile).put("otc", code).put("action", action)
                 .put("benecode", benecode));
-        DmrProvidersArea.sms(store, mobile, code + " is your one-time code (" + ref + ")");
+        store.sms(mobile, code + " is your one-time code (" + ref + ")");
         return ref;
     }
 
@@ -152,7 +152,7 @@ public class SPaisaArea implements BackendServer.Area {
         if (req.user() == null) {
             return expired();
         }
-        JSONObject o = DmrProvidersArea.find(req.store.table("spotc"), "ref", DmrProvidersArea.field(req, "PARAM_OTCREFCODE"));
+        JSONObject o = IPayArea.find(req.store.table("spotc"), "ref", DmrProvidersArea.field(req, "PARAM_OTCREFCODE"));
         if (o == null || !o.optString("customer").equals(number(req)) || o.optBoolean("done")) {
             return reply("1", "Unknown reference code");
         }
@@ -161,7 +161,7 @@ public class SPaisaArea implements BackendServer.Area {
         }
         o.put("done", true);
         JSONObject c = customerOf(req);
-        JSONObject b = DmrProvidersArea.find(req.store.table("spbenes"), "benecode", o.optString("benecode"));
+        JSONObject b = IPayArea.find(req.store.table("spbenes"), "benecode", o.optString("benecode"));
         switch (o.optString("action")) {
             case "CUSTOMER":
                 c.put("verified", true);
@@ -179,13 +179,13 @@ public class SPaisaArea implements BackendServer.Area {
         if (req.user() == null) {
             return expired();
         }
-        JSONObject o = DmrProvidersArea.find(req.store.table("spotc"), "ref", DmrProvidersArea.field(req, "PARAM_OTCREFCODE"));
+        JSONObject o = IPayArea.find(req.store.table("spotc"), "ref", DmrProvidersArea.field(req, "PARAM_OTCREFCODE"));
         if (o == null || !o.optString("customer").equals(number(req)) || o.optBoolean("done")) {
             return reply("1", "Unknown reference code");
         }
-        String code = DmrProvidersArea.otp();
+        String code = IPayArea.otp();
         o.put("otc", code);
-        DmrProvidersArea.sms(req.store, o.optString("customer"), code + " is your one-time code (" + o.optString("ref") + ")");
+        req.store.sms(o.optString("customer"), code + " is your one-time code (" + o.optString("ref") + ")");
         return reply("0", "OTC sent again to " + o.optString("customer"));
     }
 
@@ -247,14 +247,14 @@ public class SPaisaArea implements BackendServer.Area {
         if (account == null) {
             return remit("FAILED", "Account " + b.optString("acno") + " not found at the bank");
         }
-        if (u.dmrbalance.compareTo(DmrProvidersArea.VERIFY_FEE) < 0) {
+        if (u.dmrbalance.compareTo(IPayArea.VERIFY_FEE) < 0) {
             return remit("FAILED", "Insufficient DMR wallet balance");
         }
-        u.dmrbalance = u.dmrbalance.subtract(DmrProvidersArea.VERIFY_FEE);
+        u.dmrbalance = u.dmrbalance.subtract(IPayArea.VERIFY_FEE);
         JSONObject bank = DmrProvidersArea.bankOf(req.store, b.optString("ifsc"));
         JSONObject json = new JSONObject()
                 .put("MoneyRemittance", new JSONObject().put("Message", "Account verified, Rs "
-                        + Store.money(DmrProvidersArea.VERIFY_FEE) + " charged"))
+                        + Store.money(IPayArea.VERIFY_FEE) + " charged"))
                 .put("Beneficiary", new JSONObject().put("BeneficiaryName", account.optString("name"))
                         .put("AccountNo", b.optString("acno")).put("IFSC", b.optString("ifsc")))
                 .put("BankDetail", new JSONObject().put("BankName", bank.optString("bankname"))
@@ -305,7 +305,7 @@ public class SPaisaArea implements BackendServer.Area {
         if (DmrProvidersArea.holder(req.store, b.optString("acno"), b.optString("ifsc")) == null) {
             return remit("FAILED", "Account " + b.optString("acno") + " not found at the bank");
         }
-        BigDecimal charge = DmrProvidersArea.charge(amt);
+        BigDecimal charge = IPayArea.charge(amt);
         if (u.dmrbalance.compareTo(amt.add(charge)) < 0) {
             return remit("FAILED", "Insufficient DMR wallet balance");
         }
@@ -368,7 +368,7 @@ public class SPaisaArea implements BackendServer.Area {
             return expired();
         }
         JSONObject c = customerOf(req);
-        JSONObject o = DmrProvidersArea.find(req.store.table("sptransfers"), "AgentTransId", DmrProvidersArea.field(req, "PARAM_TRANSREFID"));
+        JSONObject o = IPayArea.find(req.store.table("sptransfers"), "AgentTransId", DmrProvidersArea.field(req, "PARAM_TRANSREFID"));
         if (c == null || o == null || !o.optString("user").equals(u.userid) || !o.optString("customer").equals(c.optString("mobile"))
                 || !o.optString("Status").equals("FAILED")) {
             return reply("1", "This transaction can't be sent again");
@@ -386,7 +386,7 @@ public class SPaisaArea implements BackendServer.Area {
         o.put("Status", "REINITIATED").put("Reinitiate", "No");
         JSONObject row = deliver(req.store, u, c, b, new BigDecimal(o.optString("Amount")), o.optString("mode"),
                 o.optString("AgentTransId"));
-        JSONObject t = DmrProvidersArea.find(req.store.table("txn"), "tranid", o.optString("tranid"));
+        JSONObject t = IPayArea.find(req.store.table("txn"), "tranid", o.optString("tranid"));
         if (t != null) {
             t.put("status", "SUCCESS").put("optranid", row.optString("TopupTransId")).put("acno", b.optString("acno"))
                     .put("ifsc", b.optString("ifsc")).put("bank", b.optString("bank")).put("bene_name", b.optString("name"))

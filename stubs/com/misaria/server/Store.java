@@ -93,8 +93,13 @@ public class Store {
 
     /** Sends a text message to the user's mobile: kept in sms and shown on the console. */
     public void sms(User u, String text) {
-        sms.add(u.mobile + ": " + text);
-        System.err.println("[server SMS to " + u.mobile + "] " + text);
+        sms(u.mobile, text);
+    }
+
+    /** The same to any mobile number (a customer's, a sender's). */
+    public void sms(String mobile, String text) {
+        sms.add(mobile + ": " + text);
+        System.err.println("[server SMS to " + mobile + "] " + text);
     }
 
     public static String now() {
