@@ -23,6 +23,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** IPAY money transfer (send_to_bank): remitter, beneficiaries, transfer, refund, and their OTPs. */
 @RunWith(RobolectricTestRunner.class)
@@ -174,5 +175,28 @@ public class IPayTest {
         device.click("OK");
         assertTrue(store().table("ipaybenes").isEmpty());
         assertFalse(device.screen().contains("Anita Desai"));
+    }
+
+    /** The sender's KYC: the Aadhaar photo taken with the camera, then the OTP sent to the sender. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void senderKycSendsAadhaarPhotoThenOtp() throws Exception {
+        registerRemitter(device, "send_to_bank", "9000077777");
+        device.click("ipaykyc");
+        device.type("input_aadhaar", "123412341234");
+        device.click("btn_continue");
+        assertTrue(device.screen().contains("Upload the front of the Aadhaar card"));
+        device.click("camera2");
+        device.click("btn_continue");
+        device.click("OK");
+        device.type("input_otp", wrong(otp("9000077777")));
+        device.click("btn_submit");
+        assertEquals("Invalid OTP", text(device, "message"));
+        device.click("OK");
+        device.type("input_otp", otp("9000077777"));
+        device.click("btn_submit");
+        assertEquals("KYC documents uploaded, approval pending", text(device, "message"));
+        device.click("OK");
+        assertEquals(IPayTabsActivity.class, device.current().getClass());
     }
 }

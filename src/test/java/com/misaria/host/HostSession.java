@@ -3,14 +3,19 @@ package com.misaria.host;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
-/** One run of the app inside Robolectric, driven from standard input (see Host). */
+/**
+ * One run of the app inside Robolectric, driven from standard input (see Host); with real graphics,
+ * so that photos taken for KYC decode.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostSession {
 
     @Test
