@@ -7,8 +7,10 @@ import android.widget.TextView;
 import com.misaria.host.Device;
 import com.misaria.ipaydmr.activity.IPayTabsActivity;
 import com.misaria.server.BackendServer;
+import com.misaria.server.DmrProvidersArea;
 import com.misaria.server.Store;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -29,6 +31,11 @@ final class DmrSteps {
         return Store.money(store().users.get(Device.USER).dmrbalance);
     }
 
+    /** The DMR wallet of the retailer the server switches SPaisa, EKO and RBL on for. */
+    static BigDecimal dmrWallet() throws Exception {
+        return store().users.get(DmrProvidersArea.RETAILER).dmrbalance;
+    }
+
     static String text(Device device, String id) {
         return ((TextView) device.find(id)).getText().toString();
     }
@@ -44,17 +51,27 @@ final class DmrSteps {
         throw new AssertionError("no text to " + mobile);
     }
 
+    /** An OTP that is not the one sent. */
+    static String wrong(String otp) {
+        return String.format("%06d", (Integer.parseInt(otp) + 1) % 1000000);
+    }
+
     /**
      * From the launcher to the send-money hub, through the PIN it asks; the transfers of the test
      * alone are kept (the past transactions seeded for the reports set aside).
      */
     static void openHub(Device device) {
+        openHub(device, Device.USER);
+    }
+
+    /** The same for another retailer. */
+    static void openHub(Device device, String user) {
         try {
             store().table("txn").clear();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        device.home();
+        device.home(user, Device.PASSWORD);
         device.click("sendmoney");
         for (char digit : Device.PIN.toCharArray()) {
             device.click("button_" + digit);

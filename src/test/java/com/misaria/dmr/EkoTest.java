@@ -1,9 +1,11 @@
 package com.misaria.dmr;
 
-import static com.misaria.dmr.EkoSPaisaRbl.code;
-import static com.misaria.dmr.EkoSPaisaRbl.dmrWallet;
-import static com.misaria.dmr.EkoSPaisaRbl.text;
-import static com.misaria.dmr.EkoSPaisaRbl.wrong;
+import static com.misaria.dmr.DmrSteps.openHub;
+import static com.misaria.dmr.DmrSteps.otp;
+import static com.misaria.dmr.DmrSteps.store;
+import static com.misaria.dmr.DmrSteps.dmrWallet;
+import static com.misaria.dmr.DmrSteps.text;
+import static com.misaria.dmr.DmrSteps.wrong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +16,7 @@ import com.misaria.eko.activity.OTCActivity;
 import com.misaria.eko.activity.ResendRf;
 import com.misaria.eko.activity.TransferActivity;
 import com.misaria.host.Device;
+import com.misaria.server.DmrProvidersArea;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +37,7 @@ public class EkoTest {
      */
     @Test
     public void registersCustomerAddsRecipientAndSendsMoney() throws Exception {
-        EkoSPaisaRbl.sendMoney(device);
+        openHub(device, DmrProvidersArea.RETAILER);
         assertEquals("Send To Bank A/C Money Transfer 2", text(device, "android_gridview_text2"));
         device.click("send_to_bank2");
         assertTrue(device.current() instanceof MoneyEkoActivity);
@@ -44,7 +47,7 @@ public class EkoTest {
         device.type("input_first", "Suresh Patil");
         device.click("btn_reg_cust");
         assertTrue(device.current() instanceof OTCActivity);
-        String otp = code("9123456781");
+        String otp = otp("9123456781");
         device.type("input_otc", wrong(otp));
         device.click("btn_otc");
         assertEquals("Wrong OTP", text(device, "message"));
@@ -66,7 +69,7 @@ public class EkoTest {
         device.click("btn_validate");
         device.click("positiveBtn");
         assertTrue(text(device, "message").contains("Name : Farah Khan"));
-        assertEquals(new BigDecimal("1997.00"), EkoSPaisaRbl.retailer().balance);
+        assertEquals(new BigDecimal("1997.00"), store().users.get(DmrProvidersArea.RETAILER).balance);
         device.click("positiveBtn");
         assertEquals("Farah Khan", text(device, "input_name"));
         device.click("btn_addbenef");
@@ -101,7 +104,7 @@ public class EkoTest {
      */
     @Test
     public void refundsFailedTransferWithCustomersOtp() throws Exception {
-        EkoSPaisaRbl.sendMoney(device);
+        openHub(device, DmrProvidersArea.RETAILER);
         device.click("send_to_bank2");
         device.type("customer_no", "9812345670");
         device.click("validate");
@@ -119,7 +122,7 @@ public class EkoTest {
 
         device.click("refund");
         assertTrue(device.current() instanceof ResendRf);
-        String otp = code("9812345670");
+        String otp = otp("9812345670");
         device.type("input_otc", wrong(otp));
         device.click("btn_otc");
         assertEquals("Wrong OTP", text(device, "message"));

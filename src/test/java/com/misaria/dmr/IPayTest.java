@@ -8,6 +8,7 @@ import static com.misaria.dmr.DmrSteps.registerRemitter;
 import static com.misaria.dmr.DmrSteps.store;
 import static com.misaria.dmr.DmrSteps.text;
 import static com.misaria.dmr.DmrSteps.wallet;
+import static com.misaria.dmr.DmrSteps.wrong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,11 +31,6 @@ import org.robolectric.annotation.GraphicsMode;
 public class IPayTest {
 
     private final Device device = new Device();
-
-    /** An OTP that is not the one sent. */
-    private static String wrong(String otp) {
-        return String.format("%06d", (Integer.parseInt(otp) + 1) % 1000000);
-    }
 
     @Test
     public void registersSenderAddsVerifiedBeneficiaryAndSendsMoney() throws Exception {

@@ -1,13 +1,16 @@
 package com.misaria.dmr;
 
-import static com.misaria.dmr.EkoSPaisaRbl.code;
-import static com.misaria.dmr.EkoSPaisaRbl.dmrWallet;
-import static com.misaria.dmr.EkoSPaisaRbl.text;
-import static com.misaria.dmr.EkoSPaisaRbl.wrong;
+import static com.misaria.dmr.DmrSteps.openHub;
+import static com.misaria.dmr.DmrSteps.otp;
+import static com.misaria.dmr.DmrSteps.store;
+import static com.misaria.dmr.DmrSteps.dmrWallet;
+import static com.misaria.dmr.DmrSteps.text;
+import static com.misaria.dmr.DmrSteps.wrong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.misaria.host.Device;
+import com.misaria.server.DmrProvidersArea;
 import com.misaria.rbldmr.activity.MoneyRBLActivity;
 import com.misaria.rbldmr.activity.RBLCreateSenderActivity;
 import com.misaria.rbldmr.activity.RBLOTPActivity;
@@ -39,7 +42,7 @@ public class RblTest {
      */
     @Test
     public void registersSenderAddsBeneficiaryAndSendsMoney() throws Exception {
-        EkoSPaisaRbl.sendMoney(device);
+        openHub(device, DmrProvidersArea.RETAILER);
         assertEquals("Send To Bank A/C Money Transfer 3", text(device, "android_gridview_text3"));
         device.click("send_to_bank3");
         assertTrue(device.current() instanceof MoneyRBLActivity);
@@ -67,7 +70,7 @@ public class RblTest {
         device.type("input_mobile", "9000000041");
         device.click("btn_add");
         assertTrue(device.current() instanceof RBLOTPActivity);
-        String otp = code("9123456782");
+        String otp = otp("9123456782");
         device.type("input_otp", wrong(otp));
         device.click("btn_otc");
         assertEquals("Invalid OTP", text(device, "message"));
@@ -94,7 +97,7 @@ public class RblTest {
      */
     @Test
     public void refundsFailedTransferWithSendersOtp() throws Exception {
-        EkoSPaisaRbl.sendMoney(device);
+        openHub(device, DmrProvidersArea.RETAILER);
         device.click("send_to_bank3");
         query("9812345672");
         device.type("searchtext", "Gurpreet");
@@ -112,7 +115,7 @@ public class RblTest {
         device.click("refund");
         assertTrue(device.current() instanceof RBLRefundActivity);
         device.click("positiveBtn");
-        String otp = code("9812345672");
+        String otp = otp("9812345672");
         device.type("input_otp", wrong(otp));
         device.click("btn_submit");
         assertEquals("Invalid OTP", text(device, "message"));

@@ -1,13 +1,16 @@
 package com.misaria.dmr;
 
-import static com.misaria.dmr.EkoSPaisaRbl.code;
-import static com.misaria.dmr.EkoSPaisaRbl.dmrWallet;
-import static com.misaria.dmr.EkoSPaisaRbl.text;
-import static com.misaria.dmr.EkoSPaisaRbl.wrong;
+import static com.misaria.dmr.DmrSteps.openHub;
+import static com.misaria.dmr.DmrSteps.otp;
+import static com.misaria.dmr.DmrSteps.store;
+import static com.misaria.dmr.DmrSteps.dmrWallet;
+import static com.misaria.dmr.DmrSteps.text;
+import static com.misaria.dmr.DmrSteps.wrong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.misaria.host.Device;
+import com.misaria.server.DmrProvidersArea;
 import com.misaria.spdmr.sptransfer.MoneySPaisaActivity;
 import com.misaria.spdmr.sptransfer.SPAddBeneAndBeneDataTabsActivity;
 import com.misaria.spdmr.sptransfer.SPCustomerRegisterActivity;
@@ -39,7 +42,7 @@ public class SPaisaTest {
      */
     @Test
     public void registersCustomerAddsBeneficiaryAndSendsMoney() throws Exception {
-        EkoSPaisaRbl.sendMoney(device);
+        openHub(device, DmrProvidersArea.RETAILER);
         assertEquals("Send To Bank A/C Money Transfer 1", text(device, "android_gridview_text"));
         device.click("send_to_bank");
         assertTrue(device.current() instanceof MoneySPaisaActivity);
@@ -49,7 +52,7 @@ public class SPaisaTest {
         device.type("input_last", "Verma");
         device.click("btn_reg_cust");
         assertTrue(device.current() instanceof SPOTCActivity);
-        String otc = code("9123456780");
+        String otc = otp("9123456780");
         device.type("input_otc", wrong(otc));
         device.click("btn_otc");
         assertEquals("Wrong OTC", text(device, "message"));
@@ -68,7 +71,7 @@ public class SPaisaTest {
         device.type("input_name", "Anita Desai");
         device.type("input_number", "50100012345678");
         device.click("btn_addbenef");
-        device.type("input_otc", code("9123456780"));
+        device.type("input_otc", otp("9123456780"));
         device.click("btn_otc");
         assertEquals("Beneficiary Anita Desai added", text(device, "message"));
         device.click("positiveBtn");
@@ -99,7 +102,7 @@ public class SPaisaTest {
      */
     @Test
     public void sendsFailedTransferAgainFromHistory() throws Exception {
-        EkoSPaisaRbl.sendMoney(device);
+        openHub(device, DmrProvidersArea.RETAILER);
         device.click("send_to_bank");
         validate("9812345671");
         device.click("trans");
@@ -132,7 +135,7 @@ public class SPaisaTest {
         device.click("del");
         device.click("positiveBtn");
         assertTrue(device.current() instanceof SPOTCActivity);
-        device.type("input_otc", code("9812345671"));
+        device.type("input_otc", otp("9812345671"));
         device.click("btn_otc");
         assertEquals("Beneficiary Gurpreet Singh deleted", text(device, "message"));
     }
