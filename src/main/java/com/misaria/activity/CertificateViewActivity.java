@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.gson.Gson;
 import com.misaria.R;
 import com.misaria.appsession.SessionManager;
 import com.misaria.config.AppConfig;
@@ -24,6 +25,7 @@ import com.misaria.fancydialog.FancyAlertDialogListener;
 import com.misaria.fancydialog.FancyAlertDialogs;
 import com.misaria.fancydialog.Icon;
 import com.misaria.listener.RequestListener;
+import com.misaria.model.login.LoginResponse;
 import com.misaria.requestmanager.AgreementRequest;
 
 import im.delight.android.webview.AdvancedWebView;
@@ -125,8 +127,10 @@ public class CertificateViewActivity extends AppCompatActivity implements Advanc
                                          hideDialog();
                                          if (status.equals("SUCCESS")) {
                                              // Record the acceptance on the login response held by
-                                             // the session.
-                                             session.LOGIN_RESPONSE().settermsaccepted("true");
+                                             // the session, which LOGIN_RESPONSE reads afresh.
+                                             LoginResponse login = session.LOGIN_RESPONSE();
+                                             login.settermsaccepted("true");
+                                             session.setLogin(new Gson().toJson(login));
                                              new FancyAlertDialogs.Builder(CONTEXT)
                                                      .setBackgroundColor(Color.parseColor(AppConfig.SUCCESS))
                                                      .setTitle(status)

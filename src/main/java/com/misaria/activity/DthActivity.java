@@ -69,7 +69,7 @@ public class DthActivity extends AppCompatActivity implements View.OnClickListen
     public RechargeListener rechargeListener;
     public RequestListener requestListener;
 
-    public String type = AppConfig.DTH, opCode = "", url_icon = "", selectoperator = "", title = "";
+    public String type = AppConfig.DTH, opCode = "", url_icon = "", selectoperator = "";
     /**
      * The MPLAN_DTH_OP entry whose code equals opCode: its name for the plan screen, and the
      * keys the customer info and plan templates take for MPLAN_OP.
@@ -106,9 +106,9 @@ public class DthActivity extends AppCompatActivity implements View.OnClickListen
                 opCode = extras.getString(AppConfig.OPCODE, "");
                 url_icon = extras.getString(AppConfig.OPICON, "");
                 selectoperator = extras.getString(AppConfig.OPNAME, "");
-                title = extras.getString(AppConfig.TITLE, selectoperator);
             }
-            binding.toolbar.setTitle(title);
+            // The callers pass the data card title under TITLE, so the screen names itself.
+            binding.toolbar.setTitle(getString(R.string.DTH_HOME));
             setSupportActionBar(binding.toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -1205,7 +1205,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Requ
                 }
                 chartList.add(new HomeTabBean(4, R.drawable.group_963, getResources().getString(R.string.travels), "4"));
 
-                if (session.getAllowUserPaymentrequestlist().equals("true")) {
+                if (session.getAllowPaymentRequest().equals("true")) {
                     chartList.add(new HomeTabBean(5, R.drawable.group_1048, getResources().getString(R.string.payment_req), "5"));
                 }
 
@@ -1221,7 +1221,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Requ
                     chartList.add(new HomeTabBean(3, R.drawable.group_962, getResources().getString(R.string.aeps), "3"));
                 }
 
-                if (session.getAllowUserPaymentrequestlist().equals("true")) {
+                if (session.getAllowPaymentRequest().equals("true")) {
                     chartList.add(new HomeTabBean(5, R.drawable.group_1048, getResources().getString(R.string.payment_req), "5"));
                 }
 
@@ -1265,9 +1265,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Requ
                     chartList.add(new HomeTabBean(106, R.drawable.group_1167, getResources().getString(R.string.DATACARD_HOME) + "\n", "106"));
                 }
 
-                chartList.add(new HomeTabBean(108, R.drawable.group_1170, getResources().getString(R.string.DTH_CONN_HOME) + "\n", "108"));
-
                 if (session.getEnableDthconnection().equals("true")) {
+                    chartList.add(new HomeTabBean(108, R.drawable.group_1170, getResources().getString(R.string.DTH_CONN_HOME) + "\n", "108"));
+                }
+
+                if (session.getEnableWalletRecharge().equals("true")) {
                     chartList.add(new HomeTabBean(109, R.drawable.group_1172, getResources().getString(R.string.WALLET_HOME) + "\n", "109"));
                 }
             } else if (keywords == 2) {

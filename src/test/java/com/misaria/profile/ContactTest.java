@@ -32,7 +32,7 @@ public class ContactTest {
     }
 
     private void contact(int row) {
-        device.pick("gridviewtab", 6);
+        device.pick("gridviewtab", 7);
         device.pick("gridviewpop", row);
     }
 

@@ -130,7 +130,7 @@ public class KycTest {
     public void panelShowsTilesOfRole() {
         device.home(ProfileArea.KYC_USER, Device.PASSWORD);
         device.back();
-        device.pick("gridviewtab", 4);
+        device.pick("gridviewtab", 5);
         assertEquals(PanelActivity.class, device.current().getClass());
         String screen = device.screen();
         assertTrue(screen, screen.contains("Add User") && screen.contains("Credit") && screen.contains("Member List"));

@@ -1,6 +1,7 @@
 package com.misaria.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.misaria.activity.AboutUsActivity;
@@ -100,6 +101,7 @@ public class ProfileTest {
 
         drawer("my_certificate");
         assertTrue(((CertificateViewActivity) device.current()).url.endsWith("/certificate"));
+        assertNull(device.find("bottom_panel"));
     }
 
     /** About us names the app and its version. */

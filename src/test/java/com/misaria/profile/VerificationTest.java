@@ -28,7 +28,7 @@ public class VerificationTest {
 
     /** Opens the verification tile's row n (in the popup's order) and submits the inputs. */
     private String verify(int row, String text, String text2) {
-        device.pick("gridviewtab", 5);
+        device.pick("gridviewtab", 6);
         device.pick("gridviewpop", row);
         assertEquals(VerificationPageActivity.class, device.current().getClass());
         device.type("input_text", text);

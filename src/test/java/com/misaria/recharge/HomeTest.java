@@ -42,16 +42,18 @@ public class HomeTest {
         assertEquals("Airtel Digital TV", ((TextView) device.find("input_op")).getText().toString());
     }
 
-    /** A switched-off service leaves the recharge pop-up. */
+    /** A switched-off service leaves the recharge pop-up; each tile follows its own flag. */
     @Test
     public void rechargePopupFollowsTheSettings() throws Exception {
         BackendServer.start().store.users.get(Device.USER).flags.put("enabledth", "false");
+        BackendServer.start().store.users.get(Device.USER).flags.put("enablewalletrecharge", "false");
         device.home();
         device.back();
         device.pick("gridviewtab", 0);
         String popup = device.screen();
         assertTrue(popup, popup.contains("0: Mobile\n") && popup.contains("1: FASTag\n"));
-        assertFalse(popup, popup.contains("DTH\n"));
+        assertTrue(popup, popup.contains("DTH Connection\n"));
+        assertFalse(popup, popup.contains(": DTH\n") || popup.contains("Wallet\n"));
     }
 
     /** A distributor gets no recharge or bill tiles. */

@@ -25,10 +25,9 @@ public class FundRequestTest {
 
     private final Device device = new Device();
 
-    /** From the home screen: side menu, Account, the Payment Reports tile. */
+    /** From the home screen: the Payment Request tile, which the right to request shows. */
     private void openRequests() {
-        Steps.menu(device, "my_accountreport");
-        device.pick("recycler_view", 15);
+        device.pick("gridviewtab", 4);
         assertEquals(PaymentRequestActivity.class, device.current().getClass());
         device.pick("tabs", 0);
     }
