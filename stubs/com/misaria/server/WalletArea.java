@@ -51,11 +51,11 @@ public class WalletArea implements BackendServer.Area {
     @Override
     public void register(BackendServer server) throws Exception {
         Store store = server.store;
-        Store.User dealer = user(store, DEALER, "Anil", "Verma", "Verma Distributors", "Dealer", "", "50000.00");
+        Store.User dealer = ReportsArea.user(store, DEALER, "Dealer", "", "Anil", "Verma", "Verma Distributors", "50000.00");
         for (String flag : new String[]{"allowaddbalance", "allowreversebalance", "allowcreatevendor", "allowupdatepaymentrequests"}) {
             dealer.flags.put(flag, "true");
         }
-        user(store, RETAILER2, "Meena", "Joshi", "Meena General Store", "Vendor", DEALER, "750.00");
+        ReportsArea.user(store, RETAILER2, "Vendor", DEALER, "Meena", "Joshi", "Meena General Store", "750.00");
         Store.User retailer = store.users.get("9876543210");
         retailer.parent = DEALER;
         retailer.flags.put("upinativeapi", "hdfc|icici|ccavenuepg|worldlinepg|phonepe|cashfreeintent|razorpaypg|lordafen"
@@ -134,27 +134,6 @@ public class WalletArea implements BackendServer.Area {
         server.on(s.api("linkmyqr"), this::linkQr);
         server.on(s.provider("CLARE", "CLARE_WS") + "/verifyupi", this::verifyVpa);
         server.on(s.api("vpatransfer"), this::payVpa);
-    }
-
-    static Store.User user(Store store, String userid, String first, String last, String outlet, String role,
-                           String parent, String balance) {
-        Store.User u = new Store.User();
-        u.userid = userid;
-        u.mobile = userid;
-        u.password = "demo@123";
-        u.otp = "123456";
-        u.role = role;
-        u.parent = parent;
-        u.firstname = first;
-        u.lastname = last;
-        u.outletname = outlet;
-        u.email = first.toLowerCase(Locale.ROOT) + "." + userid.substring(6) + "@mail.example";
-        u.address = "Market Yard, Pune";
-        u.pincode = "411037";
-        u.dob = "1985-06-15";
-        u.balance = new BigDecimal(balance);
-        store.users.put(userid, u);
-        return u;
     }
 
     // ---- helpers ----
@@ -405,7 +384,7 @@ public class WalletArea implements BackendServer.Area {
             return Req.status("FAILED", "Select a package");
         }
         String[] names = name.split("\\s+", 2);
-        Store.User u = user(req.store, username, names[0], names.length > 1 ? names[1] : "", name, role, me.userid, "0.00");
+        Store.User u = ReportsArea.user(req.store, username, role, me.userid, names[0], names.length > 1 ? names[1] : "", name, "0.00");
         u.mobile = mobile;
         u.email = req.param("PARAM_EMAILID");
         u.address = req.param("PARAM_ADDRESSADD");

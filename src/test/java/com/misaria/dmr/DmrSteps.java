@@ -1,6 +1,7 @@
 package com.misaria.dmr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -62,6 +63,28 @@ final class DmrSteps {
      */
     static void openHub(Device device) {
         openHub(device, Device.USER);
+    }
+
+    /**
+     * From the hub of the providers' retailer: a provider's tile and sender, then 500 to the first
+     * beneficiary (after a search, when one is given), whose bank is down: the transfer fails after
+     * the money was taken.
+     */
+    static void failedTransfer(Device device, String tile, String sender, String search) throws Exception {
+        openHub(device, DmrProvidersArea.RETAILER);
+        device.click(tile);
+        device.type("customer_no", sender);
+        device.click("validate");
+        if (search != null) {
+            device.type("searchtext", search);
+        }
+        device.click("trans");
+        device.type("input_amt", "500");
+        device.click("btn_transfer");
+        device.click("positiveBtn");
+        assertTrue(text(device, "message").contains("Punjab National Bank is not responding"));
+        assertEquals(new BigDecimal("4490.00"), dmrWallet());
+        device.click("positiveBtn");
     }
 
     /** The same for another retailer. */

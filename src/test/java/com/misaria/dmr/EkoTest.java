@@ -4,6 +4,7 @@ import static com.misaria.dmr.DmrSteps.openHub;
 import static com.misaria.dmr.DmrSteps.otp;
 import static com.misaria.dmr.DmrSteps.store;
 import static com.misaria.dmr.DmrSteps.dmrWallet;
+import static com.misaria.dmr.DmrSteps.failedTransfer;
 import static com.misaria.dmr.DmrSteps.text;
 import static com.misaria.dmr.DmrSteps.wrong;
 import static org.junit.Assert.assertEquals;
@@ -104,18 +105,7 @@ public class EkoTest {
      */
     @Test
     public void refundsFailedTransferWithCustomersOtp() throws Exception {
-        openHub(device, DmrProvidersArea.RETAILER);
-        device.click("send_to_bank2");
-        device.type("customer_no", "9812345670");
-        device.click("validate");
-        device.type("searchtext", "Gurpreet");
-        device.click("trans");
-        device.type("input_amt", "500");
-        device.click("btn_transfer");
-        device.click("positiveBtn");
-        assertTrue(text(device, "message").contains("Punjab National Bank is not responding"));
-        assertEquals(new BigDecimal("4490.00"), dmrWallet());
-        device.click("positiveBtn");
+        failedTransfer(device, "send_to_bank2", "9812345670", "Gurpreet");
         device.back();
         device.click("Transactions");
         assertTrue(device.screen().contains("Status : FAILED"));

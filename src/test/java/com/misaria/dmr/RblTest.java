@@ -4,6 +4,7 @@ import static com.misaria.dmr.DmrSteps.openHub;
 import static com.misaria.dmr.DmrSteps.otp;
 import static com.misaria.dmr.DmrSteps.store;
 import static com.misaria.dmr.DmrSteps.dmrWallet;
+import static com.misaria.dmr.DmrSteps.failedTransfer;
 import static com.misaria.dmr.DmrSteps.text;
 import static com.misaria.dmr.DmrSteps.wrong;
 import static org.junit.Assert.assertEquals;
@@ -97,17 +98,7 @@ public class RblTest {
      */
     @Test
     public void refundsFailedTransferWithSendersOtp() throws Exception {
-        openHub(device, DmrProvidersArea.RETAILER);
-        device.click("send_to_bank3");
-        query("9812345672");
-        device.type("searchtext", "Gurpreet");
-        device.click("trans");
-        device.type("input_amt", "500");
-        device.click("btn_transfer");
-        device.click("positiveBtn");
-        assertTrue(text(device, "message").contains("Punjab National Bank is not responding"));
-        assertEquals(new BigDecimal("4490.00"), dmrWallet());
-        device.click("positiveBtn");
+        failedTransfer(device, "send_to_bank3", "9812345672", "Gurpreet");
         device.back();
         device.click("Transactions");
         assertTrue(device.screen().contains("CLAIMREFUND"));

@@ -4,6 +4,7 @@ import static com.misaria.dmr.DmrSteps.openHub;
 import static com.misaria.dmr.DmrSteps.otp;
 import static com.misaria.dmr.DmrSteps.store;
 import static com.misaria.dmr.DmrSteps.dmrWallet;
+import static com.misaria.dmr.DmrSteps.failedTransfer;
 import static com.misaria.dmr.DmrSteps.text;
 import static com.misaria.dmr.DmrSteps.wrong;
 import static org.junit.Assert.assertEquals;
@@ -102,16 +103,7 @@ public class SPaisaTest {
      */
     @Test
     public void sendsFailedTransferAgainFromHistory() throws Exception {
-        openHub(device, DmrProvidersArea.RETAILER);
-        device.click("send_to_bank");
-        validate("9812345671");
-        device.click("trans");
-        device.type("input_amt", "500");
-        device.click("btn_transfer");
-        device.click("positiveBtn");
-        assertTrue(text(device, "message").contains("Punjab National Bank is not responding"));
-        assertEquals(new BigDecimal("4490.00"), dmrWallet());
-        device.click("positiveBtn");
+        failedTransfer(device, "send_to_bank", "9812345671", null);
         device.back();
         device.back();
         validate("9812345671");

@@ -1,13 +1,13 @@
 package com.misaria.recharge;
 
+import static com.misaria.recharge.Steps.open;
+import static com.misaria.recharge.Steps.pin;
+import static com.misaria.recharge.Steps.store;
+import static com.misaria.recharge.Steps.text;
 import static org.junit.Assert.assertEquals;
-
-import android.widget.TextView;
 
 import com.misaria.activity.DyanmicActivity;
 import com.misaria.host.Device;
-import com.misaria.server.BackendServer;
-import com.misaria.server.Store;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -23,14 +23,6 @@ public class BillPayTest {
 
     private final Device device = new Device();
 
-    private String text(String id) {
-        return ((TextView) device.find(id)).getText().toString();
-    }
-
-    private Store store() throws Exception {
-        return BackendServer.start().store;
-    }
-
     /** The payments of this test alone: the past transactions seeded for the reports set aside. */
     @Before
     public void setAsidePastTransactions() throws Exception {
@@ -39,27 +31,21 @@ public class BillPayTest {
 
     @Test
     public void electricityBillIsFetchedThenPaid() throws Exception {
-        device.home();
-        device.back();
-        device.pick("gridviewtab", 1);
-        device.pick("gridviewpop", 2);
+        open(device, 1, 2);
         device.pick("gridview", 2);
         assertEquals(DyanmicActivity.class, device.current().getClass());
         device.type("mnlabel", "170012345678");
         device.click("view_bill");
-        assertEquals("invalid Billing Unit", text("error_showfield1_textbox"));
+        assertEquals("invalid Billing Unit", text(device, "error_showfield1_textbox"));
 
         device.type("showfield1_textbox", "4637");
         device.click("view_bill");
-        assertEquals("Sunita Deshmukh", text("bill_cust_name"));
-        assertEquals("860.50", text("input_amount"));
+        assertEquals("Sunita Deshmukh", text(device, "bill_cust_name"));
+        assertEquals("860.50", text(device, "input_amount"));
         device.type("mnno", "9876512345");
         device.click("recharge");
-        device.click("Continue");
-        for (char digit : Device.PIN.toCharArray()) {
-            device.click("button_" + digit);
-        }
-        assertEquals("SUCCESS", text("title"));
+        pin(device);
+        assertEquals("SUCCESS", text(device, "title"));
         device.settle();
         assertEquals(new BigDecimal("9139.50"), store().users.get(Device.USER).balance);
         JSONObject t = store().table("txn").get(0);
@@ -68,6 +54,6 @@ public class BillPayTest {
         device.type("mnlabel", "170012345678");
         device.type("showfield1_textbox", "4637");
         device.click("view_bill");
-        assertEquals("No bill due for Consumer Number 170012345678", text("message"));
+        assertEquals("No bill due for Consumer Number 170012345678", text(device, "message"));
     }
 }

@@ -1,9 +1,10 @@
 package com.misaria.recharge;
 
+import static com.misaria.recharge.Steps.open;
+import static com.misaria.recharge.Steps.pin;
+import static com.misaria.recharge.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.widget.TextView;
 
 import com.misaria.activity.DthTollfreeActivity;
 import com.misaria.activity.QRechargeActivity;
@@ -19,22 +20,18 @@ public class DrawerTest {
 
     private final Device device = new Device();
 
-    private String text(String id) {
-        return ((TextView) device.find(id)).getText().toString();
-    }
-
     @Test
     public void offersAndTollFreeNumbersOpenFromTheDrawer() {
         device.home();
         device.back();
         device.click("slide_menu");
         device.click("offers");
-        assertEquals("Festive cashback", text("title"));
+        assertEquals("Festive cashback", text(device, "title"));
         device.back();
         device.click("slide_menu");
         device.click("my_tollfree");
         assertEquals(DthTollfreeActivity.class, device.current().getClass());
-        assertEquals("1800 208 6633", text("tatasky_one"));
+        assertEquals("1800 208 6633", text(device, "tatasky_one"));
         device.click("tatasky_one");
         assertTrue(device.screen().contains("act=android.intent.action.DIAL"));
     }
@@ -42,19 +39,13 @@ public class DrawerTest {
     /** A recharge to an operator that is down is taken and queued; the queue lists it. */
     @Test
     public void rechargeToAnOperatorThatIsDownIsQueued() {
-        device.home();
-        device.back();
-        device.pick("gridviewtab", 0);
-        device.pick("gridviewpop", 0);
+        open(device, 0, 0);
         device.type("input_prepaidnumber", "9869012345");
-        assertEquals("MTNL", text("input_opname"));
+        assertEquals("MTNL", text(device, "input_opname"));
         device.type("input_amount", "50");
         device.click("recharge");
-        device.click("Continue");
-        for (char digit : Device.PIN.toCharArray()) {
-            device.click("button_" + digit);
-        }
-        assertEquals("PENDING", text("title"));
+        pin(device);
+        assertEquals("PENDING", text(device, "title"));
         device.settle();
         device.back();
         device.click("slide_menu");

@@ -1,14 +1,14 @@
 package com.misaria.recharge;
 
+import static com.misaria.recharge.Steps.open;
+import static com.misaria.recharge.Steps.pin;
+import static com.misaria.recharge.Steps.store;
+import static com.misaria.recharge.Steps.text;
 import static org.junit.Assert.assertEquals;
-
-import android.widget.TextView;
 
 import com.misaria.activity.DTHCActivity;
 import com.misaria.activity.DthActivity;
 import com.misaria.host.Device;
-import com.misaria.server.BackendServer;
-import com.misaria.server.Store;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -24,14 +24,6 @@ public class DthTest {
 
     private final Device device = new Device();
 
-    private String text(String id) {
-        return ((TextView) device.find(id)).getText().toString();
-    }
-
-    private Store store() throws Exception {
-        return BackendServer.start().store;
-    }
-
     /** The payments of this test alone: the past transactions seeded for the reports set aside. */
     @Before
     public void setAsidePastTransactions() throws Exception {
@@ -39,18 +31,8 @@ public class DthTest {
     }
 
     private void openRecharges(int tile) {
-        device.home();
-        device.back();
-        device.pick("gridviewtab", 0);
-        device.pick("gridviewpop", tile);
+        open(device, 0, tile);
         device.pick("gridview", 0);
-    }
-
-    private void pin() {
-        device.click("Continue");
-        for (char digit : Device.PIN.toCharArray()) {
-            device.click("button_" + digit);
-        }
     }
 
     /** The customer info shows the subscriber's balance, which the plan's recharge then tops up. */
@@ -60,20 +42,20 @@ public class DthTest {
         assertEquals(DthActivity.class, device.current().getClass());
         device.type("input_number", "1012345678");
         device.click("mdi_customerinfo");
-        assertEquals("Anil Verma", text("CustomerName"));
-        assertEquals("350.00", text("planbal"));
+        assertEquals("Anil Verma", text(device, "CustomerName"));
+        assertEquals("350.00", text(device, "planbal"));
         device.click("mdi_dthplan");
         device.click("one");
-        assertEquals("299", text("input_amount"));
+        assertEquals("299", text(device, "input_amount"));
 
         device.click("recharge");
-        pin();
-        assertEquals("SUCCESS", text("title"));
+        pin(device);
+        assertEquals("SUCCESS", text(device, "title"));
         device.settle();
         assertEquals(new BigDecimal("9701.00"), store().users.get(Device.USER).balance);
         device.type("input_number", "1012345678");
         device.click("mdi_customerinfo");
-        assertEquals("649.00", text("planbal"));
+        assertEquals("649.00", text(device, "planbal"));
     }
 
     /** The operator's packages fill the list; the picked one and the customer go with the payment. */
@@ -82,15 +64,15 @@ public class DthTest {
         openRecharges(4);
         assertEquals(DTHCActivity.class, device.current().getClass());
         device.pick("drop_field_box", 1);
-        assertEquals("Tata Play SD Box + Family Pack, 1 month", text("box_name"));
+        assertEquals("Tata Play SD Box + Family Pack, 1 month", text(device, "box_name"));
         device.type("input_amount", "1500");
         device.type("text_field_name", "Priya Nair");
         device.type("text_field_mobile", "9876512345");
         device.type("text_field_add", "5 Lake View, Pune");
         device.type("text_field_pin", "411002");
         device.click("proceed_btn");
-        pin();
-        assertEquals("SUCCESS", text("title"));
+        pin(device);
+        assertEquals("SUCCESS", text(device, "title"));
         assertEquals(new BigDecimal("8500.00"), store().users.get(Device.USER).balance);
         JSONObject t = store().table("txn").get(0);
         assertEquals("TP-SD-02", t.getString("field1"));
