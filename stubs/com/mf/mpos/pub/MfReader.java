@@ -125,7 +125,7 @@ public class MfReader {
                 : chip ? CommEnum.SWIPECARDTYPE.ICCARD : CommEnum.SWIPECARDTYPE.MAGCARD;
     }
 
-    /** First generate-AC of the inserted chip card: always online (forced), or a decline. */
+    /** First generate-AC of the inserted chip card (amounts in paise): always online (forced), or a decline. */
     synchronized CommEnum.STARTEMVRESULT startEmv(long amount, long other, CommEnum.TRANSTYPE type) {
         if (track2 == null || !chip) {
             return CommEnum.STARTEMVRESULT.FAIL;
@@ -137,8 +137,8 @@ public class MfReader {
         atc++;
         sequence++;
         emv = new HashMap<>();
-        emv.put("9F02", hex(String.format(Locale.US, "%012d", amount * 100)));
-        emv.put("9F03", hex(String.format(Locale.US, "%012d", other * 100)));
+        emv.put("9F02", hex(String.format(Locale.US, "%012d", amount)));
+        emv.put("9F03", hex(String.format(Locale.US, "%012d", other)));
         emv.put("9A", hex(date));
         emv.put("9C", new byte[]{(byte) type.code});
         emv.put("5F2A", hex("0356"));

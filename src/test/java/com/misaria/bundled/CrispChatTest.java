@@ -1,6 +1,7 @@
 package com.misaria.bundled;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,9 @@ import im.crisp.client.R;
 import im.crisp.client.cache.DataCache;
 import im.crisp.client.internal.data.Message;
 import im.crisp.client.internal.data.content.TextContent;
+import im.crisp.client.internal.network.ChatClient;
 import im.crisp.client.internal.network.ChatServer;
+import im.crisp.client.internal.network.events.inbound.Session;
 import im.crisp.client.internal.network.payloads.incoming.Settings;
 import im.crisp.client.settings.SettingsRestClient;
 import im.crisp.client.ui.compose.ComposeFragment;
@@ -33,7 +36,8 @@ import java.util.function.BooleanSupplier;
 /**
  * The support chat against the chat-server stand-in: the website's settings are fetched, the
  * compose bar sends a typing preview and then the message (and clears itself once the server
- * has it), and the operator's answer lands in the chat's cache.
+ * has it), and the operator's answer lands in the chat's cache. In a blocked session the compose
+ * bar is disabled while messages are unread.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CrispChatTest {
@@ -85,6 +89,19 @@ public class CrispChatTest {
         assertEquals("How can we help?", ((TextContent) answer.getContent()).getText());
         assertTrue(answer.isReadByUser());
         assertEquals("op-asha", DataCache.getDefaultInstance().getOperator().websiteId);
+
+        Session blocked = new Session();
+        blocked.blocked = true;
+        ChatClient.getInstance().dispatch(l -> l.onSessionLoaded(blocked));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(input.isEnabled());
+        for (Message m : DataCache.getDefaultInstance().getMessages()) {
+            DataCache.getDefaultInstance().updateMessage(new Message(m.getContent(), m.getId(), null, false,
+                    null, null, m.getDate(), m.getContentType(), true, null), false);
+        }
+        ChatClient.getInstance().dispatch(l -> l.onSessionLoaded(blocked));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(input.isEnabled());
     }
 
     private static void await(BooleanSupplier condition) {

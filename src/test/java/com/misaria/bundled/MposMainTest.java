@@ -24,8 +24,8 @@ import java.util.function.BooleanSupplier;
 
 /**
  * A card payment on the MoreFun reader: connect, read an inserted chip card (its data comes back
- * as an IC frame with the masked PAN), then hand the issuer's answer to the card: an approval
- * passes, a decline is reported as error 5.
+ * as an IC frame with the masked PAN, which startGetCardNo answers too), then hand the online
+ * result to the card: an approval passes, a failed online authorisation is reported as error 5.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MposMainTest {
@@ -49,15 +49,17 @@ public class MposMainTest {
         await(() -> events.stream().anyMatch(e -> e.startsWith("track ")));
         String track = events.stream().filter(e -> e.startsWith("track ")).findFirst().get();
         assertTrue(track, track.startsWith("track 411111******1111 FC00"));
-        // the requested tags come back from the card: amount 250 (the fraction is dropped) in 9F02
-        assertTrue(track, track.contains("9F0206000000025000"));
+        // the requested tags come back from the card: the amount in paise in 9F02
+        assertTrue(track, track.contains("9F0206000000025075"));
+        mpos.startGetCardNo();
+        await(() -> events.contains("card 411111******1111"));
 
         mpos.sendPayResult(true, "00", new byte[]{(byte) 0x8A, 2, '0', '0'});
         mpos.startPOS("20240101", "0A1B2C3D", 99, CommEnum.TRANSTYPE.GOODS, 20);
         await(() -> events.stream().filter(e -> e.startsWith("track ")).count() == 2);
-        mpos.sendPayResult(true, "05", new byte[]{(byte) 0x8A, 2, '0', '5'});
+        mpos.sendPayResult(false, "00", new byte[]{(byte) 0x8A, 2, '0', '0'});
         await(() -> events.stream().anyMatch(e -> e.startsWith("error ")));
-        assertEquals(List.of("error 5 DECLINE"), events.stream().filter(e -> e.startsWith("error ")).toList());
+        assertEquals(List.of("error 5 FAIL"), events.stream().filter(e -> e.startsWith("error ")).toList());
     }
 
     private void await(BooleanSupplier condition) {

@@ -323,8 +323,8 @@ public class MposMain   {
 			  
 			  startPosInfo sret =  new startPosInfo();
 			  
-			  // The cast drops any fraction, so 12.99 is sent as 12.
-			  long iamout = (long)amount;
+			  // The reader takes the amount in paise, so 12.99 is sent as 1299.
+			  long iamout = Math.round(amount * 100);
 
 			  OpenCardReaderResult openresult;
 			  // Status 0 is reported before waiting for a card, and status 4 after a card has been
@@ -515,8 +515,9 @@ public class MposMain   {
 								 
 								sret.pinblock = null;
 									
-								// The PAN given to the listener is this last padded field, not
-								// sret.maskedPAN, which goes into the message instead.
+								// The PAN given to the listener and kept for startGetCardNo is this
+								// last padded field, not the hex sret.maskedPAN, which goes into the
+								// message instead.
 								String panInfo = Misc.removef(zDataBuffer.readPadded(true));
 								
 							    onTransStatusChange(4);
@@ -542,6 +543,7 @@ public class MposMain   {
 								  msg.insert(0, String.format("FC00%04X", msg.toString().length()/2)); 
 								  
 								  onGetTrackData(panInfo, msg.toString());
+								  sret.maskedPAN = panInfo;
 																	  									
 								
 							 } else {
@@ -586,7 +588,7 @@ public class MposMain   {
 		  {
 
 			  // icData must not be null, because its length is read here.
-			  EmvDealOnlineRspResult rsp = Controler.EmvDealOnlineRsp(true, icData, icData.length);
+			  EmvDealOnlineRspResult rsp = Controler.EmvDealOnlineRsp(onlinebool, icData, icData.length);
 			  
 			  if(rsp.commResult == CommEnum.COMMRET.NOERROR){
 				  if(rsp.authResult == CommEnum.EMVDEALONLINERSP.SUCC ){

@@ -1296,7 +1296,7 @@ public final class DataCache {
         List<Message> messages = new ArrayList<>(this.messages);
         boolean unread = false;
         for (Message message : messages) {
-            if (message.isRead()) {
+            if (!message.isRead()) {
                 unread = true;
                 break;
             }
