@@ -1,7 +1,8 @@
 /*
  * Stand-in for SaveBitmapAndShare (a JitPack-only library, not served): saves the bitmap as a PNG
- * file in the app's pictures folder and offers it to other apps through the share chooser. The
- * file is shared through the app's FileProvider, authority "<package>.fileprovider".
+ * file in the app's cache (a pictures folder there) and offers it to other apps through the share
+ * chooser. The file is shared through the app's FileProvider, authority "<package>.fileprovider",
+ * whose paths (res/xml/file_paths.xml) cover the cache.
  */
 package savebitmapandsharelib;
 
@@ -25,10 +26,7 @@ public class SaveAndShare {
      */
     public static void save(Activity activity, Bitmap bitmap, String fileName, String subject, String text)
             throws IOException {
-        File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) {
-            dir = new File(activity.getFilesDir(), Environment.DIRECTORY_PICTURES);
-        }
+        File dir = new File(activity.getCacheDir(), Environment.DIRECTORY_PICTURES);
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("Can't create " + dir);
         }

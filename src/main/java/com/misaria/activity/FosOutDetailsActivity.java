@@ -136,6 +136,7 @@ public class FosOutDetailsActivity extends AppCompatActivity implements View.OnC
         public TextView amtpending;
         public TextView amtreceived;
         public CardView card_details;
+        public CardView collect_amt;
         public CardView card_fifty;
         public CardView card_five;
         public CardView card_five_hundred;
@@ -624,6 +625,7 @@ public class FosOutDetailsActivity extends AppCompatActivity implements View.OnC
                 holder = new GroupHolder();
                 convertView = this.inflater.inflate(R.layout.list_outdetails_expand, parent, false);
                 holder.card_details = (CardView) convertView.findViewById(R.id.card_details);
+                holder.collect_amt = (CardView) convertView.findViewById(R.id.collect_amt);
                 holder.amtgiven = (TextView) convertView.findViewById(R.id.amtgiven);
                 holder.amtpending = (TextView) convertView.findViewById(R.id.amtpending);
                 holder.amtreceived = (TextView) convertView.findViewById(R.id.amtreceived);
@@ -651,6 +653,8 @@ public class FosOutDetailsActivity extends AppCompatActivity implements View.OnC
                 holder.one = (TextView) convertView.findViewById(R.id.one);
                 holder.tranid = (TextView) convertView.findViewById(R.id.tranid);
                 holder.timestamp = (TextView) convertView.findViewById(R.id.timestamp);
+                // The group position reaches onClick through the button's tag, set on each bind.
+                holder.collect_amt.setOnClickListener(this);
                 convertView.setTag(holder);
             } else {
                 holder = (GroupHolder) convertView.getTag();
@@ -728,6 +732,9 @@ public class FosOutDetailsActivity extends AppCompatActivity implements View.OnC
                 } else {
                     holder.card_one.setVisibility(View.GONE);
                 }
+                // The collect button shows only while a positive amount is pending.
+                holder.collect_amt.setTag(groupPosition);
+                holder.collect_amt.setVisibility(items.decamtpending > 0 ? View.VISIBLE : View.GONE);
                 holder.tranid.setText(items.tranid);
                 try {
                     // Same "null" rule and format conversion as in the child rows, so 14:05:00
@@ -765,7 +772,10 @@ public class FosOutDetailsActivity extends AppCompatActivity implements View.OnC
         @Override
         public void onClick(View v) {
             try {
-                ((Integer) v.getTag()).intValue();
+                // Only the collect button listens here; its tag is the group position.
+                int position = (Integer) v.getTag();
+                showChangeLangDialog(Constant.DATA_DETAILS.get(position).getTranid(),
+                        Constant.DATA_DETAILS.get(position).getDecamtpending(), Constant.DATA_DETAILS.get(position).getAmtpending());
             } catch (Exception e) {
                 FirebaseCrashlytics.getInstance().log(FosOutDetailsActivity.TAG);
                 FirebaseCrashlytics.getInstance().recordException(e);

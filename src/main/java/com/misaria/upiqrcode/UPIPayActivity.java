@@ -600,10 +600,7 @@ public class UPIPayActivity extends AppCompatActivity implements View.OnClickLis
                                         UPIID = value.replaceFirst("pa=", "");
                                     }
                                     if (value.contains("pn=")) {
-                                        // Only the first "%20" is turned into a space.
-                                        // "My%20Shop%20Name" becomes "My Shop%20Name", and other
-                                        // percent-escapes are left as they are.
-                                        UPINAME = value.replaceFirst("pn=", "").replaceFirst("%20", " ");
+                                        UPINAME = Uri.decode(value.replaceFirst("pn=", ""));
                                     }
                                 }
                                 if (UPIID.length() > 0) {

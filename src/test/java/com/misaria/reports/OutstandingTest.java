@@ -9,7 +9,6 @@ import com.misaria.activity.FosOutDetailsActivity;
 import com.misaria.activity.FosReportActivity;
 import com.misaria.activity.OutActivity;
 import com.misaria.activity.OutDetailsActivity;
-import com.misaria.appsession.SessionManager;
 import com.misaria.host.Device;
 import com.misaria.server.ReportsArea;
 
@@ -17,7 +16,6 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Credit outstanding: the retailer's own, the dealer's downline with collection, and FOS. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,17 +75,27 @@ public class OutstandingTest {
         assertEquals("500.00", collections.getJSONObject(0).getString("amtreceived"));
     }
 
-    /** The FOS report of a user picked in the user list (which keeps the pick in the session). */
+    /** The FOS report of a user picked in the panel's vendor list; a collection from its details. */
     @Test
     public void fosReportOfAPickedUser() {
         device.home(ReportsArea.DEALER, Device.PASSWORD);
-        device.back();
-        new SessionManager(RuntimeEnvironment.getApplication()).setSelectUsername(ReportsArea.RETAILER);
-        device.open(FosReportActivity.class);
+        Hub.greeted(device);
+        device.pick("gridviewtab", 2);
+        device.pick("gridview", 1);
+        device.click("list_fos_report");
+        assertEquals(FosReportActivity.class, device.current().getClass());
         String screen = device.screen();
         assertTrue(screen, screen.contains("Mohan Das | Vendor | Kiran Shah | 2000.00 | 0.00 | 2000.00"));
         device.click("view_details");
         assertEquals(FosOutDetailsActivity.class, device.current().getClass());
         assertTrue(device.screen().contains("FT1011 | 2000.00 | 0.00 | 2000.00"));
+        device.click("collect_amt");
+        device.type("input_amount", "500");
+        device.click("submit");
+        device.click("positiveBtn");
+        device.back();
+        device.click("btn_view");
+        screen = device.screen();
+        assertTrue(screen, screen.contains("Mohan Das | Vendor | Kiran Shah | 2000.00 | 500.00 | 1500.00"));
     }
 }

@@ -61,5 +61,7 @@ public class CollectTest {
         device.click("my_QRCode");
         assertTrue(device.find("down").isShown());
         assertTrue(((AcceptPaymentActivity) device.current()).URL_PATH.contains("zentrixqr.000101%40icici"));
+        device.click("download");
+        assertTrue(device.screen().contains("(outside the app: Intent { act=android.intent.action.CHOOSER"));
     }
 }

@@ -53,9 +53,9 @@ public class PayTest {
         Steps.home(device);
         device.click("scantopay");
         device.click("QRCODE_IMG");
-        device.type("scanner_view", "upi://pay?pa=zx9876543212@icici&pn=Meena%20Joshi");
+        device.type("scanner_view", "upi://pay?pa=zx9876543212@icici&pn=Meena%20General%20Store");
         assertEquals(UPIQRScanActivity.class, device.current().getClass());
-        assertEquals("Meena Joshi", text(device, "name"));
+        assertEquals("Meena General Store", text(device, "name"));
         pay("250", "Supplies");
         assertEquals(new BigDecimal("9750.00"), user(Device.USER).balance);
         assertEquals(new BigDecimal("1000.00"), user(WalletArea.RETAILER2).balance);
