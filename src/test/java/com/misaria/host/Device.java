@@ -322,6 +322,23 @@ public class Device {
         return current();
     }
 
+    /**
+     * Starts the screen of the manifest with this class name, with or without its package under
+     * com.misaria (the start command's open).
+     */
+    public Activity open(String name) {
+        try {
+            for (ActivityInfo screen : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+                if (screen.name.equals(name) || screen.name.endsWith("." + name)) {
+                    return open(Class.forName(screen.name).asSubclass(Activity.class));
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        throw new IllegalArgumentException("no screen " + name);
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : stack.getLast().activity();
     }

@@ -7,7 +7,8 @@ import org.junit.runner.Result;
  * The start command (README): runs the app in its host, Robolectric, from the launcher, shows each
  * screen as text and takes one typed action a line from standard input until it ends:
  * type ID TEXT, click ID (or the text of what to click), long ID, pick ID N, back, wait, launch
- * (starts the app again from the launcher, as after it was closed).
+ * (starts the app again from the launcher, as after it was closed), open SCREEN (starts a screen of
+ * the manifest directly).
  */
 public final class Host {
 

@@ -60,8 +60,11 @@ public class HostSession {
                     case "launch":
                         device.launch();
                         break;
+                    case "open":
+                        device.open(word[1]);
+                        break;
                     default:
-                        System.out.println("actions: type ID TEXT (or type \"LABEL\" TEXT) | click ID | long ID | pick ID N | back | wait | launch");
+                        System.out.println("actions: type ID TEXT (or type \"LABEL\" TEXT) | click ID | long ID | pick ID N | back | wait | launch | open SCREEN");
                         continue;
                 }
             } catch (RuntimeException e) {

@@ -1,8 +1,10 @@
 package com.misaria.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.misaria.activity.AccountFillsActivity;
 import com.misaria.activity.LoginActivity;
 import com.misaria.activity.WelcomeActivity;
 import com.misaria.host.Device;
@@ -14,7 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The app's start from the launcher: the first run's steps, the PIN, and the PIN on a later start. */
+/**
+ * The app's start from the launcher: the first run's steps, the PIN, the PIN on a later start, and a
+ * screen that nothing in the app opens, started by name after the login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -68,5 +73,16 @@ public class StartTest {
         device.longClick("button_delete");
         typePin("4321");
         assertTrue(device.current() instanceof LoginActivity);
+    }
+
+    /** After the login, open starts a screen by its class name: the ledger between two dates. */
+    @Test
+    public void openStartsScreenByName() {
+        device.home();
+        assertEquals(AccountFillsActivity.class, device.open("AccountFillsActivity").getClass());
+        assertFalse(device.screen().contains("Prepaid Airtel 9812345678"));
+        device.type("inputDate1", "01-01-2020");
+        device.click("icon_search");
+        assertTrue(device.screen().contains("Prepaid Airtel 9812345678"));
     }
 }
