@@ -13,8 +13,8 @@ public class OperatorArea implements BackendServer.Area {
     @Override
     public void register(BackendServer server) throws Exception {
         add(server.store, "1", "Airtel", "Prepaid", "Mobile Number", 10, 10, 10, 5000);
-        add(server.store, "2", "Jio", "Prepaid", "Mobile Number", 10, 10, 10, 5000);
-        add(server.store, "3", "Vi", "Prepaid", "Mobile Number", 10, 10, 10, 5000);
+        dropDowns(add(server.store, "2", "Jio", "Prepaid", "Mobile Number", 10, 10, 10, 5000), "JIO");
+        dropDowns(add(server.store, "3", "Vi", "Prepaid", "Mobile Number", 10, 10, 10, 5000), "VI");
         add(server.store, "4", "BSNL", "Prepaid", "Mobile Number", 10, 10, 10, 5000);
         add(server.store, "11", "Tata Play", "DTH", "Subscriber ID", 10, 10, 100, 10000);
         add(server.store, "12", "Dish TV", "DTH", "Viewing Card Number", 11, 11, 100, 10000);
@@ -47,6 +47,14 @@ public class OperatorArea implements BackendServer.Area {
                 .put("note", "").put("enablefetchbill", false);
         store.table("operators").add(op);
         return op;
+    }
+
+    /** Optional drop-downs: circle (field 1) and recharge type (field 2), of option names Jio and Vi share. */
+    static void dropDowns(JSONObject op, String code) throws Exception {
+        op.put("showfield1", "true").put("field1label", "Circle").put("field1type", "dropdown")
+                .put("field1content", new JSONArray().put(new JSONObject().put("name", "Mumbai").put("value", code + "-MU")).toString())
+                .put("showfield2", "true").put("field2label", "Recharge Type").put("field2type", "dropdown")
+                .put("field2content", new JSONArray().put(new JSONObject().put("name", "Top-up").put("value", code + "-TOPUP")).toString());
     }
 
     Object operators(Req req) throws Exception {

@@ -1963,11 +1963,8 @@ public class PrepaidActivity extends AppCompatActivity implements View.OnClickLi
                     if ((Constant.ONE != null) && (Constant.ONE.size() > 0)) {
 
                         for (int i = 0; i < Constant.ONE.size(); i++) {
-                            // The tapped row is mapped back by display name, and the first entry
-                            // in Constant.ONE with that name wins. It is not limited to the
-                            // current opCode, so equal names under different operators resolve to
-                            // the earlier entry.
-                            if (Constant.ONE.get(i).getName().equals(_one.get(position))) {
+                            // The tapped row is mapped back by the current opCode and display name.
+                            if (Constant.ONE.get(i).getId().equals(opCode) && Constant.ONE.get(i).getName().equals(_one.get(position))) {
 
                                 drop_field_one.setText(Constant.ONE.get(i).getName());
 
@@ -2095,9 +2092,8 @@ public class PrepaidActivity extends AppCompatActivity implements View.OnClickLi
                     if ((Constant.TWO != null) && (Constant.TWO.size() > 0)) {
 
                         for (int i = 0; i < Constant.TWO.size(); i++) {
-                            // The tapped row is matched by name against all of Constant.TWO, and
-                            // the first match wins.
-                            if (Constant.TWO.get(i).getName().equals(_two.get(position))) {
+                            // The tapped row is matched by the current opCode and name.
+                            if (Constant.TWO.get(i).getId().equals(opCode) && Constant.TWO.get(i).getName().equals(_two.get(position))) {
 
                                 drop_field_two.setText(Constant.TWO.get(i).getName());
 

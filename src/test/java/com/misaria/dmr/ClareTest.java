@@ -87,9 +87,11 @@ public class ClareTest {
         device.back();
         assertEquals(ClareMoneyActivity.class, device.current().getClass());
 
+        store().table("txn").get(store().table("txn").size() - 1).put("timestamp", "2024-06-01T14:07:09");
         openCustomer("9123456781");
         device.click("Transactions");
-        assertTrue(device.screen().contains("rohit@oksbi | ₹ 500.00 | ₹ 510.00"));
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("rohit@oksbi | ₹ 500.00 | ₹ 510.00") && screen.contains("SUCCESS | 2024-06-01 14:07:09"));
         device.click("Beneficiaries");
         device.click("ben_del");
         device.click("Yes");

@@ -37,9 +37,9 @@ public class SPaisaTest {
     }
 
     /**
-     * A new customer registers with the code texted to it (a wrong one is refused), adds and
-     * verifies a beneficiary and sends 1000; an amount over SPaisa's own maximum is refused by
-     * the screen.
+     * A new customer, its mistyped number corrected, registers with the code texted to it (a
+     * wrong one is refused), adds and verifies a beneficiary and sends 1000; an amount over
+     * SPaisa's own maximum is refused by the screen.
      */
     @Test
     public void registersCustomerAddsBeneficiaryAndSendsMoney() throws Exception {
@@ -47,8 +47,9 @@ public class SPaisaTest {
         assertEquals("Send To Bank A/C Money Transfer 1", text(device, "android_gridview_text"));
         device.click("send_to_bank");
         assertTrue(device.current() instanceof MoneySPaisaActivity);
-        validate("9123456780");
+        validate("9123456789");
         assertTrue(device.current() instanceof SPCustomerRegisterActivity);
+        device.type("input_customer_no", "9123456780");
         device.type("input_first", "Asha");
         device.type("input_last", "Verma");
         device.click("btn_reg_cust");

@@ -59,7 +59,7 @@ public class VerificationTest {
     @Test
     public void drivingLicence() {
         String screen = verify(4, "MH1220190012345", "1990-01-01");
-        assertTrue(screen, screen.contains("Name : | Ravi Kumar") && screen.contains("Vehicle Classes : | LMV MCWG"));
+        assertTrue(screen, screen.contains("input_text (ID Number)") && screen.contains("Name : | Ravi Kumar") && screen.contains("Vehicle Classes : | LMV MCWG"));
     }
 
     /** Searches read the same records: companies by name, GSTINs by the PAN inside them. */

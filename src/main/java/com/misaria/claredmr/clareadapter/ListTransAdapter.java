@@ -148,9 +148,7 @@ public class ListTransAdapter extends ArrayAdapter<String> implements StickyList
                     if (!TRANS_LIST.get(position).getTimestamp().equals("null")) {
                         SimpleDateFormat spf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                         Date newDate = spf.parse(TRANS_LIST.get(position).getTimestamp());
-                        // Output uses a 12-hour clock with no AM/PM marker. For example,
-                        // "T14:07:09" on input gives "02:07:09".
-                        spf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                        spf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         String date = spf.format(newDate);
                         holder.timestamp.setText(date);
                     } else {

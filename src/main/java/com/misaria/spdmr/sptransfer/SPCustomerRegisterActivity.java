@@ -288,9 +288,7 @@ public class SPCustomerRegisterActivity extends AppCompatActivity implements Vie
                 // Registration carries no bank code, so an empty IFSC is passed on and the OTC
                 // screen sends it as it is.
                 intent.putExtra(AppConfig.IFSC, "");
-                // The customer number comes from the session, not from the input field. If the
-                // user edits the prefilled number, the OTC screen still gets the session value.
-                intent.putExtra(AppConfig.CUST, session.getPrefCustomer());
+                intent.putExtra(AppConfig.CUST, input_customer_no.getText().toString().trim());
                 startActivity(intent);
                 finish();
                 // Called after startActivity and finish, so it applies to this transition.
