@@ -27,11 +27,13 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * (15000.00) and 999971658847 at Punjab National Bank (4200.00). The fingerprint device the
  * settings list is the RD service stand-in inside the app (package com.misaria).
  *
- * A second retailer for these jobs: user id 9876543212, password demo@123, KYC pending (AEPS
- * leads to the eKYC), the agent's daily and per-transaction AEPS authentication on.
+ * Two more retailers for these jobs (password demo@123): 9876543213, with the agent's daily and
+ * per-transaction AEPS authentication and the AEPS SDK's own eKYC entry on; and 9876543214, with
+ * AEPS through FingPay (the eKYC first) instead of IPAY.
  */
 public class AepsArea implements BackendServer.Area {
 
+    public static final String TWO_FACTOR_USER = "9876543213", FINGPAY_USER = "9876543214";
     static final String RD_PACKAGE = "com.misaria";
     static final String SUPER_MERCHANTID = "ZX1001";
     static final BigDecimal MIN_AMOUNT = new BigDecimal("100"), MAX_AMOUNT = new BigDecimal("10000");
@@ -44,7 +46,7 @@ public class AepsArea implements BackendServer.Area {
     public void register(BackendServer server) throws Exception {
         Store store = server.store;
         Store.User kiran = new Store.User();
-        kiran.userid = kiran.mobile = "9876543212";
+        kiran.userid = kiran.mobile = TWO_FACTOR_USER;
         kiran.password = "demo@123";
         kiran.otp = "123456";
         kiran.role = "Vendor";
@@ -57,10 +59,12 @@ public class AepsArea implements BackendServer.Area {
         kiran.pincode = "422001";
         kiran.dob = "1988-05-12";
         kiran.balance = new BigDecimal("3000.00");
-        kiran.kycstatus = "PENDING";
         kiran.flags.put("enableipayaepsdaily2fa", "true");
         kiran.flags.put("enableipayaepstxn2fa", "true");
+        kiran.flags.put("enableipayaepsekyc", "true");
         store.users.put(kiran.userid, kiran);
+        ReportsArea.user(store, FINGPAY_USER, "Vendor", "", "Sunil", "Pawar", "Pawar Telecom", "2000.00")
+                .flags.put("enableipayaeps", "false");
         account(store, "999941057058", "607094", "Meena Patil", "15000.00");
         account(store, "999971658847", "607027", "Arjun Das", "4200.00");
         OperatorArea.add(store, "MATMD", "Micro ATM Device", "MATM", "Mobile Number", 10, 10, 2499, 2499)

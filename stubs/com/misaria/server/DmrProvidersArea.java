@@ -23,8 +23,7 @@ import java.util.List;
  * Demo data: retailer 9876543230 (password demo@123, DMR wallet 5000.00), for whom the server
  * switches SPaisa, EKO and RBL on and IPay, DMR6 and Clare off, so the three take the Send Money
  * tiles; banks SBI (SBIN0000001), HDFC (HDFC0000001), ICICI (ICIC0000001) and PNB (PUNB0000001,
- * down); accounts 30123456789 at SBI (Rohit Sharma), 50100012345678 at HDFC (Anita Desai),
- * 000401234567 at ICICI (Farah Khan), 0123000100045678 at PNB (Gurpreet Singh).
+ * down), holding the bank accounts of the verification records (ProfileArea).
  */
 public class DmrProvidersArea implements BackendServer.Area {
 
@@ -60,10 +59,6 @@ public class DmrProvidersArea implements BackendServer.Area {
         bank(store, "2", "HDFC Bank", "HDFC", "Kamala Mills", "Mumbai", "Maharashtra", false);
         bank(store, "3", "ICICI Bank", "ICIC", "Bandra Kurla Complex", "Mumbai", "Maharashtra", false);
         bank(store, "4", "Punjab National Bank", "PUNB", "Connaught Place", "New Delhi", "Delhi", true);
-        account(store, "SBIN", "30123456789", "Rohit Sharma");
-        account(store, "HDFC", "50100012345678", "Anita Desai");
-        account(store, "ICIC", "000401234567", "Farah Khan");
-        account(store, "PUNB", "0123000100045678", "Gurpreet Singh");
 
         // Each provider's own amount range, as its transfer screen checks it.
         JSONObject site = store.table("site").get(0);
@@ -95,10 +90,6 @@ public class DmrProvidersArea implements BackendServer.Area {
         store.table("dmrbanks").add(new JSONObject().put("id", id).put("bankname", name).put("ifsc", code + "0000001")
                 .put("bank_code", code).put("bank_id", id).put("branch", branch).put("city", city).put("state", state)
                 .put("address", branch + ", " + city).put("down", down));
-    }
-
-    static void account(Store store, String bank, String acno, String name) throws Exception {
-        store.table("bankaccounts").add(new JSONObject().put("bank", bank).put("acno", acno).put("name", name).put("upi", ""));
     }
 
     // ---- banks, accounts, charges ----

@@ -22,14 +22,13 @@ import java.util.List;
  * transfer takes the amount and its charge (1%, at least 10) off the retailer's DMR wallet and
  * writes a row of the "txn" table (the recharge keys, providertype DMR, and provider, remitter,
  * beneid, acname, acno, ifsc, bank, mode, charge, allowrefund). The accounts the banks hold are
- * the "bankaccounts" table: a transfer to any other account fails with nothing taken, and one to a
- * bank that is down stays PENDING until refunded by the remitter's OTP.
+ * the "bankaccounts" table, the bank accounts of the verification records (ProfileArea): a
+ * transfer to any other account fails with nothing taken, and one to a bank that is down stays
+ * PENDING until refunded by the remitter's OTP.
  *
  * Demo data: banks SBI (SBIN0000001), HDFC (HDFC0000001), ICICI (ICIC0000001) and PNB (PUNB0000001,
- * down); accounts 30123456789 at SBI (Rohit Sharma), 50100012345678 at HDFC (Anita Desai),
- * 000401234567 at ICICI (Farah Khan), 0123000100045678 at PNB (Gurpreet Singh); UPI ids
- * rohit@oksbi and anita@okhdfc. The OTP-login user 9876543211 must do the IPAY KYC first (by OTP,
- * with one of these accounts).
+ * down). The OTP-login user 9876543211 must do the IPAY KYC first (by OTP, with one of the
+ * accounts).
  */
 public class IPayArea implements BackendServer.Area {
 
@@ -48,10 +47,6 @@ public class IPayArea implements BackendServer.Area {
         bank(store, "2", "HDFC Bank", "HDFC", "607152", "0");
         bank(store, "3", "ICICI Bank", "ICIC", "508534", "0");
         bank(store, "4", "Punjab National Bank", "PUNB", "607027", "1");
-        account(store, "SBIN", "30123456789", "Rohit Sharma", "rohit@oksbi");
-        account(store, "HDFC", "50100012345678", "Anita Desai", "anita@okhdfc");
-        account(store, "ICIC", "000401234567", "Farah Khan", "");
-        account(store, "PUNB", "0123000100045678", "Gurpreet Singh", "");
         // The OTP-login demo user must do the IPAY KYC before the IPAY tile opens the transfer.
         store.users.get("9876543211").flags.put("ipaydmrkycmandatory", "true");
         store.users.get("9876543211").flags.put("isipaykycapproved", "false");
@@ -103,10 +98,6 @@ public class IPayArea implements BackendServer.Area {
                 .put("aeps_enabled", "1").put("bank_sort_name", alias).put("branch_ifsc", alias + "0000001")
                 .put("ifsc_alias", alias).put("bank_iin", iin).put("is_down", down).put("ifscrequired", "0")
                 .put("isverificationavailable", "1"));
-    }
-
-    static void account(Store store, String alias, String acno, String name, String upi) throws Exception {
-        store.table("bankaccounts").add(new JSONObject().put("bank", alias).put("acno", acno).put("name", name).put("upi", upi));
     }
 
     /** The bank of an IFSC (its first four letters), or null. */

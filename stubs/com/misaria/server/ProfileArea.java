@@ -18,7 +18,9 @@ import java.util.List;
  * Part of the stand-in for the app's backend: the user's own account. Profile update, change of
  * password, the certificate and agreement pages and the agreement's acceptance, the KYC documents
  * and the outlet registration that follows them, the verification look-ups (answered from the
- * records in stubs/settings/verification-records.json), feedback and call-back requests.
+ * records in stubs/settings/verification-records.json), feedback and call-back requests. The
+ * bank accounts of those records are the accounts the banks hold (table bankaccounts), which the
+ * money-transfer areas and the IPAY KYC check.
  *
  * Seeds a second retailer, user id 9876500001 (password demo@123), whose KYC is still required
  * and who may add members and credit them; asks the demo retailer to accept the agreement; and
@@ -85,7 +87,14 @@ public class ProfileArea implements BackendServer.Area {
             if (!kind.startsWith("_")) {
                 JSONArray rows = json.getJSONArray(kind);
                 for (int i = 0; i < rows.length(); i++) {
-                    store.table("verify").add(rows.getJSONObject(i).put("kind", kind));
+                    JSONObject row = rows.getJSONObject(i).put("kind", kind);
+                    store.table("verify").add(row);
+                    if (kind.equals("verifybankac")) {
+                        String[] key = row.getString("key").split("\\|");
+                        store.table("bankaccounts").add(new JSONObject().put("bank", key[1].substring(0, 4)).put("acno", key[0])
+                                .put("name", row.getJSONObject("data").getJSONObject("payee").getString("name"))
+                                .put("upi", row.optString("upi")));
+                    }
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.lordafen.aepssdk.ui.authenticate.AuthenticateActivity;
 import com.lordafen.aepssdk.ui.splash.SplashActivity;
 import com.misaria.host.Device;
+import com.misaria.server.AepsArea;
 import com.misaria.server.Store;
 
 import org.json.JSONObject;
@@ -20,7 +21,8 @@ import java.time.LocalDate;
 
 /**
  * The agent's fingerprint authentication of the AEPS SDK (AuthenticateActivity, RD service
- * stand-in): once a day before the menu, and before each withdrawal, when the login enables it.
+ * stand-in): once a day before the menu, and before each withdrawal, when the login enables it;
+ * and the SDK's own eKYC entry.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AepsTwoFactorTest {
@@ -32,10 +34,10 @@ public class AepsTwoFactorTest {
         return ((TextView) device.find(id)).getText().toString();
     }
 
+    /** The demo retailer of the 2FA: the daily one first, then the eKYC entry and a withdrawal ask their own. */
     @Test
     public void dailyAuthenticationComesFirstAndIsKeptForTheDay() throws Exception {
-        store.users.get(Device.USER).flags.put("enableipayaepsdaily2fa", "true");
-        device.home();
+        device.home(AepsArea.TWO_FACTOR_USER, Device.PASSWORD);
         device.back();
         device.pick("gridviewtab", 2);
         device.pick("gridview", 1);
@@ -56,9 +58,16 @@ public class AepsTwoFactorTest {
         assertEquals("DAILY", done.getString("type"));
         assertEquals(LocalDate.now().toString(), done.getString("date"));
 
+        device.pick("list", 4);
+        assertEquals(AuthenticateActivity.class, device.current().getClass());
+        device.click("checkbox");
+        device.pick("rvDeviceList", 0);
+        assertEquals("AEPS eKYC completed", text("message"));
+        assertEquals("EKYC", store.table("aeps2fa").get(1).getString("type"));
+        device.click("button1");
         device.pick("list", 0);
         AepsTest.fill(device, 0, AepsTest.AADHAAR, "1000");
-        assertEquals("Transaction Successful", text("alertTitle"));
+        assertEquals(AuthenticateActivity.class, device.current().getClass());
     }
 
     @Test

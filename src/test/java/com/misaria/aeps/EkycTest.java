@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.lordafen.aepssdk.ui.action.ActionActivity;
+import com.lordafen.aepssdk.ui.splash.SplashActivity;
 import com.misaria.host.Device;
 import com.misaria.ipaykyc.KycTabActivity;
+import com.misaria.server.AepsArea;
 import com.misaria.server.Store;
 import com.welsaro.android.sdk.ekyc.EKycActivity;
 
@@ -95,13 +97,20 @@ public class EkycTest {
         assertEquals("PENDING", store.users.get(Device.USER).kycstatus);
     }
 
-    /** FingPay AEPS: the eKYC runs first; for a merchant already done it reports success at once. */
+    /** FingPay AEPS, for its demo retailer: the eKYC runs first, then the SDK's menu. */
     @Test
     public void fingpayAepsOpensAfterASuccessfulEkyc() throws Exception {
-        store.users.get(Device.USER).flags.put("enableipayaeps", "false");
-        store.table("fingpaymerchants").add(new JSONObject().put("user", Device.USER).put("onboarded", true)
-                .put("ekyc", true).put("MERCHANT_USERID", "FP" + Device.USER));
-        AepsTest.openAction(device, 2);
+        device.home(AepsArea.FINGPAY_USER, Device.PASSWORD);
+        device.back();
+        device.pick("gridviewtab", 2);
+        device.pick("gridview", 1);
+        assertEquals(EKycActivity.class, device.current().getClass());
+        fillForm("999912345678");
+        device.type("OTP", "123456");
+        device.click("Verify OTP");
+        device.click("Mantra");
+        assertEquals(SplashActivity.class, device.current().getClass());
+        device.pick("list", 2);
         assertEquals(ActionActivity.class, device.current().getClass());
         AepsTest.fill(device, 0, AepsTest.AADHAAR, null);
         String message = ((TextView) device.find("message")).getText().toString();

@@ -62,28 +62,28 @@ public class EkoTest {
         device.click("validate");
         assertTrue(device.current() instanceof AddBeneMain);
         device.click("mdi_ifsc");
-        device.pick("banklist", 2);
+        device.pick("banklist", 0);
         device.click("button1");
-        device.type("input_number", "000401234567");
+        device.type("input_number", "30012345678");
         device.type("input_mobile", "9000000031");
         device.type("input_name", "?");
         device.click("btn_validate");
         device.click("positiveBtn");
-        assertTrue(text(device, "message").contains("Name : Farah Khan"));
+        assertTrue(text(device, "message").contains("Name : SITA SHARMA"));
         assertEquals(new BigDecimal("1997.00"), store().users.get(DmrProvidersArea.RETAILER).balance);
         device.click("positiveBtn");
-        assertEquals("Farah Khan", text(device, "input_name"));
+        assertEquals("SITA SHARMA", text(device, "input_name"));
         device.click("btn_addbenef");
-        assertEquals("Recipient Farah Khan added", text(device, "message"));
+        assertEquals("Recipient SITA SHARMA added", text(device, "message"));
         device.click("positiveBtn");
-        assertTrue(device.screen().contains("Name : Farah Khan | A/C Number : 000401234567 | Bank : ICICI Bank"));
+        assertTrue(device.screen().contains("Name : SITA SHARMA | A/C Number : 30012345678 | Bank : State Bank of India"));
 
         device.click("trans");
         assertTrue(device.current() instanceof TransferActivity);
         device.type("input_amt", "1000");
         device.click("btn_transfer");
         device.click("positiveBtn");
-        assertTrue(text(device, "message").startsWith("Rs 1000.00 sent to Farah Khan (000401234567) by IMPS"));
+        assertTrue(text(device, "message").startsWith("Rs 1000.00 sent to SITA SHARMA (30012345678) by IMPS"));
         assertEquals(new BigDecimal("3990.00"), dmrWallet());
         device.click("positiveBtn");
         device.back();
@@ -93,10 +93,10 @@ public class EkoTest {
         device.click("Beneficiaries");
         device.click("del");
         device.click("positiveBtn");
-        assertEquals("Recipient Farah Khan deleted", text(device, "message"));
+        assertEquals("Recipient SITA SHARMA deleted", text(device, "message"));
         device.click("positiveBtn");
         assertTrue(device.current() instanceof AddBeneMain);
-        assertTrue(!device.screen().contains("Farah Khan"));
+        assertTrue(!device.screen().contains("SITA SHARMA"));
     }
 
     /**

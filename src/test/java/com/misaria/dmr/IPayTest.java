@@ -80,8 +80,8 @@ public class IPayTest {
         device.type("input_email", "ravi@mail.example");
         device.type("input_aadhaar", "123412341234");
         device.type("input_pancard", "ABCDE1234F");
-        device.type("input_acnumber", "30123456789");
-        device.type("input_ifsc", "SBIN0000001");
+        device.type("input_acnumber", "30012345678");
+        device.type("input_ifsc", "SBIN0001234");
         device.click("btn_reg");
         device.click("OK");
         device.type("input_otp", otp("9876543210"));
