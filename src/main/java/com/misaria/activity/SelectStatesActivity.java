@@ -28,6 +28,8 @@ import com.misaria.listener.RequestListener;
 import com.misaria.model.StateListBean;
 import com.misaria.utils.Constant;
 
+import org.json.JSONArray;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -106,11 +108,17 @@ public class SelectStatesActivity extends AppCompatActivity {
 
 
     /**
-     * Binds the list only when STATE holds items. Otherwise it shows the generic error toast.
+     * Fills STATE, shared as Constant.STATE, from the stored circle JSON, the list the plan screen
+     * reads too. Binds the list only when STATE holds items. Otherwise it shows the generic error toast.
      */
     public final void setCircle() {
         try {
             STATE = new ArrayList<StateListBean>();
+            JSONArray circles = new JSONArray(session.getTariffsMPLAN_CIRCLE());
+            for (int i = 0; i < circles.length(); i++) {
+                STATE.add(new StateListBean(circles.getJSONObject(i).getString("title"), circles.getJSONObject(i).getString("code")));
+            }
+            Constant.STATE = STATE;
             if (STATE.size() > 0 && STATE != null) {
                 setAdapter();
 

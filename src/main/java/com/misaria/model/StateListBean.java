@@ -8,6 +8,11 @@ public class StateListBean{
     private String code;
     private String title;
 
+    public StateListBean(String title, String code) {
+        this.title = title;
+        this.code = code;
+    }
+
     public String getCode(){
         return code;
     }

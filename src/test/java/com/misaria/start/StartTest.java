@@ -85,4 +85,15 @@ public class StartTest {
         device.click("icon_search");
         assertTrue(device.screen().contains("Prepaid Airtel 9812345678"));
     }
+
+    /** The circle list opened by name holds the stored circles, and the search narrows it. */
+    @Test
+    public void openedStatesListNarrowsBySearch() {
+        device.home();
+        device.open("SelectStatesActivity");
+        assertTrue(device.screen().contains("Delhi NCR"));
+        device.type("user_name", "mah");
+        assertTrue(device.screen().contains("Maharashtra & Goa"));
+        assertFalse(device.screen().contains("Delhi NCR"));
+    }
 }
