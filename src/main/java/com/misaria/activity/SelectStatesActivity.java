@@ -29,6 +29,7 @@ import com.misaria.model.StateListBean;
 import com.misaria.utils.Constant;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,14 +110,16 @@ public class SelectStatesActivity extends AppCompatActivity {
 
     /**
      * Fills STATE, shared as Constant.STATE, from the stored circle JSON, the list the plan screen
-     * reads too. Binds the list only when STATE holds items. Otherwise it shows the generic error toast.
+     * reads too. Binds the list only when STATE holds items. Otherwise it shows the generic error
+     * toast.
      */
     public final void setCircle() {
         try {
             STATE = new ArrayList<StateListBean>();
             JSONArray circles = new JSONArray(session.getTariffsMPLAN_CIRCLE());
             for (int i = 0; i < circles.length(); i++) {
-                STATE.add(new StateListBean(circles.getJSONObject(i).getString("title"), circles.getJSONObject(i).getString("code")));
+                JSONObject circle = circles.getJSONObject(i);
+                STATE.add(new StateListBean(circle.getString("title"), circle.getString("code")));
             }
             Constant.STATE = STATE;
             if (STATE.size() > 0 && STATE != null) {
