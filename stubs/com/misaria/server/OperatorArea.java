@@ -49,11 +49,11 @@ public class OperatorArea implements BackendServer.Area {
         return op;
     }
 
-    /** Optional drop-downs: circle (field 1) and recharge type (field 2), of option names Jio and Vi share. */
+    /** Mandatory drop-downs: circle (field 1) and recharge type (field 2), of option names Jio and Vi share. */
     static void dropDowns(JSONObject op, String code) throws Exception {
-        op.put("showfield1", "true").put("field1label", "Circle").put("field1type", "dropdown")
+        op.put("showfield1", "true").put("field1label", "Circle").put("field1type", "dropdown").put("field1ismandatory", true)
                 .put("field1content", new JSONArray().put(new JSONObject().put("name", "Mumbai").put("value", code + "-MU")).toString())
-                .put("showfield2", "true").put("field2label", "Recharge Type").put("field2type", "dropdown")
+                .put("showfield2", "true").put("field2label", "Recharge Type").put("field2type", "dropdown").put("field2ismandatory", true)
                 .put("field2content", new JSONArray().put(new JSONObject().put("name", "Top-up").put("value", code + "-TOPUP")).toString());
     }
 

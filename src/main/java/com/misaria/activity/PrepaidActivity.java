@@ -1005,8 +1005,8 @@ public class PrepaidActivity extends AppCompatActivity implements View.OnClickLi
     public final boolean validateTextOne() {
         try {
 
-            // An optional field always passes, even when empty.
-            if (field1ismandatory) {
+            // An optional field always passes, even when empty; a drop-down is checked by validatedropOne.
+            if (field1ismandatory && field1type_text) {
                 if (inputfield1.getText().toString().trim().length() < 1) {
                     errorinputfield1.setText(invalidf1);
                     errorinputfield1.setVisibility(View.VISIBLE);
@@ -1077,7 +1077,7 @@ public class PrepaidActivity extends AppCompatActivity implements View.OnClickLi
     public final boolean validateTextTwo() {
 
         try {
-            if (field2ismandatory) {
+            if (field2ismandatory && field2type_text) {
                 if (inputfield2.getText().toString().trim().length() < 1) {
                     errorinputfield2.setText(invalidf2);
                     errorinputfield2.setVisibility(View.VISIBLE);

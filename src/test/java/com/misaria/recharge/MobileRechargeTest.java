@@ -59,21 +59,26 @@ public class MobileRechargeTest {
                 + t.getString("amt") + " " + t.getString("status") + " " + t.getString("balance"));
     }
 
-    /** Drop-down options are sent with the value of the number's own operator, though another shares their names. */
+    /** The mandatory drop-downs are asked for before the PIN; their options are sent with the value of
+     *  the number's own operator, though another shares their names. */
     @Test
     public void dropDownsSendTheOperatorsOwnValues() throws Exception {
         open(device, 0, 0);
         device.type("input_prepaidnumber", "9820501234");
         assertEquals("Vi", text(device, "input_opname"));
+        device.type("input_amount", "20");
+        device.click("recharge");
+        assertEquals("Circle", text(device, "message"));
+        device.click("positiveBtn");
         device.click("search");
         device.pick("banklist", 0);
         device.click("Select");
         device.click("search_two");
         device.pick("banklist", 0);
         device.click("Select");
-        device.type("input_amount", "20");
         device.click("recharge");
         pin(device);
+        assertEquals("SUCCESS", text(device, "title"));
         JSONObject t = store().table("txn").get(0);
         assertEquals("VI-MU VI-TOPUP", t.getString("field1") + " " + t.getString("field2"));
     }
