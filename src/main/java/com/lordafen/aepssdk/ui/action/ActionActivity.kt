@@ -372,22 +372,25 @@ class ActionActivity : AppCompatActivity(), BankSelectionBottomSheet.OnBankSelec
         val errorMessage = when {
             !::selectedBank.isInitialized -> R.string.aeps_error_select_bank
             // Aadhaar must be exactly 12 characters, but mobile only has to be non-empty. The
-            // amount is required only for withdrawal (type 2), not for deposit or Aadhaar Pay.
+            // amount is required for withdrawal, deposit and Aadhaar Pay (types 2, 3 and 6).
             // Checks run in order, and only the first failing one is shown.
             TextUtils.isEmpty(aadharTextField.editText?.text) || aadharTextField.editText?.text!!.length != 12 -> R.string.aeps_error_enter_aadhar
             TextUtils.isEmpty(mobileTextField.editText?.text) -> R.string.aeps_error_enter_number
-            transactionType == 2 && TextUtils.isEmpty(amountTextField.editText?.text) -> R.string.aeps_error_enter_amount
+            (transactionType == 2 || transactionType == 3 || transactionType == 6) && TextUtils.isEmpty(amountTextField.editText?.text) -> R.string.aeps_error_enter_amount
             !::selectedDevice.isInitialized -> R.string.aeps_error_select_device
             else -> null
         }
         // On success, validate also starts the RD service install check. When the package is
-        // missing, the store page opens and the scan screen is still launched, because validate
-        // returns true.
+        // missing, the store page opens and validate returns false, so the scan screen is not
+        // launched.
         if (errorMessage != null)
             Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show()
         else
             checkingAppInstallation()
-        return errorMessage == null
+        return errorMessage == null && AppUtil.isAppInstalled(
+            this,
+            selectedDevice.rdservicepackage.toString()
+        )
     }
 
     fun checkingAppInstallation() {
