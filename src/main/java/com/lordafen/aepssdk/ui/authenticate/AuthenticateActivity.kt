@@ -229,6 +229,7 @@ class AuthenticateActivity : AppCompatActivity(), DeviceAdapter.OnDeviceItemClic
             url,
             postData,
             { response ->
+                queue.stop()
                 val responseDialog = if (type2fa == "TXN") {
                     // JSONObject.getString throws if "status" is missing or null.
                     val message: String = response.getString("status")
@@ -252,6 +253,7 @@ class AuthenticateActivity : AppCompatActivity(), DeviceAdapter.OnDeviceItemClic
                 )
                 responseDialog.show(supportFragmentManager, "displayMessageDialog")
             }, { err: VolleyError ->
+                queue.stop()
                 isStarted2faApiCall = false
                 loadingDialog.dismiss()
 
@@ -481,8 +483,8 @@ class AuthenticateActivity : AppCompatActivity(), DeviceAdapter.OnDeviceItemClic
                     val snackBar =
                         Snackbar.make(rootLayout, "Please select type AEPS | Aadhar Pay", LENGTH_LONG)
                     snackBar.show()
+                    return
                 }
-                return
             }
 
             if (!checkbox.isChecked && enableTermsSelection) {
@@ -499,7 +501,10 @@ class AuthenticateActivity : AppCompatActivity(), DeviceAdapter.OnDeviceItemClic
             val snackBar = Snackbar.make(rootLayout, ex.message.toString(), LENGTH_LONG)
             snackBar.show()
             // Check if the app is installed
-            checkingAppInstallation()
+            try {
+                checkingAppInstallation()
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 
