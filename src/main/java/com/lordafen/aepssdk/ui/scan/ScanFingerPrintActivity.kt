@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import com.google.gson.Gson
@@ -124,7 +125,14 @@ class ScanFingerPrintActivity : AppCompatActivity() {
         })
         // A money transaction is never sent twice.
         request.retryPolicy = DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
-        Volley.newRequestQueue(this).add(request)
+        requestQueue().add(request)
+    }
+
+    private fun requestQueue(): RequestQueue =
+        sharedQueue ?: Volley.newRequestQueue(applicationContext).also { sharedQueue = it }
+
+    companion object {
+        private var sharedQueue: RequestQueue? = null
     }
 
     private fun cancel(message: String) {
