@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.appcompat.app.AppCompatActivity
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.JsonObjectRequest
 import com.android.volley.toolbox.Volley
 import com.google.gson.Gson
@@ -70,7 +71,7 @@ class SplashActivity : AppCompatActivity() {
             loadingDialog.dismiss()
             showError(err.message ?: getString(R.string.aeps_something_went_wrong))
         })
-        Volley.newRequestQueue(this).add(request)
+        queue(this).add(request)
     }
 
     private fun showMenu() {
@@ -102,6 +103,11 @@ class SplashActivity : AppCompatActivity() {
     }
 
     companion object {
+        private var requestQueue: RequestQueue? = null
+
+        private fun queue(context: Context): RequestQueue =
+            requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
+
         /**
          * Keeps the configuration for this session (in AepsApplication and SharedPref) and opens
          * the SDK.
