@@ -667,6 +667,9 @@ public class MposMain   {
 		Controler.disconnectPos();
 		// The link is disconnected before Controler is torn down.
 		Controler.Destory();
+		unregisterReceiver();
+		if (m == this)
+			m = null;
 	};
 	public void setScreenLight(int model){};
 	public void  LcdString( int id , int x ,String content){};
