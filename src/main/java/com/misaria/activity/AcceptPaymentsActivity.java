@@ -169,7 +169,9 @@ public class AcceptPaymentsActivity extends AppCompatActivity implements View.On
         // a link.
         findViewById(R.id.download).setVisibility(View.GONE);
         findViewById(R.id.amt_view).setVisibility(View.VISIBLE);
-        findViewById(R.id.dmr_view).setVisibility(View.VISIBLE);
+        if (session.getPrefEnableSeparatedmrbalance().equals("true")) {
+            findViewById(R.id.dmr_view).setVisibility(View.VISIBLE);
+        }
         findViewById(R.id.qrcode_view).setVisibility(View.GONE);
     }
 
