@@ -134,11 +134,11 @@ public class BalanceReportsActivity extends AppCompatActivity
             if (session.getPrefEnableSeparatedmrbalance().equals("true")) {
                 findViewById(R.id.view).setVisibility(View.VISIBLE);
                 findViewById(R.id.dmrtext).setVisibility(View.VISIBLE);
-                mainbal.setText(AppConfig.RUPEE_SIGN + session.getUSER_BALANCE() + "0000");
-                dmrbal.setText(AppConfig.RUPEE_SIGN + session.getDMRBAL() + "0000");
+                mainbal.setText(AppConfig.RUPEE_SIGN + session.getUSER_BALANCE());
+                dmrbal.setText(AppConfig.RUPEE_SIGN + session.getDMRBAL());
             } else {
                 main_text.setText(getResources().getString(R.string.acount_balance));
-                mainbal.setText(AppConfig.RUPEE_SIGN + session.getUSER_BALANCE() + "0000");
+                mainbal.setText(AppConfig.RUPEE_SIGN + session.getUSER_BALANCE());
                 findViewById(R.id.view).setVisibility(View.GONE);
                 findViewById(R.id.dmrtext).setVisibility(View.GONE);
             }
@@ -355,13 +355,13 @@ public class BalanceReportsActivity extends AppCompatActivity
             // string "true". Any other value, including "TRUE", leaves them out.
             if (session.getPrefEnableSeparatedmrbalance().equals("true")) {
                 list.add(new TabBean(2, R.drawable.group_1212, getResources().getString(R.string.title_nav_dmr_history), "2"));
-                list.add(new TabBean(19, R.drawable.dmr_comm_rep, getResources().getString(R.string.title_nav_dmr_history), "19"));
+                list.add(new TabBean(19, R.drawable.dmr_comm_rep, getResources().getString(R.string.dmr_comm), "19"));
             }
             list.add(new TabBean(3, R.drawable.group_1214, getResources().getString(R.string.ac_re_re), "3"));
             // Tile 18 follows the same "true" rule, so with separate DMR balance off, tile 3 is
             // directly followed by tile 4.
             if (session.getPrefEnableSeparatedmrbalance().equals("true")) {
-                list.add(new TabBean(18, R.drawable.group_1215, getResources().getString(R.string.ac_re_re), "18"));
+                list.add(new TabBean(18, R.drawable.group_1215, getResources().getString(R.string.accept_pay_reports_dmr), "18"));
             }
             list.add(new TabBean(4, R.drawable.group_1216, getResources().getString(R.string.scan_to_pay), "4"));
             list.add(new TabBean(5, R.drawable.group_1218, getResources().getString(R.string.send_money_reports), "5"));
@@ -370,7 +370,7 @@ public class BalanceReportsActivity extends AppCompatActivity
             list.add(new TabBean(7, R.drawable.group_1222, getResources().getString(R.string.recharg_reports), "7"));
             list.add(new TabBean(8, R.drawable.group_1224, getResources().getString(R.string.paybill_reports), "8"));
             list.add(new TabBean(9, R.drawable.group_1226, getResources().getString(R.string.aeps_reports), "9"));
-            list.add(new TabBean(20, R.drawable.micro_atm1, getResources().getString(R.string.aeps_reports), "20"));
+            list.add(new TabBean(20, R.drawable.micro_atm1, getResources().getString(R.string.micro_atm_report), "20"));
             list.add(new TabBean(10, R.drawable.group_1228, getResources().getString(R.string.travels_reports), "10"));
             list.add(new TabBean(11, R.drawable.group_1230, getResources().getString(R.string.payment_reports), "11"));
             list.add(new TabBean(12, R.drawable.group_1233, getResources().getString(R.string.payfees_reports), "12"));
