@@ -70,6 +70,7 @@ public class DMRFundReceivedActivity extends AppCompatActivity implements View.O
     public Toolbar toolbar;
     public Intent intent;
     public DMRFundReceivedAdapter adapterSocial;
+    private RecyclerTouchListener touchListener;
     public static long BACK_PRESS;
     public LinearLayout SEARCH_BAR;
     public EditText SEARCH_FIELD;
@@ -561,15 +562,18 @@ public class DMRFundReceivedActivity extends AppCompatActivity implements View.O
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapterSocial);
-            recyclerView.addOnItemTouchListener(new RecyclerTouchListener(CONTEXT, recyclerView, new RecyclerTouchListener.ClickListener() {
-                @Override
-                public void onClick(View view, int position) {
-                }
+            if (touchListener == null) {
+                touchListener = new RecyclerTouchListener(CONTEXT, recyclerView, new RecyclerTouchListener.ClickListener() {
+                    @Override
+                    public void onClick(View view, int position) {
+                    }
 
-                @Override
-                public void onLongClick(View view, int position) {
-                }
-            }));
+                    @Override
+                    public void onLongClick(View view, int position) {
+                    }
+                });
+                recyclerView.addOnItemTouchListener(touchListener);
+            }
             SEARCH_FIELD = findViewById(R.id.search_field);
             SEARCH_FIELD.addTextChangedListener(new TextWatcher() {
                 @Override
