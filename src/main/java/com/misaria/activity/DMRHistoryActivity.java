@@ -122,7 +122,7 @@ public class DMRHistoryActivity extends AppCompatActivity implements View.OnClic
             if (extras != null) {
                 // A null extras bundle, or a failed cast, leaves TYPE and TITLE as empty strings;
                 // the toolbar then shows no title.
-                TYPE = (String) extras.get(session.PARAM_TYPE());
+                TYPE = extras.getString(session.PARAM_TYPE(), "");
                 TITLE = (String) extras.get(session.PARAM_TITLE());
             }
         } catch (Exception e) {
