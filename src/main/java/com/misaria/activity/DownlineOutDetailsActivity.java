@@ -670,7 +670,13 @@ public class DownlineOutDetailsActivity extends AppCompatActivity implements Vie
                 @Override
                 public void onClick(View view) {
                     // An empty input counts as zero; more than the pending amount is rejected
-                    int _result = Integer.parseInt(edt.getText().toString().trim().length() > 0 ? edt.getText().toString().trim() : "0");
+                    double _result;
+                    try {
+                        _result = Double.parseDouble(edt.getText().toString().trim().length() > 0 ? edt.getText().toString().trim() : "0");
+                    } catch (NumberFormatException e) {
+                        errorinputAmount.setVisibility(View.VISIBLE);
+                        return;
+                    }
                     if (_result <= _amt) {
                         collectamount(_tranid,edt.getText().toString().trim());
                         errorinputAmount.setVisibility(View.GONE);
