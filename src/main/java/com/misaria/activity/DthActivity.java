@@ -204,8 +204,8 @@ public class DthActivity extends AppCompatActivity implements View.OnClickListen
                     JSONObject o = array.getJSONObject(i);
                     if (o.getString("code").equals(opCode)) {
                         OPNAME = o.getString("operator");
-                        CUSTINFO = o.getString("custinfo");
-                        PLAN = o.getString("plan");
+                        CUSTINFO = o.optString("custinfo");
+                        PLAN = o.optString("plan");
                     }
                 }
             }
@@ -222,7 +222,7 @@ public class DthActivity extends AppCompatActivity implements View.OnClickListen
         try {
             int id = view.getId();
             if (id == R.id.recharge) {
-                if (validateNumber() && validateFieldOne() && validateFieldTwo() && validateAmount()) {
+                if (validateNumber() && validateFieldOne() && validateFieldTwo() && validateAmount() && validateConfAmount()) {
                     final String mn = binding.inputNumber.getText().toString().trim();
                     final String amt = binding.inputAmount.getText().toString().trim();
                     new FancyAlertDialogs.Builder(this)
