@@ -155,6 +155,10 @@ public class DyanmicActivity extends AppCompatActivity implements View.OnClickLi
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // A fetched bill belongs to the number it was fetched for.
                     binding.txt.setVisibility(View.GONE);
+                    if (!amtdropdown && !fixedprice && !binding.inputAmount.isEnabled()) {
+                        binding.inputAmount.setText("");
+                        binding.inputAmount.setEnabled(true);
+                    }
                     binding.errormnlabel.setVisibility(View.GONE);
                 }
 
@@ -555,11 +559,14 @@ public class DyanmicActivity extends AppCompatActivity implements View.OnClickLi
             Uri uri = data.getData();
             InputStream in = getContentResolver().openInputStream(uri);
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
+            try {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
             picked[i] = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
             file[i].setText(uri.getLastPathSegment());
             fileIcon[i].setImageURI(uri);
