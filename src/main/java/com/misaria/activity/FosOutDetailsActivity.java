@@ -370,7 +370,14 @@ public class FosOutDetailsActivity extends AppCompatActivity implements View.OnC
                     // Only the upper bound is checked: anything up to _amt is accepted, and an
                     // empty field counts as 0. For example, with _amt 500, entering 300 sends
                     // "300", while entering 600 shows the error and keeps the dialog open.
-                    if (Integer.parseInt(edt.getText().toString().trim().length() > 0 ? edt.getText().toString().trim() : "0") <= _amt) {
+                    double entered;
+                    try {
+                        entered = Double.parseDouble(edt.getText().toString().trim().length() > 0 ? edt.getText().toString().trim() : "0");
+                    } catch (NumberFormatException e) {
+                        errorinputAmount.setVisibility(View.VISIBLE);
+                        return;
+                    }
+                    if (entered <= _amt) {
                         // The trimmed text is sent, not the parsed number, so an empty field is
                         // sent as "".
                         FosOutDetailsActivity.this.collectamount(_tranid, edt.getText().toString().trim());
