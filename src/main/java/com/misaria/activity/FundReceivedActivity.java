@@ -84,6 +84,8 @@ public class FundReceivedActivity extends AppCompatActivity implements View.OnCl
     public Intent intent;
     public ProgressDialog pDialog;
     public static long BACK_PRESS;
+    private RecyclerTouchListener itemTouchListener;
+    private TextWatcher searchWatcher;
 
     static {
         // This lets vector drawables be referenced through resources on older platform versions.
@@ -568,7 +570,8 @@ public class FundReceivedActivity extends AppCompatActivity implements View.OnCl
             recyclerView.setLayoutManager(mLayoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapterSocial);
-            recyclerView.addOnItemTouchListener(new RecyclerTouchListener(CONTEXT, recyclerView, new RecyclerTouchListener.ClickListener() {
+            if (itemTouchListener != null) recyclerView.removeOnItemTouchListener(itemTouchListener);
+            itemTouchListener = new RecyclerTouchListener(CONTEXT, recyclerView, new RecyclerTouchListener.ClickListener() {
                 @Override
                 public void onClick(View view, int position) {
                 }
@@ -576,11 +579,13 @@ public class FundReceivedActivity extends AppCompatActivity implements View.OnCl
                 @Override
                 public void onLongClick(View view, int position) {
                 }
-            }));
+            });
+            recyclerView.addOnItemTouchListener(itemTouchListener);
             SEARCH_FIELD = (EditText) findViewById(R.id.search_field);
             // The watcher looks up adapterSocial at each text change, so it filters whichever
             // adapter was built last.
-            SEARCH_FIELD.addTextChangedListener(new TextWatcher() {
+            if (searchWatcher != null) SEARCH_FIELD.removeTextChangedListener(searchWatcher);
+            searchWatcher = new TextWatcher() {
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
 
@@ -593,7 +598,8 @@ public class FundReceivedActivity extends AppCompatActivity implements View.OnCl
                     adapterSocial.filter(SEARCH_FIELD.getText().toString().toLowerCase(Locale.getDefault()));
                 }
 
-            });
+            };
+            SEARCH_FIELD.addTextChangedListener(searchWatcher);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log(TAG);
             FirebaseCrashlytics.getInstance().recordException(e);
