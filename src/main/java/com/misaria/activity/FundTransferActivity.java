@@ -68,6 +68,8 @@ public class FundTransferActivity extends AppCompatActivity implements View.OnCl
     public EditText SEARCH_FIELD;
     public LinearLayout SEARCH_BAR;
     public FundTransferAdapter adapterSocial;
+    private RecyclerView.OnItemTouchListener listTouchListener;
+    private TextWatcher searchWatcher;
     public Snackbar snackbar;
     public ProgressDialog pDialog;
     public CoordinatorLayout coordinatorLayout;
@@ -611,7 +613,8 @@ public class FundTransferActivity extends AppCompatActivity implements View.OnCl
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapterSocial);
-            recyclerView.addOnItemTouchListener(new RecyclerTouchListener(CONTEXT,
+            if (listTouchListener != null) recyclerView.removeOnItemTouchListener(listTouchListener);
+            recyclerView.addOnItemTouchListener(listTouchListener = new RecyclerTouchListener(CONTEXT,
                     recyclerView,
                     new RecyclerTouchListener.ClickListener() {
                         @Override
@@ -625,7 +628,8 @@ public class FundTransferActivity extends AppCompatActivity implements View.OnCl
                         }
                     }));
             SEARCH_FIELD = findViewById(R.id.search_field);
-            SEARCH_FIELD.addTextChangedListener(new TextWatcher() {
+            if (searchWatcher != null) SEARCH_FIELD.removeTextChangedListener(searchWatcher);
+            SEARCH_FIELD.addTextChangedListener(searchWatcher = new TextWatcher() {
 
                 @Override
                 public void afterTextChanged(Editable arg0) {
