@@ -228,9 +228,10 @@ public class FundTransferDownlineActivity extends AppCompatActivity implements V
                 case R.id.icon_search:
                     try {
                         if (validateDateOne() && validateDateTwo()) {
-                            // The search icon checks only the dates and sends an empty username.
-                            // Unlike a swipe refresh, it does not require a user to be picked.
-                            loadHistory(AppConfig.OFFSET_NO, AppConfig.ROWS_NO, inputDate1.getText().toString().trim(), inputDate2.getText().toString().trim(), "", AppConfig.SHOW_DIALOG);
+                            // The search icon checks only the dates and sends the picked user, or an
+                            // empty username when none is picked. Unlike a swipe refresh, it does not
+                            // require a user to be picked.
+                            loadHistory(AppConfig.OFFSET_NO, AppConfig.ROWS_NO, inputDate1.getText().toString().trim(), inputDate2.getText().toString().trim(), select_user.equals("0") ? "" : select_user, AppConfig.SHOW_DIALOG);
                         }
                         InputMethodManager in = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         // The keyboard is hidden using the search bar's window token, whether or
@@ -577,7 +578,7 @@ public class FundTransferDownlineActivity extends AppCompatActivity implements V
             AppConfig.SHOW_DIALOG = true;
             // The adapter receives the current field values and select_user, so it reflects the
             // filters in force when the "FUND" reply arrived.
-            adapterSocial = new FundTransferDownlineAdapter(FundTransferDownlineActivity.this, Constant.FUND_TRANSFER_DOWNLINE, historyListener, inputDate1.getText().toString().trim(), inputDate2.getText().toString().trim(), select_user, type);
+            adapterSocial = new FundTransferDownlineAdapter(FundTransferDownlineActivity.this, Constant.FUND_TRANSFER_DOWNLINE, historyListener, inputDate1.getText().toString().trim(), inputDate2.getText().toString().trim(), select_user.equals("0") ? "" : select_user, type);
             stickyListHeadersListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
