@@ -405,12 +405,15 @@ public class GetDMRHistoryActivity extends AppCompatActivity implements View.OnC
                 params.put(session.PARAM_DATE_ONE(), date1);
                 params.put(session.PARAM_DATE_TWO(), date2);
                 params.put(session.PARAM_FORMAT(), session.PARAM_JSONFILE());
-                if (TYPE.equals("0")) {
+                if ("0".equals(TYPE)) {
                     GetIPayDmrHistoryUPIRequest.getInstance(this).serverRequest(requestListener,
                             session.getDomain() + session.getV5() + AppConfig.GET_IPAY_DMRHISTORY_UPI_URL, params);
-                } else if (TYPE.equals("1")) {
+                } else if ("1".equals(TYPE)) {
                     IPayGetHistoryListRequest.getInstance(this).serverRequest(requestListener,
                             session.getDomain() + session.getV5() + session.IPAY_GET_DMR_HISTORY(), params);
+                } else {
+                    hideDialog();
+                    swipeRefreshLayout.setRefreshing(false);
                 }
 
 
