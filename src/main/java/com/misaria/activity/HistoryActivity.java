@@ -90,6 +90,7 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
     public int DD1 = 1, MM1 = 1, YYYY1 = 2020, DD2 = 1, MM2 = 1, YYYY2 = 2020;
     public SwipeRefreshLayout swipeRefreshLayout;
     public String TITLE = "", TYPE = "";
+    private TextWatcher searchWatcher;
 
     static {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
@@ -527,7 +528,9 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
 
                 }
             });
-            SEARCH_FIELD.addTextChangedListener(new TextWatcher() {
+            if (searchWatcher != null)
+                SEARCH_FIELD.removeTextChangedListener(searchWatcher);
+            searchWatcher = new TextWatcher() {
 
                 @Override
                 public void afterTextChanged(Editable arg0) {
@@ -543,7 +546,8 @@ public class HistoryActivity extends AppCompatActivity implements View.OnClickLi
                 @Override
                 public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
                 }
-            });
+            };
+            SEARCH_FIELD.addTextChangedListener(searchWatcher);
 
             // Wrapping order matters. The history adapter sits inside the alpha animation, which
             // sits inside the sticky-header decorator. The decorator needs its list wrapper set
