@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.text.method.KeyListener;
 import android.util.Base64;
 import android.view.View;
 import android.view.WindowManager;
@@ -103,6 +104,7 @@ public class KycActivity extends AppCompatActivity implements View.OnClickListen
     public BalUpdateListener balUpdateListener;
     public ImageView thumb;
     public TextView kycstatus,reason;
+    private KeyListener aadhaarKeyListener, panKeyListener, gstKeyListener;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -166,6 +168,9 @@ public class KycActivity extends AppCompatActivity implements View.OnClickListen
         inputPan = (EditText) findViewById(R.id.input_pan);
         inputLayoutgst = (TextInputLayout) findViewById(R.id.input_layout_gst);
         inputgst = (EditText) findViewById(R.id.input_gst);
+        aadhaarKeyListener = inputAadhaar.getKeyListener();
+        panKeyListener = inputPan.getKeyListener();
+        gstKeyListener = inputgst.getKeyListener();
 
         adhaarfront = (ImageView) findViewById(R.id.aadhaar_front_img);
         shop = (ImageView) findViewById(R.id.shop_img);
@@ -324,14 +329,26 @@ public class KycActivity extends AppCompatActivity implements View.OnClickListen
                 inputAadhaar.setText(session.getKycAadhaarnumber());
                 inputAadhaar.setSelection(inputAadhaar.length());
                 inputAadhaar.setCursorVisible(false);
+                inputAadhaar.setEnabled(true);
+                inputAadhaar.setFocusable(true);
+                inputAadhaar.setFocusableInTouchMode(true);
+                inputAadhaar.setKeyListener(aadhaarKeyListener);
 
                 inputPan.setText(session.getKycPancard());
                 inputPan.setSelection(inputPan.length());
                 inputPan.setCursorVisible(false);
+                inputPan.setEnabled(true);
+                inputPan.setFocusable(true);
+                inputPan.setFocusableInTouchMode(true);
+                inputPan.setKeyListener(panKeyListener);
 
                 inputgst.setText(session.getKycGST());
                 inputgst.setSelection(inputgst.length());
                 inputgst.setCursorVisible(false);
+                inputgst.setEnabled(true);
+                inputgst.setFocusable(true);
+                inputgst.setFocusableInTouchMode(true);
+                inputgst.setKeyListener(gstKeyListener);
 
                 if(session.getKycAadhaarfilepathfront().length() > 0){
                     // The tile stays clickable so the photo can be retaken. The server image is
