@@ -391,7 +391,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                     // Switches between the visible-password and masked-password input types. show
                     // records which branch the next tap takes.
                     if (show) {
-                        inputPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                        inputPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                         // setInputType can replace the typeface, so bold is reapplied after it.
                         // The selection is moved to the end so the cursor does not jump to the
                         // start.
@@ -1070,6 +1070,12 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onStart() {
         super.onStart();
+        // onCreate binds first; mService is set only once a bind has connected, so this rebinds
+        // after onStop only.
+        if (!mBound && mService != null) {
+            bindService(new Intent(this, LocationUpdatesService.class), mServiceConnection,
+                    Context.BIND_AUTO_CREATE);
+        }
     }
 
     @Override
