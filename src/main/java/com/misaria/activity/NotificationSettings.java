@@ -106,7 +106,7 @@ public class NotificationSettings extends AppCompatActivity implements View.OnCl
     }
     /**
      * Applies the stored language tag once. isInit becomes true only when the engine has data for
-     * that language. A language picked later in onClick does not call setLanguage again.
+     * that language. A language picked later in onClick is applied there before its sample plays.
      */
     @Override
     public void onInit(int status) {
@@ -165,6 +165,7 @@ public class NotificationSettings extends AppCompatActivity implements View.OnCl
                     findViewById(R.id.hin_check).setVisibility(View.INVISIBLE);
                     hin_text.setTextColor(Color.BLACK);
                     session.setNotificationLang(AppConfig.ENG);
+                    tts.setLanguage(Locale.forLanguageTag(AppConfig.ENG));
                     speak(getString(R.string.en_tts_notification_example));
                     break;
                 case R.id.hin:
@@ -173,6 +174,7 @@ public class NotificationSettings extends AppCompatActivity implements View.OnCl
                     findViewById(R.id.eng_check).setVisibility(View.INVISIBLE);
                     eng_text.setTextColor(Color.BLACK);
                     session.setNotificationLang(AppConfig.HIN);
+                    tts.setLanguage(Locale.forLanguageTag(AppConfig.HIN));
                     speak(getString(R.string.hi_tts_notification_example));
                     break;
             }
