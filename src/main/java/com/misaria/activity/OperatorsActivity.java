@@ -203,7 +203,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                         intent.putExtra(AppConfig.OPCODE, CODE);
                         intent.putExtra(AppConfig.OPICON, ICON);
                         intent.putExtra(AppConfig.OPNAME, ICONNAME);
-                        intent.putExtra(AppConfig.TITLE, CONTEXT.getResources().getString(R.string.TITLE_DATACARD_HOME));
+                        intent.putExtra(AppConfig.TITLE, title);
                         ((Activity) CONTEXT).startActivity(intent);
                         ((Activity) CONTEXT).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                     } else if (Type.equals(AppConfig.Data_Card)) {
@@ -786,7 +786,7 @@ public class OperatorsActivity extends AppCompatActivity implements View.OnClick
                                 intent.putExtra(AppConfig.OPCODE, CODE);
                                 intent.putExtra(AppConfig.OPICON, ICON);
                                 intent.putExtra(AppConfig.OPNAME, ICONNAME);
-                                intent.putExtra(AppConfig.TITLE, CONTEXT.getResources().getString(R.string.TITLE_DATACARD_HOME));
+                                intent.putExtra(AppConfig.TITLE, title);
                                 ((Activity) CONTEXT).startActivity(intent);
                                 ((Activity) CONTEXT).overridePendingTransition(R.anim.slide_right, R.anim.abc_anim);
                             } else if (Type.equals(AppConfig.Data_Card)) {
