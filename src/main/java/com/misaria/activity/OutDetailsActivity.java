@@ -320,7 +320,7 @@ public class OutDetailsActivity extends AppCompatActivity implements View.OnClic
                     // entering 500 sends the request and closes the dialog, while 501 shows the
                     // error and keeps the dialog open. Blank input is compared as 0.
                     if (newamt <= _amt) {
-                        collectamount(_tranid, edt.getText().toString().trim());
+                        collectamount(_tranid, am);
                         errorinputAmount.setVisibility(View.GONE);
                         dialog.dismiss();
                     } else {
