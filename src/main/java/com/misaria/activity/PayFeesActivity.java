@@ -234,7 +234,7 @@ public class PayFeesActivity extends AppCompatActivity implements View.OnClickLi
             FirebaseCrashlytics.getInstance().recordException(e);
 
         }
-        return true;
+        return false;
     }
 
     /**
@@ -509,7 +509,8 @@ public class PayFeesActivity extends AppCompatActivity implements View.OnClickLi
                 // Setting the placeholder runs the field's watcher, which shows its error again
                 // with title as the message. The other three fields become empty, so their errors
                 // are hidden.
-                inputPayfees.setText(getString(R.string.select_institute));
+                inputPayfees.setText(title.equals(getString(R.string.select_institute))
+                        ? getString(R.string.select_institute) : getString(R.string.select_subscriber));
                 inputAddress.setText("");
                 inputAmount.setText("");
                 inputDesc.setText("");
@@ -627,6 +628,14 @@ public class PayFeesActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (AppConfig.SELECTLISTENER == this) {
+            AppConfig.SELECTLISTENER = null;
+        }
+        super.onDestroy();
     }
 
 
