@@ -379,6 +379,20 @@ public class PrepaidActivity extends AppCompatActivity implements View.OnClickLi
     }
 
 
+    @Override
+    protected void onDestroy() {
+        if (AppConfig.SELECTLISTENER == this) {
+            AppConfig.SELECTLISTENER = null;
+        }
+        if (AppConfig.MPIN == this) {
+            AppConfig.MPIN = null;
+        }
+        if (AppConfig.RECHARGELISTENER == this) {
+            AppConfig.RECHARGELISTENER = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * This re-finds the field views and re-applies the enabled operator config that matches
      * opCode. It sets the number and amount limits, field visibility, input types and error
@@ -441,8 +455,12 @@ public class PrepaidActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Constant.OP.get(i).getShowfield1().equals("true") && Constant.OP.get(i).getField1type().equals("dropdown")) {
                             showfield1 = true;
                             field1type_down = true;
+                            field1type_text = false;
+                            field1.setVisibility(View.GONE);
                             show_drop_field_one.setVisibility(View.VISIBLE);
                             select_drop_one = Constant.OP.get(i).getField1label();
+                            drop_field_one.setText("");
+                            dropone = "";
                             drop_field_one.setHint(select_drop_one);
                             getArrayOne();
                             field1ismandatory = Constant.OP.get(i).isField1ismandatory();
@@ -452,6 +470,9 @@ public class PrepaidActivity extends AppCompatActivity implements View.OnClickLi
                             field1.setVisibility(View.GONE);
                             field1type_down = false;
                             show_drop_field_one.setVisibility(View.GONE);
+                            field1ismandatory = false;
+                            drop_field_one.setText("");
+                            dropone = "";
                         }
 
                         if (Constant.OP.get(i).getShowfield2().equals("true") && Constant.OP.get(i).getField2type().equals("textbox")) {
@@ -472,8 +493,12 @@ public class PrepaidActivity extends AppCompatActivity implements View.OnClickLi
                         } else if (Constant.OP.get(i).getShowfield2().equals("true") && Constant.OP.get(i).getField2type().equals("dropdown")) {
                             showfield2 = true;
                             field2type_down = true;
+                            field2type_text = false;
+                            field2.setVisibility(View.GONE);
                             show_drop_field_two.setVisibility(View.VISIBLE);
                             select_drop_two = Constant.OP.get(i).getField2label();
+                            drop_field_two.setText("");
+                            droptwo = "";
                             drop_field_two.setHint(select_drop_two);
                             getArrayTwo();
                             field2ismandatory = Constant.OP.get(i).isField2ismandatory();
@@ -483,6 +508,9 @@ public class PrepaidActivity extends AppCompatActivity implements View.OnClickLi
                             show_drop_field_two.setVisibility(View.GONE);
                             field2type_text = false;
                             field2.setVisibility(View.GONE);
+                            field2ismandatory = false;
+                            drop_field_two.setText("");
+                            droptwo = "";
                         }
                         enablefetchbill = Constant.OP.get(i).isEnablefetchbill();
                         invalidnumber = "invalid " + Constant.OP.get(i).getMnlabel();
@@ -518,8 +546,8 @@ public class PrepaidActivity extends AppCompatActivity implements View.OnClickLi
 
                         // The checks short-circuit in this order, so only the first failing one
                         // shows its message or dialog. The operator is checked before the number
-                        // and fields, and the amount last.
-                        if (validateOP() && validateNumber() && validatedropOne() && validateTextOne() && validatedropTwo() && validateTextTwo() && validateAmount()) {
+                        // and fields, and the amount and its confirmation last.
+                        if (validateOP() && validateNumber() && validatedropOne() && validateTextOne() && validatedropTwo() && validateTextTwo() && validateAmount() && validateConfAmount()) {
 
 
                             new FancyAlertDialogs.Builder(this)
@@ -878,7 +906,9 @@ public class PrepaidActivity extends AppCompatActivity implements View.OnClickLi
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().log(TAG + "  validateAmount");
             FirebaseCrashlytics.getInstance().recordException(e);
-            return true;
+            errorinputAmount.setText(invalidamt);
+            errorinputAmount.setVisibility(View.VISIBLE);
+            return false;
 
         }
 
@@ -1785,6 +1815,10 @@ public class PrepaidActivity extends AppCompatActivity implements View.OnClickLi
 
 
             if ((TARIFFS.size() > 0) && (TARIFFS != null)) {
+                OPNAME = "";
+                OPCODE = "";
+                SIMPLE = "";
+                ROFFER = "";
 
 
                 for (int i = 0; i < TARIFFS.size(); i++) {
@@ -1930,7 +1964,7 @@ public class PrepaidActivity extends AppCompatActivity implements View.OnClickLi
 
                             String temp = _one.get(d);
 
-                            if (temp.toLowerCase().contains(charText)) {
+                            if (temp.toLowerCase().contains(charText.toString().toLowerCase())) {
                                 filterList.add(temp);
                             }
 
@@ -2059,7 +2093,7 @@ public class PrepaidActivity extends AppCompatActivity implements View.OnClickLi
 
                             String temp = _two.get(d);
 
-                            if (temp.toLowerCase().contains(charText)) {
+                            if (temp.toLowerCase().contains(charText.toString().toLowerCase())) {
                                 filterList.add(temp);
                             }
 
