@@ -191,7 +191,11 @@ public class SPRFActivity extends AppCompatActivity implements View.OnClickListe
             swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
-                    loadStatusMain(status);
+                    if (MAIN) {
+                        loadStatusMain(status);
+                    } else {
+                        loadStatusDMR(status);
+                    }
                 }
             });
         }catch (Exception e){
@@ -262,9 +266,13 @@ public class SPRFActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onHistory(HistoryBean bean) {
-        // Any history row callback reloads the main list for the current status, whatever tab is
-        // showing.
-        loadStatusMain(status);
+        // Any history row callback reloads the list of the tab that is showing, for the current
+        // status.
+        if (MAIN) {
+            loadStatusMain(status);
+        } else {
+            loadStatusDMR(status);
+        }
     }
 
     /**
