@@ -409,6 +409,14 @@ public class SendMoneyActivity extends AppCompatActivity implements View.OnClick
     }
 
     @Override
+    protected void onDestroy() {
+        if (AppConfig.BALUPDATELISTENER_IPAY == balUpdateListener_ipay) {
+            AppConfig.BALUPDATELISTENER_IPAY = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onStatus(String message, String TYPE) {
         try {
             hideDialog();
