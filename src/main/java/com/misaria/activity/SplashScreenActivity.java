@@ -139,6 +139,12 @@ public class SplashScreenActivity extends Activity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        splashTimer.cancel();
+        super.onDestroy();
+    }
+
     /**
      * Returns false when there is no active network or the lookup fails. "Connected" here means a
      * link exists, not that a server is reachable.
