@@ -51,6 +51,7 @@ public class AccountAdapter extends ArrayAdapter<String> implements StickyListHe
     public ProgressDialog pDialog;
     public List<PaymentBean> arraylist;
     public List<PaymentBean> loadlist;
+    private boolean loading;
 
 
 
@@ -73,8 +74,8 @@ public class AccountAdapter extends ArrayAdapter<String> implements StickyListHe
 
         //Arraylist for searching
         arraylist = new ArrayList<>();
-        // Snapshot taken once at construction and used as the filter source. Rows appended later
-        // by paging are not in it, so any filter() call rebuilds ACCOUNT_LIST without them.
+        // Snapshot taken at construction and used as the filter source. Rows appended later
+        // by paging are added to it as well.
         arraylist.addAll(ACCOUNT_LIST);
         loadlist = new ArrayList<>();
         loadlist.addAll(ACCOUNT_LIST);
@@ -115,11 +116,11 @@ public class AccountAdapter extends ArrayAdapter<String> implements StickyListHe
 
 
             // Both amounts must be non-empty or both show as zero. Double.toString formats them,
-            // so "150" shows as "150.0" and the zero case as "0.0". A non-numeric amount throws
-            // and is caught by the outer handler.
+            // so "150" shows as "150.0" and the zero case as "0.0". A non-numeric amount is shown
+            // as its raw text.
             if (ACCOUNT_LIST.get(position).getCredit().length() >0 && ACCOUNT_LIST.get(position).getDebit().length() >0) {
-                holder.cr.setText(AppConfig.RUPEE_SIGN+ Double.valueOf(ACCOUNT_LIST.get(position).getCredit()).toString());
-                holder.dr.setText(AppConfig.RUPEE_SIGN+ Double.valueOf(ACCOUNT_LIST.get(position).getDebit()).toString());
+                holder.cr.setText(formatAmount(ACCOUNT_LIST.get(position).getCredit()));
+                holder.dr.setText(formatAmount(ACCOUNT_LIST.get(position).getDebit()));
 
             } else {
                 holder.cr.setText(AppConfig.RUPEE_SIGN+ Double.valueOf("0").toString());
@@ -168,8 +169,8 @@ public class AccountAdapter extends ArrayAdapter<String> implements StickyListHe
         // For example, 50 rows sends offset "50". It fires only while the global
         // AppConfig.SHOW_DIALOG is true and at least 50 rows are held.
         if (position == getCount() - 1) {
-            String offset = Integer.toString(getCount());
-            if (AppConfig.SHOW_DIALOG && getCount() >= 50) {
+            String offset = Integer.toString(arraylist.size());
+            if (AppConfig.SHOW_DIALOG && getCount() >= 50 && !loading) {
                 this.loadAccount(offset, AppConfig.ROWS_NO, _dt1, _dt2);
             }
         }
@@ -181,6 +182,14 @@ public class AccountAdapter extends ArrayAdapter<String> implements StickyListHe
 
         }
         return convertView;
+    }
+
+    private String formatAmount(String amount) {
+        try {
+            return AppConfig.RUPEE_SIGN + Double.valueOf(amount).toString();
+        } catch (NumberFormatException e) {
+            return AppConfig.RUPEE_SIGN + amount;
+        }
     }
 
 
@@ -305,6 +314,7 @@ public class AccountAdapter extends ArrayAdapter<String> implements StickyListHe
             uploadParams.put(session.PARAM_OFFSET(), offset);
             uploadParams.put(session.PARAM_ROW(), row);
             uploadParams.put(session.PARAM_FORMAT(), session.PARAM_JSONFILE());
+            loading = true;
 
             MyPaymentHistoryListRequest.getInstance(CONTEXT).
                     serverRequest(_requestListener,
@@ -359,6 +369,7 @@ public class AccountAdapter extends ArrayAdapter<String> implements StickyListHe
         // Hidden first so that every result code, including a thrown exception, leaves no dialog
         // showing.
         this.hideDialog();
+        loading = false;
 
         if (CODE.equals("PAYMENT")) {
 
@@ -369,6 +380,7 @@ public class AccountAdapter extends ArrayAdapter<String> implements StickyListHe
             if (Constant.PAYMENT.size() >= AppConfig.HISTORY_SIZE_COMPARE)
             {
                 this.ACCOUNT_LIST.addAll(Constant.PAYMENT);
+                arraylist.addAll(Constant.PAYMENT);
                 // Re-arms paging so the next bind of the last row asks for more.
                 AppConfig.SHOW_DIALOG = true;
                 notifyDataSetChanged();
