@@ -73,8 +73,8 @@ public class AepsAdapter extends ArrayAdapter<String> implements StickyListHeade
         pDialog.setCancelable(false);
         LAYOUT_INFLATER = (LayoutInflater) CONTEXT.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        // Snapshot copy taken at construction. filter rebuilds AEPS_LIST from it, so only rows
-        // present at this moment are searchable or restorable.
+        // Copy taken at construction and extended by onStatus. filter rebuilds AEPS_LIST from it,
+        // so loaded rows stay searchable and restorable.
         this.arraylist = new ArrayList<>();
         this.arraylist.addAll(AEPS_LIST);
         this.loadlist = new ArrayList<>();
@@ -141,7 +141,7 @@ public class AepsAdapter extends ArrayAdapter<String> implements StickyListHeade
                     if (!AEPS_LIST.get(position).getIst().equals("null")) {
                         // Input is a 24-hour timestamp with a literal 'T' between date and time.
                         Date date1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(AEPS_LIST.get(position).getIst());
-                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                         holder.time.setText(simpleDateFormat.format(date1));
                     } else
                         holder.time.setText(AEPS_LIST.get(position).getIst());
@@ -249,8 +249,7 @@ public class AepsAdapter extends ArrayAdapter<String> implements StickyListHeade
             text = text.toLowerCase(Locale.getDefault());
             // This clears the list the caller passed in, not a copy.
             AEPS_LIST.clear();
-            // Empty text restores the construction-time snapshot. Rows appended later by onStatus
-            // are not part of it.
+            // Empty text restores the full copy, including rows appended later by onStatus.
             if (text.length() == 0) AEPS_LIST.addAll(arraylist);
             else {
                 for (AepsReportBean wp : arraylist) {
@@ -342,6 +341,7 @@ public class AepsAdapter extends ArrayAdapter<String> implements StickyListHeade
                 if (Constant.AEPS_REPORT.size() >= AppConfig.HISTORY_SIZE_COMPARE) {
                     // Appended after the rows already shown, so repeated loads accumulate.
                     AEPS_LIST.addAll(Constant.AEPS_REPORT);
+                    arraylist.addAll(Constant.AEPS_REPORT);
                     AppConfig.SHOW_DIALOG = true;
                     notifyDataSetChanged();
                 }
