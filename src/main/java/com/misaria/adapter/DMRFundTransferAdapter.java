@@ -63,6 +63,7 @@ public class DMRFundTransferAdapter extends RecyclerView.Adapter<DMRFundTransfer
     public String _d1, _d2, _username = "";
     public List<FundTransferBean> arraylist;
     public List<FundTransferBean> loadlist;
+    private String query = "";
 
     /**
      * FUND_TRANSFER keeps the caller's list reference, so filter() and onStatus() change the
@@ -83,7 +84,7 @@ public class DMRFundTransferAdapter extends RecyclerView.Adapter<DMRFundTransfer
         LAYOUT_INFLATER = (LayoutInflater) CONTEXT.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // arraylist is the snapshot filter() searches and restores from. Rows appended later by
-        // paging are not added to it, so clearing the search brings back only these first rows.
+        // paging are added to it as well.
         arraylist = new ArrayList<>();
         arraylist.addAll(FUND_TRANSFER);
         loadlist = new ArrayList<>();
@@ -155,9 +156,9 @@ public class DMRFundTransferAdapter extends RecyclerView.Adapter<DMRFundTransfer
             }
             // Last row bound: request the next page
             if (position == getItemCount() - 1) {
-                // The current row count is the next offset. With 50 rows loaded, the request asks
-                // for rows starting at 50.
-                String offset = Integer.toString(getItemCount());
+                // The count of rows loaded so far is the next offset. With 50 rows loaded, the
+                // request asks for rows starting at 50.
+                String offset = Integer.toString(arraylist.size());
                 // SHOW_DIALOG is a shared static flag. A reply coded "ELSE" turns it off, which
                 // stops all further page requests. A "DOWN" reply that appends rows turns it back
                 // on.
@@ -193,6 +194,7 @@ public class DMRFundTransferAdapter extends RecyclerView.Adapter<DMRFundTransfer
     public void filter(String charText) {
         try {
             charText = charText.toLowerCase(Locale.getDefault());
+            query = charText;
             FUND_TRANSFER.clear();
             if (charText.length() == 0) {
                 FUND_TRANSFER.addAll(arraylist);
@@ -290,7 +292,8 @@ public class DMRFundTransferAdapter extends RecyclerView.Adapter<DMRFundTransfer
                 // New rows come from the shared Constant.FUND_TRANSFER. They are appended only
                 // when Constant.HISTORY has at least HISTORY_SIZE_COMPARE entries.
                 if (Constant.HISTORY.size() >= AppConfig.HISTORY_SIZE_COMPARE) {
-                    FUND_TRANSFER.addAll(Constant.FUND_TRANSFER);
+                    arraylist.addAll(Constant.FUND_TRANSFER);
+                    filter(query);
                     AppConfig.SHOW_DIALOG = true;
                     notifyDataSetChanged();
                 }
