@@ -590,7 +590,7 @@ public class DMRHistoryAdapter extends ArrayAdapter<String> implements StickyLis
                                 new CountDownTimer(10000, 1000) {
                                     @Override
                                     public void onTick(long millisUntilFinished) {
-                                        rowHolder.balance.setText(CONTEXT.getResources().getString(R.string.ruppe_sign) + " " + HISTORY_LIST.get(position).getBalance() + "0000");
+                                        rowHolder.balance.setText(CONTEXT.getResources().getString(R.string.ruppe_sign) + " " + HISTORY_LIST.get(position).getBalance());
                                     }
                                     @Override
                                     public void onFinish() {
