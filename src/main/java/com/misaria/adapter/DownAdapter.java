@@ -88,8 +88,8 @@ public class DownAdapter extends ArrayAdapter<String> implements StickyListHeade
 
         LAYOUT_INFLATER = (LayoutInflater) this.CONTEXT.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        // arraylist is filled only here. Rows that onStatus adds later go into DOWN_LIST alone, so
-        // filter() always rebuilds from this construction-time set.
+        // arraylist starts with the construction-time rows. onStatus adds later pages to it as
+        // well, so filter() rebuilds from every loaded row.
         arraylist = new ArrayList<DownLineBean>();
         arraylist.addAll(DOWN_LIST);
 
@@ -454,9 +454,9 @@ public class DownAdapter extends ArrayAdapter<String> implements StickyListHeade
                 // onStatus clears it on an "ELSE" reply, which stops getView from requesting
                 // further pages, and sets it again when a "DOWN" reply adds rows.
                 if (AppConfig.SHOW_DIALOG) {
-                    // Paging starts only once at least 50 rows are loaded, so a first page shorter
-                    // than 50 never asks for more.
-                    if (getCount() >= 50) {
+                    // Paging starts only once at least 50 rows are loaded and no filter narrows the
+                    // list, so a first page shorter than 50 never asks for more.
+                    if (getCount() >= 50 && getCount() == arraylist.size()) {
                         loadHistory(COUNT, AppConfig.ROWS_NO, _d1, _d2, _username);
                     }
                 }
@@ -600,6 +600,7 @@ public class DownAdapter extends ArrayAdapter<String> implements StickyListHeade
                 // taken from Constant.DOWNLINE.
                 if (Constant.HISTORY.size() >= AppConfig.HISTORY_SIZE_COMPARE) {
                     DOWN_LIST.addAll(Constant.DOWNLINE);
+                    arraylist.addAll(Constant.DOWNLINE);
                     AppConfig.SHOW_DIALOG = true;
                     notifyDataSetChanged();
                 }
