@@ -62,6 +62,7 @@ public class FundReceivedAdapter extends RecyclerView.Adapter<FundReceivedAdapte
     public ProgressDialog pDialog;
     public int Size = 0;
     public String _username = "";
+    private boolean filtering = false;
 
     public List<FundReceivedBean> arraylist;
     public List<FundReceivedBean> loadlist;
@@ -171,11 +172,15 @@ public class FundReceivedAdapter extends RecyclerView.Adapter<FundReceivedAdapte
         try {
             if (FUND_RECEIVED.size() > 0 && FUND_RECEIVED != null) {
                 // Double.valueOf normalises the amount, so "100" is shown as "100.0". A
-                // non-numeric value throws, and the outer catch then skips the rest of this row's
-                // binding.
-                if (FUND_RECEIVED.get(position).getDEBIT().length() > 0 && !FUND_RECEIVED.get(position).getDEBIT().equals("null") && FUND_RECEIVED.get(position).getDEBIT() != null)
-                    holder.debit.setText(AppConfig.RUPEE_SIGN + Double.valueOf(FUND_RECEIVED.get(position).getDEBIT()).toString());
-                else holder.debit.setText("");
+                // non-numeric debit is shown blank; a non-numeric credit throws, and the outer
+                // catch then skips the rest of this row's binding.
+                try {
+                    if (FUND_RECEIVED.get(position).getDEBIT() != null && FUND_RECEIVED.get(position).getDEBIT().length() > 0 && !FUND_RECEIVED.get(position).getDEBIT().equals("null"))
+                        holder.debit.setText(AppConfig.RUPEE_SIGN + Double.valueOf(FUND_RECEIVED.get(position).getDEBIT()).toString());
+                    else holder.debit.setText("");
+                } catch (NumberFormatException e) {
+                    holder.debit.setText("");
+                }
 
                 holder.mode.setText(FUND_RECEIVED.get(position).getPaymentMode());
                 if (FUND_RECEIVED.get(position).getCREDIT().length() > 0 && !FUND_RECEIVED.get(position).getCREDIT().equals("null")
@@ -227,7 +232,7 @@ public class FundReceivedAdapter extends RecyclerView.Adapter<FundReceivedAdapte
                 String _offset = Integer.toString(getItemCount());
                 // _username is passed along, but loadHistory does not add it to the request
                 // parameters.
-                if (AppConfig.SHOW_DIALOG && getItemCount() >= 50) {
+                if (!filtering && AppConfig.SHOW_DIALOG && getItemCount() >= 50) {
                     loadHistory(_offset, AppConfig.ROWS_NO, _d1, _d2, _username);
                 }
             }
@@ -255,6 +260,7 @@ public class FundReceivedAdapter extends RecyclerView.Adapter<FundReceivedAdapte
     public void filter(String charText) {
         try {
             charText = charText.toLowerCase(Locale.getDefault());
+            filtering = charText.length() > 0;
             FUND_RECEIVED.clear();
             if (charText.length() == 0) {
                 FUND_RECEIVED.addAll(arraylist);
