@@ -260,9 +260,9 @@ public class FundTransferAdapter extends RecyclerView.Adapter<FundTransferAdapte
             if (position == getItemCount() - 1) {
                 String _offset = Integer.toString(getItemCount());
                 // More rows are fetched only while AppConfig.SHOW_DIALOG is true and at least 50
-                // rows are present. onStatus sets that flag, and it is shared by every user of
-                // AppConfig.
-                if (AppConfig.SHOW_DIALOG && getItemCount()>=50)
+                // rows are present, and no search is active. onStatus sets that flag, and it is
+                // shared by every user of AppConfig.
+                if (AppConfig.SHOW_DIALOG && getItemCount()>=50 && !_searching)
                     loadHistory(_offset, AppConfig.ROWS_NO, _d1, _d2, _username);
             }
 
@@ -283,6 +283,7 @@ public class FundTransferAdapter extends RecyclerView.Adapter<FundTransferAdapte
     /* SEARCH USER WISE */
 
     public List<FundTransferBean> arraylist, loadlist;
+    private boolean _searching = false;
     /**
      * Rebuilds the shown list from arraylist, the snapshot copied in the constructor. Only rows
      * present at construction are searched. An empty query restores that whole snapshot.
@@ -291,6 +292,7 @@ public class FundTransferAdapter extends RecyclerView.Adapter<FundTransferAdapte
         try {
             String charText = text;
             charText = charText.toLowerCase(Locale.getDefault());
+            _searching = charText.length() != 0;
             // FUND_TRANSFER is the same list object the caller passed in, so clearing it here also
             // empties the caller's list.
             FUND_TRANSFER.clear();
