@@ -87,8 +87,8 @@ public class FundTransferDownlineAdapter extends ArrayAdapter<String> implements
 
         // Load list into array list
         this.arraylist = new ArrayList<FundTransferDownlineBean>();
-        // filter searches only this snapshot. Rows that paging appends later are not added to it,
-        // so an empty query restores only the rows present at construction.
+        // filter searches this list. Rows that paging appends later are added to it too,
+        // so an empty query restores every loaded row.
         this.arraylist.addAll(FUND_DOWN_LIST);
 
         // Full List
@@ -141,8 +141,8 @@ public class FundTransferDownlineAdapter extends ArrayAdapter<String> implements
             if (FUND_DOWN_LIST.size() > 0 && FUND_DOWN_LIST != null) {
 
                 // Debit is tested first, so a row with both amounts positive shows as a debit.
-                // When neither is positive, charged is not touched, and a recycled row keeps its
-                // earlier text and colour. A null or non-numeric amount makes parseDouble throw;
+                // When neither is positive, charged is cleared so a recycled row shows no earlier
+                // amount. A null or non-numeric amount makes parseDouble throw;
                 // the outer catch then skips binding the rest of the row.
                 if (Double.parseDouble(FUND_DOWN_LIST.get(position).getDEBIT()) > 0) {
                     holder.charged.setText(AppConfig.RUPEE_SIGN + FUND_DOWN_LIST.get(position).getDEBIT() + AppConfig.SIGN_DR);
@@ -150,6 +150,8 @@ public class FundTransferDownlineAdapter extends ArrayAdapter<String> implements
                 } else if (Double.parseDouble(FUND_DOWN_LIST.get(position).getCREDIT()) > 0) {
                     holder.charged.setText(AppConfig.RUPEE_SIGN + FUND_DOWN_LIST.get(position).getCREDIT() + AppConfig.SIGN_CR);
                     holder.charged.setTextColor(Color.parseColor("#32C24D"));
+                } else {
+                    holder.charged.setText("");
                 }
 
 
@@ -179,9 +181,9 @@ public class FundTransferDownlineAdapter extends ArrayAdapter<String> implements
                         holder.time.setText(FUND_DOWN_LIST.get(position).getTimestamp());
                     } else {
                         Date d = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(FUND_DOWN_LIST.get(position).getTimestamp());
-                        // The date and the time go on two lines. hh is a 12-hour clock with no
-                        // AM/PM marker, so 14:05:09 shows as 02:05:09.
-                        SimpleDateFormat output = new SimpleDateFormat("dd-MM-yyyy\nhh:mm:ss");
+                        // The date and the time go on two lines. hh is a 12-hour clock with an
+                        // AM/PM marker, so 14:05:09 shows as 02:05:09 PM.
+                        SimpleDateFormat output = new SimpleDateFormat("dd-MM-yyyy\nhh:mm:ss aa");
                         holder.time.setText(output.format(d));
                     }
                 } catch (Exception e) {
@@ -411,8 +413,9 @@ public class FundTransferDownlineAdapter extends ArrayAdapter<String> implements
                 // appended.
                 if (Constant.HISTORY.size() >= AppConfig.HISTORY_SIZE_COMPARE) {
 
-                    // Appended rows go only into the displayed list, not into arraylist.
+                    // Appended rows go into the displayed list and into arraylist.
                     FUND_DOWN_LIST.addAll(Constant.FUND_TRANSFER_DOWNLINE);
+                    arraylist.addAll(Constant.FUND_TRANSFER_DOWNLINE);
                     AppConfig.SHOW_DIALOG = true;
                     notifyDataSetChanged();
                 }
