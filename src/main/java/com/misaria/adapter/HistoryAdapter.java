@@ -77,6 +77,7 @@ public class HistoryAdapter extends ArrayAdapter<String> implements StickyListHe
     public Snackbar snackbar;
     public Toolbar toolbar;
     public String _d1, _d2, _mn, _status;
+    private boolean pageLoading = false;
 
 
     public HistoryAdapter(Context CONTEXT, List<HistoryBean> HISTORY_LIST, HistoryListener _historyListener, String _d1, String _d2, String _mn, String _status) {
@@ -97,7 +98,7 @@ public class HistoryAdapter extends ArrayAdapter<String> implements StickyListHe
         this.pDialog = new ProgressDialog(CONTEXT);
         this.pDialog.setCancelable(false);
         LAYOUT_INFLATER = (LayoutInflater) CONTEXT.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // These copies are taken once, here, and do not follow later changes to HISTORY_LIST.
+        // These copies are taken here. onStatus also adds appended pages to arraylist, and
         // filter rebuilds the visible rows from arraylist.
         this.arraylist = new ArrayList<HistoryBean>();
         this.arraylist.addAll(HISTORY_LIST);
@@ -616,7 +617,7 @@ public class HistoryAdapter extends ArrayAdapter<String> implements StickyListHe
                                         // the list changes during the ten seconds. A tap while a
                                         // countdown runs starts a second timer alongside the
                                         // first.
-                                        holder.balance.setText(CONTEXT.getResources().getString(R.string.ruppe_sign) + " " + HISTORY_LIST.get(position).getBalance() + "0000");
+                                        holder.balance.setText(CONTEXT.getResources().getString(R.string.ruppe_sign) + " " + HISTORY_LIST.get(position).getBalance());
                                     }
 
                                     @Override
@@ -640,9 +641,9 @@ public class HistoryAdapter extends ArrayAdapter<String> implements StickyListHe
                 String offset = Integer.toString(getCount());
                 // AppConfig.SHOW_DIALOG is a static flag shared by every adapter. onStatus sets it
                 // true after a page is appended and false on the "ELSE" code, and that false is
-                // what stops further paging. The check runs on every bind of the last row, so
-                // binding that row again before a reply arrives sends the same offset again.
-                if (AppConfig.SHOW_DIALOG && getCount() >= 50) {
+                // what stops further paging. No second request is sent while one still awaits
+                // its reply.
+                if (AppConfig.SHOW_DIALOG && getCount() >= 50 && !pageLoading) {
                     loadHistory(offset, AppConfig.ROWS_NO, this._d1, this._d2, this._mn, this._status);
                 }
             }
@@ -679,8 +680,8 @@ public class HistoryAdapter extends ArrayAdapter<String> implements StickyListHe
     /**
      * Rebuilds HISTORY_LIST from arraylist, the copy taken at construction. A row matches on a
      * case-insensitive substring of balance, status or transaction id, using the default locale.
-     * An empty string restores every row. Rows appended later by onStatus are not in arraylist, so
-     * any call to filter leaves them out. A null field on a scanned bean throws, and the catch
+     * An empty string restores every row. Rows appended later by onStatus are added to arraylist
+     * as well. A null field on a scanned bean throws, and the catch
      * then leaves HISTORY_LIST partly rebuilt with no refresh.
      */
     public void filter(String charText) {
@@ -748,6 +749,7 @@ public class HistoryAdapter extends ArrayAdapter<String> implements StickyListHe
                 params.put(session.PARAM_MOBILE_NUMBER(), search);
                 params.put(session.PARAM_STATUS(), status);
                 params.put(session.PARAM_FORMAT(), session.PARAM_JSONFILE());
+                pageLoading = true;
                 HistoryListRequest.getInstance(CONTEXT).serverRequest(_requestListener, session.getDomain() + session.getV5() + session.HISTORY_URL(), params);
 
             } else {
@@ -844,6 +846,7 @@ public class HistoryAdapter extends ArrayAdapter<String> implements StickyListHe
 
         try {
             hideDialog();
+            pageLoading = false;
             // Every reply first hides the progress dialog, whatever its code. Only "HISTORY" and
             // "ELSE" finish without showing an alert.
             if (code.equals("HISTORY")) {
@@ -852,6 +855,7 @@ public class HistoryAdapter extends ArrayAdapter<String> implements StickyListHe
                 // raises getCount, so the next last-row bind asks for the following offset.
                 if (Constant.HISTORY.size() >= AppConfig.HISTORY_SIZE_COMPARE) {
                     HISTORY_LIST.addAll(Constant.HISTORY);
+                    arraylist.addAll(Constant.HISTORY);
                     AppConfig.SHOW_DIALOG = true;
                     notifyDataSetChanged();
                 }
