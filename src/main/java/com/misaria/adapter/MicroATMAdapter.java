@@ -174,15 +174,14 @@ public class MicroATMAdapter extends RecyclerView.Adapter<MicroATMAdapter.MyView
                 try {
                     // Statuses are compared exactly and are case-sensitive. Only SUCCESS, PENDING
                     // and FAILED get their own colour, and any other value is shown in the
-                    // fallback colour. A null status throws and leaves the previous colour and
-                    // text on a recycled holder.
-                    if (MicroATM_LIST.get(position).getStatus().equals("SUCCESS")) {
+                    // fallback colour. A null status gets the fallback colour and empty text.
+                    if ("SUCCESS".equals(MicroATM_LIST.get(position).getStatus())) {
                         holder.status.setTextColor(Color.parseColor("#8BC34A"));
                         holder.status.setText(MicroATM_LIST.get(position).getStatus());
-                    } else if (MicroATM_LIST.get(position).getStatus().equals("PENDING")) {
+                    } else if ("PENDING".equals(MicroATM_LIST.get(position).getStatus())) {
                         holder.status.setTextColor(Color.parseColor("#03A9F4"));
                         holder.status.setText(MicroATM_LIST.get(position).getStatus());
-                    } else if (MicroATM_LIST.get(position).getStatus().equals("FAILED")) {
+                    } else if ("FAILED".equals(MicroATM_LIST.get(position).getStatus())) {
                         holder.status.setTextColor(Color.parseColor("#F44336"));
                         holder.status.setText(MicroATM_LIST.get(position).getStatus());
                     } else {
@@ -258,21 +257,21 @@ public class MicroATMAdapter extends RecyclerView.Adapter<MicroATMAdapter.MyView
                 // number. Matching is a case-insensitive substring test. The else-if chain adds a
                 // row at most once, even when several fields match.
                 for (MicroATMModel md : arraylist) {
-                    if ((md.getStatus().toLowerCase(Locale.getDefault()).contains(charText))) {
+                    if (fieldMatches(md.getStatus(), charText)) {
                         MicroATM_LIST.add(md);
-                    } else if ((md.getBankName().toLowerCase(Locale.getDefault()).contains(charText))) {
-                        MicroATM_LIST.add(md);
-                    }
-                    else if ((md.getBankRRN().toLowerCase(Locale.getDefault()).contains(charText))) {
+                    } else if (fieldMatches(md.getBankName(), charText)) {
                         MicroATM_LIST.add(md);
                     }
-                    else if ((md.getStatus().toLowerCase(Locale.getDefault()).contains(charText))) {
+                    else if (fieldMatches(md.getBankRRN(), charText)) {
                         MicroATM_LIST.add(md);
                     }
-                    else if ((md.getTerminalID().toLowerCase(Locale.getDefault()).contains(charText))) {
+                    else if (fieldMatches(md.getStatus(), charText)) {
                         MicroATM_LIST.add(md);
                     }
-                    else if ((md.getCardNumber().toLowerCase(Locale.getDefault()).contains(charText))) {
+                    else if (fieldMatches(md.getTerminalID(), charText)) {
+                        MicroATM_LIST.add(md);
+                    }
+                    else if (fieldMatches(md.getCardNumber(), charText)) {
                         MicroATM_LIST.add(md);
                     }
 
@@ -286,6 +285,10 @@ public class MicroATMAdapter extends RecyclerView.Adapter<MicroATMAdapter.MyView
             FirebaseCrashlytics.getInstance().recordException(e);
         }
 
+    }
+
+    private static boolean fieldMatches(String field, String charText) {
+        return field != null && field.toLowerCase(Locale.getDefault()).contains(charText);
     }
     /**
      * Reformats a "yyyy-MM-dd'T'HH:mm:ss" timestamp into a 12-hour "dd-MM-yyyy hh:mm aa" form, so
