@@ -64,7 +64,7 @@ public class QueRechargeAdapter extends ArrayAdapter<String> implements StickyLi
 
     @Override
     public boolean hasStableIds() {
-        return true;
+        return false;
     }
 
     @Override
