@@ -96,9 +96,12 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
                 holder.provider_name.setText(TRANS_LIST.get(position).getProvidername());
                 holder.mobile_no.setText(TRANS_LIST.get(position).getMn());
                 // getAmt is text, parsed and printed back as a double. For example, "100" shows
-                // "100.0" and "1e3" shows "1000.0". Non-numeric text throws, and the outer catch
-                // leaves the later fields with the recycled row's old values.
-                holder.amount.setText(Double.valueOf(TRANS_LIST.get(position).getAmt()).toString());
+                // "100.0" and "1e3" shows "1000.0". Non-numeric text is shown as it is.
+                try {
+                    holder.amount.setText(Double.valueOf(TRANS_LIST.get(position).getAmt()).toString());
+                } catch (NumberFormatException e) {
+                    holder.amount.setText(TRANS_LIST.get(position).getAmt());
+                }
                 holder.op_transid.setText("Trans.ID : "+TRANS_LIST.get(position).getOptranid());
                 holder.trans_status.setText(TRANS_LIST.get(position).getStatus());
 
