@@ -342,7 +342,7 @@ public class UserListAdapter extends ArrayAdapter<String> implements StickyListH
             // the list holding only the users matched so far.
             USER_LIST.clear();
             // An empty query restores every user from the snapshot. Rows appended later by
-            // onStatus are not in arraylist, so they do not come back.
+            // onStatus are also in arraylist, so they come back too.
             if (charText.length() == 0) {
                 USER_LIST.addAll(arraylist);
             } else {
@@ -475,9 +475,10 @@ public class UserListAdapter extends ArrayAdapter<String> implements StickyListH
             hideDialog();
             if (code.equals("USER")) {
                 // Rows are appended to USER_LIST only when the batch holds at least
-                // USER_SIZE_COMPARE entries. They are not added to the filter snapshot.
+                // USER_SIZE_COMPARE entries. They are also added to the filter snapshot.
                 if (Constant.USELIST.size() >= AppConfig.USER_SIZE_COMPARE) {
                     USER_LIST.addAll(Constant.USELIST);
+                    arraylist.addAll(Constant.USELIST);
                     // SHOW_DIALOG becomes true only when the batch size equals OFFSET_COMPARE
                     // exactly. Any other size clears it.
                     if (Constant.USELIST.size() == AppConfig.OFFSET_COMPARE) {
