@@ -62,6 +62,8 @@ public class WalletAdapter extends ArrayAdapter<String> implements StickyListHea
     public Toolbar toolbar;
     public Snackbar snackbar;
     public int Size = 0;
+    private boolean loading = false;
+    private boolean filtering = false;
 
 
     /**
@@ -85,8 +87,8 @@ public class WalletAdapter extends ArrayAdapter<String> implements StickyListHea
         pDialog.setCancelable(false);
         LAYOUT_INFLATER = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        // filter searches only this copy of the first page. Rows that onStatus appends later are
-        // never added to it.
+        // filter searches this copy of all loaded rows. Rows that onStatus appends later are
+        // added to it too.
         this.arraylist = new ArrayList<>();
         this.arraylist.addAll(WalletQRCode);
         this.loadlist = new ArrayList<>();
@@ -167,10 +169,10 @@ public class WalletAdapter extends ArrayAdapter<String> implements StickyListHea
                 // The number of rows already shown is the offset of the next page. For example,
                 // with 50 rows shown the next request asks from offset "50".
                 String ms = Integer.toString(getCount());
-                // Paging continues only while AppConfig.SHOW_DIALOG is true and at least 50 rows
-                // are shown. That flag is static, so other screens that read it see the same
-                // value.
-                if (AppConfig.SHOW_DIALOG && getCount() >= 50) {
+                // Paging continues only while AppConfig.SHOW_DIALOG is true, at least 50 rows
+                // are shown, no search is active and no page is pending. That flag is static, so
+                // other screens that read it see the same value.
+                if (AppConfig.SHOW_DIALOG && getCount() >= 50 && !loading && !filtering) {
                     loadHistory(ms, AppConfig.ROWS_NO, _d1, _d2, _mn, _status);
                 }
             }
@@ -217,6 +219,7 @@ public class WalletAdapter extends ArrayAdapter<String> implements StickyListHea
     public void filter(String mt) {
         try {
             mt = mt.toLowerCase(Locale.getDefault());
+            filtering = mt.length() != 0;
             // This clears the list passed to the constructor, so the caller's list changes too. A
             // null field in the loop throws, and the catch leaves only the rows matched before it.
             WALLET_QRCODE.clear();
@@ -255,6 +258,7 @@ public class WalletAdapter extends ArrayAdapter<String> implements StickyListHea
                 pDialog.setMessage(CONTEXT.getResources().getString(R.string.please_wait));
                 pDialog.getWindow().setGravity(Gravity.BOTTOM);
                 showDialog();
+                loading = true;
                 Map<String, String> mLoadp = new HashMap<String, String>();
                 mLoadp.put(session.PARAM_API(), session.getUSER_API_TOKEN());
                 mLoadp.put(session.PARAM_OFFSET(), mOFF);
@@ -316,14 +320,18 @@ public class WalletAdapter extends ArrayAdapter<String> implements StickyListHea
 
             // Dismissed first, whatever the reply turns out to be.
             hideDialog();
+            loading = false;
 
             if (mcode.equals("W2W")) {
 
                 // A "W2W" page is appended only if it holds at least HISTORY_SIZE_COMPARE rows. A
-                // smaller page is dropped and SHOW_DIALOG is left as it was. Rows go onto the
-                // shown list, not onto arraylist.
+                // smaller page is dropped and SHOW_DIALOG is left as it was. Rows go onto
+                // arraylist, and onto the shown list unless a search is active.
                 if (Constant.WALLET_QRCODE.size() >= AppConfig.HISTORY_SIZE_COMPARE) {
-                    WALLET_QRCODE.addAll(Constant.WALLET_QRCODE);
+                    arraylist.addAll(Constant.WALLET_QRCODE);
+                    if (!filtering) {
+                        WALLET_QRCODE.addAll(Constant.WALLET_QRCODE);
+                    }
                     AppConfig.SHOW_DIALOG = true;
                     notifyDataSetChanged();
                 }
