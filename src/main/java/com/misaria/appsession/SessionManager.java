@@ -786,8 +786,8 @@ public class SessionManager {
     public static final String PREF_CONTENT_NEWS = "CONTENT_NEWS";
     public static final String PREF_AMOUNT = "AMOUNT";
     public static final String PREF_DTHCONN = "DTHCONN";
-    public static final String PREF_AD_SHOW = "USER_LAST_LOGIN";
-    public static final String PREF_AD_UNIT_ID = "USER_LAST_ACTIVITY";
+    public static final String PREF_AD_SHOW = "AD_SHOW";
+    public static final String PREF_AD_UNIT_ID = "AD_UNIT_ID";
     public static final String PREF_MOBILE_NUMBER = "MOBILENUMBER";
 
     /**
@@ -1172,10 +1172,9 @@ public class SessionManager {
 	 */
 	public static final String PREF_SETTINGS_SUPPORTEMAIL = "EMAIL";
 	/**
-	 * Holds the same key string "ADDRESS" as PREF_USER_ADDRESS. When both are used on one
-	 * preference file, they read and write the same entry, and the last write wins.
+	 * Holds the key string "SUPPORTADDRESS", distinct from PREF_USER_ADDRESS's "ADDRESS".
 	 */
-	public static final String PREF_SETTINGS_SUPPORTADDRESS = "ADDRESS";
+	public static final String PREF_SETTINGS_SUPPORTADDRESS = "SUPPORTADDRESS";
 	public static final String PREF_SETTINGS_SUPPORTHRS = "HRS";
 	public static final String PREF_SETTINGS_WEBSITENAME = "WEBSITE";
 	/**
@@ -1201,7 +1200,7 @@ public class SessionManager {
 	public static final String PREF_SETTINGS_ALLOWGSTSKIP = "ALLOWGSTSKIP";
 	public static final String PREF_USER_PINCODE = "PINCODE";
 	/**
-	 * Same key string as PREF_SETTINGS_SUPPORTADDRESS; see that constant.
+	 * Key string "ADDRESS"; PREF_SETTINGS_SUPPORTADDRESS uses a different key.
 	 */
 	public static final String PREF_USER_ADDRESS = "ADDRESS";
 	public static final String PREF_TIME = "TIME";
@@ -2036,10 +2035,10 @@ public class SessionManager {
         editor.putString("USER_EMAIL", USER_EMAIL);
         editor.apply();
         editor = FIREBASE.edit();
-        editor.putString("USER_LAST_LOGIN", SHOW_AD);
+        editor.putString("AD_SHOW", SHOW_AD);
         editor.apply();
         editor = FIREBASE.edit();
-        editor.putString("USER_LAST_ACTIVITY", AD_UNIT_ID);
+        editor.putString("AD_UNIT_ID", AD_UNIT_ID);
         editor.apply();
         editor = FIREBASE.edit();
         editor.putString("USER_API_TOKEN", USER_API_TOKEN);
@@ -2483,12 +2482,12 @@ public class SessionManager {
         return USER_EMAIL;
     }
     public String getSHOW_AD() {
-        SHOW_AD = USER_AD_SHOW_PREFERENCE.getString("USER_LAST_LOGIN","false");
+        SHOW_AD = USER_AD_SHOW_PREFERENCE.getString("AD_SHOW","false");
         return SHOW_AD;
     }
 
     public String getAD_UNIT_ID() {
-        AD_UNIT_ID = USER_AD_UNIT_ID_PREFERENCE.getString("USER_LAST_ACTIVITY","00");
+        AD_UNIT_ID = USER_AD_UNIT_ID_PREFERENCE.getString("AD_UNIT_ID","00");
         return AD_UNIT_ID;
     }
 
@@ -2517,11 +2516,11 @@ public class SessionManager {
         // The HTML is built from Constant.NOTICES in memory, not from stored data, so the result
         // depends on that list being filled first.
         editor = USER_APP_NOTICE_PREFERENCE.edit();
-        editor.putString("USER_APP_NOTICE", Vendor);
+        editor.putString("USER_APP_NOTICE_HTML", Vendor);
         editor.apply();
         // apply() updates the in-memory map at once and writes to disk later, so this read sees
         // the string just built.
-        USER_APP_NOTICE = USER_APP_NOTICE_PREFERENCE.getString("USER_APP_NOTICE", "Admin Notice to App User : Hello, Friends.....");
+        USER_APP_NOTICE = USER_APP_NOTICE_PREFERENCE.getString("USER_APP_NOTICE_HTML", "Admin Notice to App User : Hello, Friends.....");
         return USER_APP_NOTICE;
     }
 
@@ -2611,8 +2610,8 @@ public class SessionManager {
     }
 
     public String getEnableDth() {
-        ENABLE_PREPAID = ENABLE_DTH_PREFERENCE.getString("DTH","true");
-        return ENABLE_PREPAID;
+        ENABLE_DTH = ENABLE_DTH_PREFERENCE.getString("DTH","true");
+        return ENABLE_DTH;
     }
 
     public String getEnableDatacard() {
@@ -2812,7 +2811,7 @@ public class SessionManager {
         editor.putString("EMAIL", EMAIL);
         editor.apply();
         editor = SETTINGS_PREFERENCE.edit();
-        editor.putString("ADDRESS", ADDRESS);
+        editor.putString("SUPPORTADDRESS", ADDRESS);
         editor.apply();
         editor = SETTINGS_PREFERENCE.edit();
         editor.putString("HRS", HRS);
@@ -2878,7 +2877,7 @@ public class SessionManager {
         return EMAIL;
     }
     public String getPrefSettingsSupportaddress() {
-        ADDRESS = SETTINGS_PREFERENCE.getString("ADDRESS", "");
+        ADDRESS = SETTINGS_PREFERENCE.getString("SUPPORTADDRESS", "");
         return ADDRESS;
     }
     public String getPrefSettingsSupporthrs() {
@@ -6213,13 +6212,13 @@ public class SessionManager {
 	// Set Load OP
 	public void setLoadOP(String opload) {
 		editor= FIREBASE.edit();
-		editor.putString("OP",opload);
+		editor.putString("LOADOP",opload);
 		editor.apply();
 	}
 	public String getLoadOP() {
 
 		// Defaults to "true", so the operator list is loaded when this flag has never been set.
-		return FIREBASE.getString("OP","true");
+		return FIREBASE.getString("LOADOP","true");
 	}
 	public String getPrefPgminamt() {
 		// Limits are stored as strings, and callers must parse them. The defaults are 100 minimum
@@ -6276,17 +6275,16 @@ public class SessionManager {
 		return FIREBASE.getString("SCANTOPAY", "0");
 	}
 	public void setOpList(String _oplist) {
-		// The key is whatever OP_LIST holds at call time, and getOP reads the same key, so both
-		// need to see the same value.
+		// Stored under a fixed key, which getOP reads.
 		editor= FIREBASE.edit();
-		editor.putString(OP_LIST,_oplist);
+		editor.putString("OPLIST",_oplist);
 		editor.apply();
 		// Parsing straight after storing keeps Constant in step with the saved list without
 		// reading it back.
 		StaticLoadOP(_oplist);
 	}
 	public String getOP() {
-		return FIREBASE.getString(OP_LIST,"");
+		return FIREBASE.getString("OPLIST","");
 	}
 	// Parses the operator list JSON and publishes the operators and their field contents in Constant
 	public void StaticLoadOP(final String response){
