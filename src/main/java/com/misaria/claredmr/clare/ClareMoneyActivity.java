@@ -527,7 +527,11 @@ public class ClareMoneyActivity extends AppCompatActivity implements View.OnClic
             if (code.equals("DMR")) {
                 // Clears the shared balance-loading flag before the new balance is shown.
                 AppConfig.BAL_LOAD = false;
-              dmr.setText(AppConfig.RUPEE_SIGN  + Double.valueOf(session.getDMRBAL()).toString());
+                if (session.getPrefEnableSeparatedmrbalance().equals("true")) {
+                    dmr.setText(AppConfig.RUPEE_SIGN  + Double.valueOf(session.getDMRBAL()).toString());
+                } else {
+                    dmr.setText(AppConfig.RUPEE_SIGN  + Double.valueOf(session.getUSER_BALANCE()).toString());
+                }
 
             }else if (code.equals("BENE")) {
 
@@ -888,6 +892,9 @@ public class ClareMoneyActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onStart() {
         super.onStart();
+        if (!mBound) {
+            bindService(new Intent(this, com.misaria.service.LocationUpdatesService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
+        }
     }
 
     @Override
@@ -905,11 +912,18 @@ public class ClareMoneyActivity extends AppCompatActivity implements View.OnClic
         // mBound is true only between onServiceConnected and here.
         if (mBound) {
             // Unbinding does not trigger onServiceDisconnected, so mBound is cleared here by hand.
-            // The bind happens only in onCreate, so after this the activity holds no connection
-            // until it is created again.
+            // After this the activity holds no connection until onStart binds again.
             unbindService(mServiceConnection);
             mBound = false;
         }
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (AppConfig.BALUPDATELISTENER_MONEY_CLARE == this) {
+            AppConfig.BALUPDATELISTENER_MONEY_CLARE = null;
+        }
+        super.onDestroy();
     }
 }
