@@ -417,31 +417,31 @@ public class ListBeneAdapter extends ArrayAdapter<String> implements StickyListH
             if (charText.length() == 0) {
                 BENE_LIST.addAll(arraylist);
             } else {
-                // A null field throws inside this loop. BENE_LIST then keeps only the rows added
-                // so far, and notifyDataSetChanged is skipped.
+                // A missing field is read as empty text, so it matches nothing and the loop
+                // goes on to the remaining fields and rows.
                 for (BeneficiariesListBean wp : arraylist) {
-                    if (wp.getAcname().toLowerCase(Locale.getDefault())
+                    if (textOf(wp.getAcname()).toLowerCase(Locale.getDefault())
                             .contains(charText)) {
                         BENE_LIST.add(wp);
-                    } else if (wp.getAcname().toUpperCase(Locale.getDefault())
+                    } else if (textOf(wp.getAcname()).toUpperCase(Locale.getDefault())
                             .contains(charText)) {
                         BENE_LIST.add(wp);
-                    } else if (wp.getAcno().toLowerCase(Locale.getDefault())
+                    } else if (textOf(wp.getAcno()).toLowerCase(Locale.getDefault())
                             .contains(charText)) {
                         BENE_LIST.add(wp);
-                    } else if (wp.getAcno().toUpperCase(Locale.getDefault())
+                    } else if (textOf(wp.getAcno()).toUpperCase(Locale.getDefault())
                             .contains(charText)) {
                         BENE_LIST.add(wp);
-                    } else if (wp.getBankname().toLowerCase(Locale.getDefault())
+                    } else if (textOf(wp.getBankname()).toLowerCase(Locale.getDefault())
                             .contains(charText)) {
                         BENE_LIST.add(wp);
-                    } else if (wp.getBankname().toUpperCase(Locale.getDefault())
+                    } else if (textOf(wp.getBankname()).toUpperCase(Locale.getDefault())
                             .contains(charText)) {
                         BENE_LIST.add(wp);
-                    } else if (wp.getMobile().toLowerCase(Locale.getDefault())
+                    } else if (textOf(wp.getMobile()).toLowerCase(Locale.getDefault())
                             .contains(charText)) {
                         BENE_LIST.add(wp);
-                    } else if (wp.getMobile().toUpperCase(Locale.getDefault())
+                    } else if (textOf(wp.getMobile()).toUpperCase(Locale.getDefault())
                             .contains(charText)) {
                         BENE_LIST.add(wp);
                     }
@@ -454,6 +454,10 @@ public class ListBeneAdapter extends ArrayAdapter<String> implements StickyListH
             FirebaseCrashlytics.getInstance().log(TAG + " FILTER");
             FirebaseCrashlytics.getInstance().recordException(e);
         }
+    }
+
+    private static String textOf(String value) {
+        return value == null ? "" : value;
     }
 
     @Override
