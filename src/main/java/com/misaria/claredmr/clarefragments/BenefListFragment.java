@@ -81,7 +81,7 @@ public class BenefListFragment extends Fragment implements RequestListener, Dele
         swipeRefreshLayout.setColorSchemeResources(R.color.swipe_orange, R.color.swipe_green, R.color.swipe_blue);
 
         morelist_view = (StickyListHeadersListView) view.findViewById(R.id.activity_stickylistheaders_listview);
-        // This adapter instance is the one the search watcher below filters.
+        // The search watcher below filters whichever adapter the list currently holds.
         final ListBeneAdapter adapter = new ListBeneAdapter(getActivity(), ClareConstant.CLARE_BENELIST,deleteListener);
         morelist_view.setAdapter(adapter);
 
@@ -109,7 +109,7 @@ public class BenefListFragment extends Fragment implements RequestListener, Dele
                     // Text is lowercased with the default locale before filtering. The filter runs
                     // after every edit, including an emptied field.
                     String text = search.getText().toString().toLowerCase(Locale.getDefault());
-                    adapter.filter(text);
+                    ((ListBeneAdapter) morelist_view.getAdapter()).filter(text);
                 }
             });
 
@@ -158,6 +158,9 @@ public class BenefListFragment extends Fragment implements RequestListener, Dele
                 BeneficiariesListRequest.getInstance(getActivity()).serverRequest(requestListener,
                         session.getDomain() + session.CLARE_WS() + session.CLARE_GETBEN_URL(), jsonParams);
             } else {
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
                 new FancyAlertDialogs.Builder(getActivity())
                         .setBackgroundColor(Color.parseColor(AppConfig.WARNING))
                         .setTitle(getString(R.string.oops))
@@ -257,5 +260,8 @@ public class BenefListFragment extends Fragment implements RequestListener, Dele
     @Override
     public void onDetach() {
         super.onDetach();
+        if (AppConfig.DELETELISTENER == BenefListFragment.this) {
+            AppConfig.DELETELISTENER = null;
+        }
     }
 }
