@@ -71,7 +71,7 @@ public class MoneyClareFragment extends Fragment implements View.OnClickListener
         requestListener = this;
         money_balUpdateListener=this;
         // Placed in a static slot so other screens can push balance updates here. The slot keeps
-        // this instance until something else overwrites it.
+        // this instance until it is destroyed or something else overwrites it.
         AppConfig.BALUPDATELISTENER_MONEY_CLARE=this;
         session = new SessionManager(getActivity());
         common = new Common(getActivity());
@@ -98,7 +98,7 @@ public class MoneyClareFragment extends Fragment implements View.OnClickListener
         // branch. Double.valueOf reformats the stored balance, so "150" shows as 150.0. A
         // non-numeric value throws NumberFormatException.
         if (session.getPrefEnableSeparatedmrbalance().equals("true")) {
-            dmr.setText(getActivity().getResources().getString(R.string.main_wallet) + "\n" + AppConfig.RUPEE_SIGN + Double.valueOf(session.getDMRBAL()).toString());
+            dmr.setText(getActivity().getResources().getString(R.string.dmr_wallet) + "\n" + AppConfig.RUPEE_SIGN + Double.valueOf(session.getDMRBAL()).toString());
         } else {
             dmr.setText(getActivity().getResources().getString(R.string.dmr_wallet) + "\n" + AppConfig.RUPEE_SIGN + Double.valueOf(session.getUSER_BALANCE()).toString());
         }
@@ -106,7 +106,7 @@ public class MoneyClareFragment extends Fragment implements View.OnClickListener
         claremsg=(TextView)view.findViewById(R.id.claremsg);
 
         /* GET CUSTOM MESSAGE */
-        if (SPConstant.SPMSG.getDisplaymessage().length() > 0) {
+        if (ClareConstant.CLAREMSG.getDisplaymessage().length() > 0) {
             claremsg.setVisibility(View.VISIBLE);
             claremsg.setText(ClareConstant.CLAREMSG.getDisplaymessage());
         } else {
@@ -368,6 +368,14 @@ public class MoneyClareFragment extends Fragment implements View.OnClickListener
     @Override
     public void onDetach() {
         super.onDetach();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (AppConfig.BALUPDATELISTENER_MONEY_CLARE == this) {
+            AppConfig.BALUPDATELISTENER_MONEY_CLARE = null;
+        }
+        super.onDestroy();
     }
 
 
