@@ -115,6 +115,9 @@ public class TransListFragment extends Fragment implements RequestListener, Tran
                 postParam.put(session.PARAM_FORMAT(), session.PARAM_JSONFILE());
                 TransListRequest.getInstance(getActivity()).serverRequest(requestListener, session.getDomain() + session.CLARE_WS() + session.CLARE_GET_TRANSACTION_URL(), postParam);
             } else {
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
                 new FancyAlertDialogs.Builder(getActivity())
                         .setBackgroundColor(Color.parseColor(AppConfig.WARNING))  // for custom background color
                         .setTitle(getString(R.string.oops))
@@ -212,6 +215,9 @@ public class TransListFragment extends Fragment implements RequestListener, Tran
     @Override
     public void onDetach() {
         super.onDetach();
+        if (AppConfig.TRANSACTIONS_LISTENER == this) {
+            AppConfig.TRANSACTIONS_LISTENER = null;
+        }
     }
 
 }
