@@ -120,6 +120,8 @@ public class BeneficiariesListRequest implements Response.Listener<String>,
                 }
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse" + "  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
 
 
