@@ -65,8 +65,24 @@ public class DelBeneRequest implements Response.Listener<String>,
 
         requestListener = listener;
 
+        final RequestListener reqListener = listener;
+        final String reqParams = urlval.toString()+TMap.toString();
         Request<String> customRequest = new CustomStringVolleyRequest(session,
-                urlval, TMap, this, this);
+                urlval, TMap, new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        requestListener = reqListener;
+                        paramsval = reqParams;
+                        DelBeneRequest.this.onResponse(response);
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        requestListener = reqListener;
+                        paramsval = reqParams;
+                        DelBeneRequest.this.onErrorResponse(error);
+                    }
+                });
 
         if (AppConfig.LOG)
             Log.e(TAG,urlval.toString()+TMap.toString());
