@@ -71,8 +71,26 @@ public class TransListRequest implements Response.Listener<String>,
 
         requestListener = listener;
 
+        // Each request keeps its own listener and parameters for its callbacks.
+        final RequestListener reqListener = listener;
+        final String reqParams = urlval.toString()+TMap.toString();
+
         Request<String> customRequest = new CustomStringVolleyRequest(session,
-                urlval, TMap, this, this);
+                urlval, TMap, new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        requestListener = reqListener;
+                        paramsval = reqParams;
+                        TransListRequest.this.onResponse(response);
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        requestListener = reqListener;
+                        paramsval = reqParams;
+                        TransListRequest.this.onErrorResponse(error);
+                    }
+                });
 
         if (AppConfig.LOG)
             Log.e(TAG,urlval.toString()+TMap.toString());
