@@ -55,8 +55,8 @@ public class TransferRequest implements Response.Listener<String>,
      */
     public static TransferRequest getInstance(Context context){
         if(mInstance == null){
-            mInstance = new TransferRequest(context);
-            session = new SessionManager(context);
+            mInstance = new TransferRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
@@ -76,9 +76,8 @@ public class TransferRequest implements Response.Listener<String>,
 
         paramsval = urlval.toString()+TMap.toString();
 
-        // 300 s per attempt with one retry. With the default multiplier, the retry waits up to 600
-        // s.
-        customRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1,
+        // 300 s for a single attempt, with no retry.
+        customRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         mRequestQueue.add(customRequest);
