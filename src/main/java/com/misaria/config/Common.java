@@ -709,8 +709,8 @@ public class Common {
                     return false; // only 1,3,5,7,8,10,12 has 31 days
                 } else if (month.equals("2") || month.equals("02")) {
                     // leap year
-                    if (year % 4 == 0) {
-                        // Any year divisible by 4 is treated as leap. For example, "29/2/2016"
+                    if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) {
+                        // Gregorian leap years are treated as leap. For example, "29/2/2016"
                         // passes and "30/2/2016" fails.
                         return !day.equals("30") && !day.equals("31");
                     } else {
@@ -749,7 +749,7 @@ public class Common {
                     return false; // only 1,3,5,7,8,10,12 has 31 days
                 } else if (month.equals("2") || month.equals("02")) {
                     // leap year
-                    if (year % 4 == 0) {
+                    if ((year % 4 == 0 && year % 100 != 0) || year % 400 == 0) {
                         // For example, "2016-02-29" passes while "2016-02-30" fails.
                         return !day.equals("30") && !day.equals("31");
                     } else {
