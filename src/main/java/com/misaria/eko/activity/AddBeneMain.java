@@ -91,7 +91,7 @@ public class AddBeneMain extends AppCompatActivity implements RequestListener , 
         session = new SessionManager(getApplicationContext());
 
         pDialog = new ProgressDialog(CONTEXT);
-        // Not cancellable, so the loading dialog stays until hideDialog runs in onStatus.
+        // Not cancellable, so the loading dialog stays until hideDialog runs in onStatus or onDestroy.
         pDialog.setCancelable(false);
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator);
         toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -142,6 +142,15 @@ public class AddBeneMain extends AppCompatActivity implements RequestListener , 
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        hideDialog();
+        if (AppConfig.BALUPDATELISTENER_REMAINING == this) {
+            AppConfig.BALUPDATELISTENER_REMAINING = null;
+        }
+        super.onDestroy();
     }
 
     /**
