@@ -373,4 +373,11 @@ public class CreateCustomerActivity extends AppCompatActivity implements View.On
             pDialog.dismiss();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        hideDialog();
+        super.onDestroy();
+    }
+
 }
