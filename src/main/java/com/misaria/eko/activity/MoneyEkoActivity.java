@@ -399,6 +399,14 @@ public class MoneyEkoActivity extends AppCompatActivity implements View.OnClickL
             pDialog.dismiss();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (AppConfig.BALUPDATELISTENER_EKO == balUpdateListener_eko) {
+            AppConfig.BALUPDATELISTENER_EKO = null;
+        }
+        super.onDestroy();
+    }
+
 
  /*Balance Update listener*/
 
