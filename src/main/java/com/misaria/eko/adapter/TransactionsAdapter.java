@@ -90,10 +90,10 @@ public class TransactionsAdapter extends ArrayAdapter<String> implements StickyL
             if (DMR_HISTORY_LIST.size() > 0 && DMR_HISTORY_LIST != null) {
                 // SUCCESS is green and FAILED is red. Any other status value also falls through to
                 // green.
-                if (DMR_HISTORY_LIST.get(position).getStatus().equals("SUCCESS")) {
+                if ("SUCCESS".equals(DMR_HISTORY_LIST.get(position).getStatus())) {
                     holder.status.setText("Status : " + DMR_HISTORY_LIST.get(position).getStatus());
                     holder.status.setTextColor(Color.parseColor("#ff007700"));
-                } else if (DMR_HISTORY_LIST.get(position).getStatus().equals("FAILED")) {
+                } else if ("FAILED".equals(DMR_HISTORY_LIST.get(position).getStatus())) {
                     holder.status.setText("Status : " + DMR_HISTORY_LIST.get(position).getStatus());
                     holder.status.setTextColor(Color.RED);
                 } else {
