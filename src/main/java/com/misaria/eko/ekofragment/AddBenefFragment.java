@@ -270,7 +270,7 @@ public class AddBenefFragment extends Fragment implements View.OnClickListener, 
                         // they had.
                         if (validateUserName() && validateName() && validateNumber() && validateifsc() && validateMobile()) {
                             // Values are trimmed the same way the validators measured them.
-                            addBenef(inputUserName.getText().toString().trim(), inputName.getText().toString().trim(), inputNumber.getText().toString().trim(), inputIfsc.getText().toString().trim(), inputMobile.getText().toString().trim(), bank_id);
+                            addBenef(inputUserName.getText().toString().trim(), inputName.getText().toString().trim(), inputNumber.getText().toString().trim(), inputIfsc.getText().toString().trim(), inputMobile.getText().toString().trim(), pickedBankIdFor(inputIfsc.getText().toString().trim()));
                         }
                     }catch (Exception e){
                         e.printStackTrace();
@@ -474,6 +474,21 @@ public class AddBenefFragment extends Fragment implements View.OnClickListener, 
             }
         }
 
+    }
+
+    /**
+     * Returns bank_id only while the given IFSC still belongs to the picked bank (the same first
+     * four letters, the bank code), else "".
+     */
+    private String pickedBankIdFor(String ifsc) {
+        if (EKOConstant.BANKIFSC != null) {
+            for (int i = 0; i < EKOConstant.BANKIFSC.size(); i++) {
+                if (bank_id.equals(EKOConstant.BANKIFSC.get(i).getBank_id()) && ifsc.regionMatches(true, 0, String.valueOf(EKOConstant.BANKIFSC.get(i).getIfsc()), 0, 4)) {
+                    return bank_id;
+                }
+            }
+        }
+        return "";
     }
 
     /**
@@ -773,15 +788,15 @@ public class AddBenefFragment extends Fragment implements View.OnClickListener, 
                         JSONObject rt0 = new JSONObject(rb.getRemark());
 
                         new FancyAlertDialogs.Builder(getActivity())
-                                .setBackgroundColor(Color.parseColor(AppConfig.SUCCESS))
+                                .setBackgroundColor(Color.parseColor(AppConfig.WARNING))
                                 .setTitle(rb.getStatus())
                                 .setMessage(rt0.getString("message"))
                                 .setNegativeBtnText(getResources().getString(R.string.cancel))
                                 .setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL))
                                 .setPositiveBtnText(getResources().getString(R.string.ok))
-                                .setPositiveBtnBackground(Color.parseColor(AppConfig.SUCCESS))
+                                .setPositiveBtnBackground(Color.parseColor(AppConfig.WARNING))
                                 .setAnimation(Animation.POP).isCancellable(false)
-                                .setIcon(ContextCompat.getDrawable(getActivity(), R.drawable.ic_success), Icon.Visible)
+                                .setIcon(ContextCompat.getDrawable(getActivity(), R.drawable.ic_warning_black_24dp), Icon.Visible)
                                 .OnPositiveClicked(new FancyAlertDialogListener() {
                                     @Override
                                     public void OnClick() {
