@@ -194,7 +194,7 @@ public class BeneficiariesFragment extends Fragment implements RequestListener {
                // message.
                if (flag.equals("0")) {
                    morelist_view = (StickyListHeadersListView) view.findViewById(R.id.activity_stickylistheaders_listview);
-                   BeneficiariesAdapter adapter = new BeneficiariesAdapter(getActivity(), EKOConstant.BENEFICIARIES_EKO, AppConfig.BALUPDATELISTENER, AppConfig.BALUPDATELISTENER_EKO);
+                   adapter = new BeneficiariesAdapter(getActivity(), EKOConstant.BENEFICIARIES_EKO, AppConfig.BALUPDATELISTENER, AppConfig.BALUPDATELISTENER_EKO);
                    morelist_view.setAdapter(adapter);
                 } else {
                     // The dialog shows the server's message as given, with the same no-op buttons
