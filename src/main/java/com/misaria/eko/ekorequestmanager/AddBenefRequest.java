@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * Sends a request to the given url and passes the server's status and message to the listener of
- * the most recent serverRequest call.
+ * the serverRequest call that sent it.
  */
 public class AddBenefRequest implements Response.Listener<String>, Response.ErrorListener {
 
@@ -51,11 +51,29 @@ public class AddBenefRequest implements Response.Listener<String>, Response.Erro
     }
 
     public void serverRequest(RequestListener _requestListener, String url, Map<String, String> params) {
-        // Replaces the listener for every pending request. If two calls overlap, both replies go
-        // to the second caller.
+        // Each request keeps its own listener and params, which are restored before its reply is
+        // handled.
         requestListener = _requestListener;
+        final RequestListener ownListener = _requestListener;
+        final String ownParams = url.toString() + params.toString();
 
-        com.android.volley.Request<String> customRequest = new CustomStringVolleyRequest(session, url, params, this, this);
+        com.android.volley.Request<String> customRequest = new CustomStringVolleyRequest(session, url, params,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        requestListener = ownListener;
+                        paramsval = ownParams;
+                        AddBenefRequest.this.onResponse(response);
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        requestListener = ownListener;
+                        paramsval = ownParams;
+                        AddBenefRequest.this.onErrorResponse(error);
+                    }
+                });
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
