@@ -52,11 +52,12 @@ public class RefundRequest implements com.android.volley.Response.Listener<Strin
 
     public void serverRequest(RequestListener requestListener,String url, Map<String, String> paramsa)
     {
-        // Stored on the shared instance: with overlapping requests, every response goes to the
-        // latest caller's listener.
+        // Each request gets its own handler, so every response goes to its own caller's listener.
         this.requestListener = requestListener;
+        RefundRequest handler = new RefundRequest(mContext);
+        handler.requestListener = requestListener;
 
-        CustomStringVolleyRequest serviceTransaction = new CustomStringVolleyRequest(session,url, paramsa, this, this);
+        CustomStringVolleyRequest serviceTransaction = new CustomStringVolleyRequest(session,url, paramsa, handler, handler);
 
         // the API token is kept out of logs and crash reports
         Map<String, String> logParams = new HashMap<String, String>(paramsa);
@@ -66,6 +67,7 @@ public class RefundRequest implements com.android.volley.Response.Listener<Strin
             Log.e(TAG, url.toString()+ logParams.toString());
 
         paramsval = url.toString()+ logParams.toString();
+        handler.paramsval = paramsval;
 
         // One retry with multiplier 1.0: 300000 ms, then 600000 ms, so about 15 minutes before
         // onErrorResponse.
@@ -93,12 +95,12 @@ public class RefundRequest implements com.android.volley.Response.Listener<Strin
 
         try {
 
-            JSONObject object = new JSONObject(response);
-
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 requestListener.onStatus("ELSE", "Server not Responding!");
                 FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " + response));
             } else {
+
+                JSONObject object = new JSONObject(response);
 
                 // The status field is never read, so a response needs only message and
                 // response_type_id; a missing one ends as "ERROR".
