@@ -62,9 +62,9 @@ public class TransactionsListRequest implements Response.Listener<String>, Respo
         requestListener = request;
         CustomStringVolleyRequest strReq = new CustomStringVolleyRequest(session, STR_REQ, params,this, this);
         if (AppConfig.LOG) {
-            Log.e(TAG, STR_REQ.toString() + params.toString());
+            Log.e(TAG, STR_REQ.toString());
         }
-        paramsval = STR_REQ.toString() + params.toString();
+        paramsval = STR_REQ.toString();
         // The first attempt gets 300000 ms. With one retry and multiplier 1.0, Volley raises the
         // retry timeout to 300000 + 300000 × 1.0 = 600000 ms.
         strReq.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
