@@ -51,7 +51,11 @@ public class TransferRequest implements Response.Listener<String>, Response.Erro
         // Set before the request is queued so that any failure report carries these parameters. A
         // later call overwrites it.
         paramsval = STR_REQ.toString() + params.toString();
-        CustomStringVolleyRequest strReq = new CustomStringVolleyRequest(session, STR_REQ, params, this, this);
+        // Each request gets its own handler so that its reply reaches its own listener.
+        TransferRequest handler = new TransferRequest(mContext);
+        handler.requestListener = request;
+        handler.paramsval = paramsval;
+        CustomStringVolleyRequest strReq = new CustomStringVolleyRequest(session, STR_REQ, params, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, STR_REQ + params.toString());
         }
