@@ -1023,6 +1023,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Requ
             if (code.equals("SUCCESS")) {
                 if ((session.getUSER_APP_NOTICE().length()) > 1) {
                     textView1.setText(Html.fromHtml(session.getUSER_APP_NOTICE()));
+                    textView1.setVisibility(View.VISIBLE);
                     textView1.setSingleLine(true);
                     textView1.setSelected(true);
                 } else {
