@@ -262,4 +262,12 @@ public class MyPaymentRequestsFragment extends Fragment implements RequestListen
     public void onDetach() {
         super.onDetach();
     }
+
+    @Override
+    public void onDestroy() {
+        if (AppConfig.DELETELISTENER == this) {
+            AppConfig.DELETELISTENER = null;
+        }
+        super.onDestroy();
+    }
 }
