@@ -175,10 +175,9 @@ public class IPayTabsActivity extends AppCompatActivity implements View.OnClickL
             tabLayout.setupWithViewPager(viewPager);
             setupTabIcons();
             
-            // The total is remaining plus consumed, parsed as whole numbers: "3000" and "2000"
-            // show as "5000.0". A value such as "2000.50" makes parseInt throw, so the header is
-            // left as it was.
-            int limit=(Integer.parseInt(session.getPref_IPAY_REMAININGLIMIT()))+ (Integer.parseInt(session.getPref_IPAY_CONSUMEDLIMIT()));
+            // The total is remaining plus consumed: "3000" and "2000" show as "5000.0", and
+            // "2000.50" is kept as a decimal.
+            double limit=(Double.parseDouble(session.getPref_IPAY_REMAININGLIMIT()))+ (Double.parseDouble(session.getPref_IPAY_CONSUMEDLIMIT()));
             sendername.setText(session.getPref_IPAY_NAME()+" ( "+CONTEXT.getResources().getString(R.string.PLUS_NINEONE)+session.getPrefIPayCustomer()+" )");
             totallimit.setText(CONTEXT.getResources().getString(R.string.TOTAL_LIMIT)+Double.valueOf(limit).toString());
             totalconsumed.setText(CONTEXT.getResources().getString(R.string.TOTAL_CONS)+Double.valueOf(session.getPref_IPAY_CONSUMEDLIMIT()).toString());
@@ -248,13 +247,13 @@ public class IPayTabsActivity extends AppCompatActivity implements View.OnClickL
     public void onUpdate(SessionManager sessionManager, RechargeBean rechargeBean, String filed1, String filed2) {
         try{
             if (sessionManager != null) {
-                int limit=(Integer.parseInt(sessionManager.getPref_IPAY_REMAININGLIMIT()))+ (Integer.parseInt(sessionManager.getPref_IPAY_CONSUMEDLIMIT()));
+                double limit=(Double.parseDouble(sessionManager.getPref_IPAY_REMAININGLIMIT()))+ (Double.parseDouble(sessionManager.getPref_IPAY_CONSUMEDLIMIT()));
                 sendername.setText(sessionManager.getPref_IPAY_NAME()+" ( "+CONTEXT.getResources().getString(R.string.PLUS_NINEONE)+sessionManager.getPrefIPayCustomer()+" )");
                 totallimit.setText(CONTEXT.getResources().getString(R.string.TOTAL_LIMIT)+Double.valueOf(limit).toString());
                 totalconsumed.setText(CONTEXT.getResources().getString(R.string.TOTAL_CONS)+Double.valueOf(sessionManager.getPref_IPAY_CONSUMEDLIMIT()).toString());
                 totalremaining.setText(CONTEXT.getResources().getString(R.string.TOTAL_REMAIN)+Double.valueOf(sessionManager.getPref_IPAY_REMAININGLIMIT()).toString());
             }else{
-                int limit=(Integer.parseInt(session.getPref_IPAY_REMAININGLIMIT()))+ (Integer.parseInt(session.getPref_IPAY_CONSUMEDLIMIT()));
+                double limit=(Double.parseDouble(session.getPref_IPAY_REMAININGLIMIT()))+ (Double.parseDouble(session.getPref_IPAY_CONSUMEDLIMIT()));
                 sendername.setText(session.getPref_IPAY_NAME()+" ( "+CONTEXT.getResources().getString(R.string.PLUS_NINEONE)+session.getPrefIPayCustomer()+" )");
                 totallimit.setText(CONTEXT.getResources().getString(R.string.TOTAL_LIMIT)+Double.valueOf(limit).toString());
                 totalconsumed.setText(CONTEXT.getResources().getString(R.string.TOTAL_CONS)+Double.valueOf(session.getPref_IPAY_CONSUMEDLIMIT()).toString());
@@ -499,7 +498,7 @@ public class IPayTabsActivity extends AppCompatActivity implements View.OnClickL
         try{
             hideDialog();
             if (status.equals("TXN")) {
-                int limit = (Integer.parseInt(session.getPref_IPAY_REMAININGLIMIT())) + (Integer.parseInt(session.getPref_IPAY_CONSUMEDLIMIT()));
+                double limit = (Double.parseDouble(session.getPref_IPAY_REMAININGLIMIT())) + (Double.parseDouble(session.getPref_IPAY_CONSUMEDLIMIT()));
                 sendername.setText(session.getPref_IPAY_NAME() + " ( " + CONTEXT.getResources().getString(R.string.PLUS_NINEONE) + session.getPrefIPayCustomer() + " )");
                 totallimit.setText(CONTEXT.getResources().getString(R.string.TOTAL_LIMIT) + Double.valueOf(limit).toString());
                 totalconsumed.setText(CONTEXT.getResources().getString(R.string.TOTAL_CONS) + Double.valueOf(session.getPref_IPAY_CONSUMEDLIMIT()).toString());
@@ -574,5 +573,16 @@ public class IPayTabsActivity extends AppCompatActivity implements View.OnClickL
     public final void hideDialog() {
         if (pDialog.isShowing())
             pDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (AppConfig.BALUPDATELISTENER_LIMIT_IPAY == this) {
+            AppConfig.BALUPDATELISTENER_LIMIT_IPAY = null;
+        }
+        if (AppConfig.TAB_REFERSH_LISTENER_IPAY == this) {
+            AppConfig.TAB_REFERSH_LISTENER_IPAY = null;
+        }
+        super.onDestroy();
     }
 }
