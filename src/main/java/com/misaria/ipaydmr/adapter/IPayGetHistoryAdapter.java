@@ -109,13 +109,13 @@ public class IPayGetHistoryAdapter extends RecyclerView.Adapter<IPayGetHistoryAd
                 try {
                     // Status matching is exact and case-sensitive; any other value, such as
                     // "success", is drawn in black with its text unchanged.
-                    if (IPAY_GetHistory_LIST.get(position).getStatus().equals("SUCCESS")) {
+                    if ("SUCCESS".equals(IPAY_GetHistory_LIST.get(position).getStatus())) {
                         holder.status.setTextColor(Color.parseColor(AppConfig.SUCCESS));
                         holder.status.setText(IPAY_GetHistory_LIST.get(position).getStatus());
-                    } else if (IPAY_GetHistory_LIST.get(position).getStatus().equals("PENDING")) {
+                    } else if ("PENDING".equals(IPAY_GetHistory_LIST.get(position).getStatus())) {
                         holder.status.setTextColor(Color.parseColor(AppConfig.PENDING));
                         holder.status.setText(IPAY_GetHistory_LIST.get(position).getStatus());
-                    } else if (IPAY_GetHistory_LIST.get(position).getStatus().equals("FAILED")) {
+                    } else if ("FAILED".equals(IPAY_GetHistory_LIST.get(position).getStatus())) {
                         holder.status.setTextColor(Color.parseColor(AppConfig.FAILED));
                         holder.status.setText(IPAY_GetHistory_LIST.get(position).getStatus());
                     } else {
@@ -145,9 +145,10 @@ public class IPayGetHistoryAdapter extends RecyclerView.Adapter<IPayGetHistoryAd
                     holder.print.setTag(position);
                     holder.share.setTag(position);
                 } catch (Exception e) {
-                    // Any failure above, such as a null status or timestamp, ends here with the
-                    // raw timestamp written. Refund visibility and tags then stay as the reused
-                    // holder last had them.
+                    // Any failure above, such as a null timestamp, ends here with the
+                    // raw timestamp written. The refund button still follows allowrefund, and
+                    // tags stay as the reused holder last had them.
+                    holder.refund.setVisibility("true".equals(IPAY_GetHistory_LIST.get(position).getAllowrefund()) ? View.VISIBLE : View.INVISIBLE);
                     holder.timestamp.setText(IPAY_GetHistory_LIST.get(position).getTimestamp());
                     e.printStackTrace();
                     FirebaseCrashlytics.getInstance().log(TAG);
@@ -214,6 +215,7 @@ public class IPayGetHistoryAdapter extends RecyclerView.Adapter<IPayGetHistoryAd
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().log(TAG+" FILTER");
             FirebaseCrashlytics.getInstance().recordException(e);
+            notifyDataSetChanged();
         }
     }
 
