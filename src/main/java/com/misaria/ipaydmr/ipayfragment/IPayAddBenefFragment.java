@@ -744,8 +744,9 @@ public class IPayAddBenefFragment extends Fragment implements View.OnClickListen
                 if (home_balUpdateListener != null)
                     home_balUpdateListener.onUpdate(session, null, "1", "2");
             } else if (code.equals("LOAD")) {
-                // LOAD and LOAD2 both open the bank picker after the account lookup. LOAD2 also
-                // sets TYPE so the picker takes the alias path.
+                // LOAD and LOAD2 both open the bank picker after the account lookup. LOAD sets
+                // TYPE back to the branch path, and LOAD2 sets it so the picker takes the alias path.
+                TYPE = "0";
                 if (validateNumber()) {
                     createCustomDialog(getActivity());
                 }
