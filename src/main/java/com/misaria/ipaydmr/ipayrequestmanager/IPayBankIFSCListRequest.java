@@ -79,9 +79,9 @@ public class IPayBankIFSCListRequest implements Response.Listener<String>, Respo
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         try {
-            // The listener gets a status only when the error carries a response body. An error
-            // without one, such as a timeout or no connection, reaches only the Crashlytics record
-            // below.
+            // The listener gets a status mapped from the response code when the error carries a
+            // response body. An error without one, such as a timeout or no connection, gets the
+            // generic error.
             if (volleyError.networkResponse != null && volleyError.networkResponse.data != null) {
                 if (volleyError.networkResponse.statusCode == 404) {
                     requestListener.onStatus("ERROR", AppConfig.ERROR404);
@@ -96,6 +96,8 @@ public class IPayBankIFSCListRequest implements Response.Listener<String>, Respo
                 }
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
