@@ -39,8 +39,8 @@ public class IPayBeneficiaryRegisterValidateRequest implements Response.Listener
     public static SessionManager session;
     public String paramsval = "blank";
     /**
-     * Every serverRequest call overwrites this and the response reads it, so it reflects the
-     * latest call, not necessarily the request being answered.
+     * Every serverRequest call keeps its own type and the reply restores it here before it is
+     * read, so it reflects the request being answered.
      */
     public String typecode = "";
 
@@ -64,22 +64,43 @@ public class IPayBeneficiaryRegisterValidateRequest implements Response.Listener
     public void serverRequest(RequestListener requestListener, String url, Map<String, String> jsonValue,String type) {
         this.requestListener = requestListener;
         this.typecode = type;
-        Request<String> request = new CustomStringVolleyRequest(session, url, jsonValue, this, this);
+        final RequestListener callListener = requestListener;
+        final String callType = type;
+        final String callParams = url.toString() + jsonValue.toString();
+        Request<String> request = new CustomStringVolleyRequest(session, url, jsonValue, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                restoreCall(callListener, callType, callParams);
+                IPayBeneficiaryRegisterValidateRequest.this.onResponse(response);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError volleyError) {
+                restoreCall(callListener, callType, callParams);
+                IPayBeneficiaryRegisterValidateRequest.this.onErrorResponse(volleyError);
+            }
+        });
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + jsonValue.toString());
         }
-        paramsval = url.toString() + jsonValue.toString();
+        paramsval = callParams;
         // Each attempt waits up to 300000 ms, which is 5 minutes, and a multiplier of 1 keeps
         // every retry at that length.
         request.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f));
         mRequestQueue.add(request);
     }
 
+    private void restoreCall(RequestListener listener, String type, String params) {
+        this.requestListener = listener;
+        this.typecode = type;
+        this.paramsval = params;
+    }
+
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         try {
-            // The listener is told only when the error has a response body. A timeout or lost
-            // connection produces just the Crashlytics record.
+            // The listener is told the status code when the error has a response body. A timeout
+            // or lost connection reports a generic error.
             if (volleyError.networkResponse != null && volleyError.networkResponse.data != null) {
                 if (volleyError.networkResponse.statusCode == 404) {
                     requestListener.onStatus("ERROR", AppConfig.ERROR404);
@@ -94,6 +115,8 @@ public class IPayBeneficiaryRegisterValidateRequest implements Response.Listener
                 }
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
