@@ -64,17 +64,16 @@ public class IPayBeneficiaryRegistrationRequest implements Response.Listener<Str
             Log.e(TAG, url.toString() + jsonValue.toString());
         }
         paramsval = url.toString() + jsonValue.toString();
-        // Each attempt waits up to 300000 ms, which is 5 minutes, and a multiplier of 1 keeps
-        // every retry at that length.
-        request.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f));
+        // The request waits up to 300000 ms, which is 5 minutes, and is sent only once.
+        request.setRetryPolicy(new DefaultRetryPolicy(300000, 0, 1f));
         mRequestQueue.add(request);
     }
 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         try {
-            // The listener is told only when the error has a response body. A timeout or lost
-            // connection produces just the Crashlytics record.
+            // Errors with a response body are reported by status code. A timeout or lost
+            // connection is reported as the generic error.
             if (volleyError.networkResponse != null && volleyError.networkResponse.data != null) {
                 if (volleyError.networkResponse.statusCode == 404) {
                     requestListener.onStatus("ERROR", AppConfig.ERROR404);
@@ -90,13 +89,15 @@ public class IPayBeneficiaryRegistrationRequest implements Response.Listener<Str
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
 
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
             requestListener.onStatus("ERROR", AppConfig.ERROR);
         }
 
-        Exception ex = new Exception(paramsval + " " + volleyError.toString());
+        Exception ex = new Exception(TAG + " " + volleyError.getClass().getSimpleName());
         FirebaseCrashlytics.getInstance().recordException(ex);
     }
 
@@ -171,7 +172,7 @@ public class IPayBeneficiaryRegistrationRequest implements Response.Listener<Str
             }
         } catch (Exception e) {
             requestListener.onStatus("ERROR", "Something wrong happening!!");
-            Exception ex = new Exception(paramsval + " " + response);
+            Exception ex = new Exception(TAG + " " + e.getClass().getSimpleName());
             FirebaseCrashlytics.getInstance().recordException(ex);
             if (AppConfig.LOG)
                 Log.e(TAG, e.toString());
