@@ -64,8 +64,8 @@ public class IPayBeneficiaryRemoveRequest implements Response.Listener<String>, 
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         try {
-            // The listener is told only when the error has a response body. A timeout or lost
-            // connection produces just the Crashlytics record.
+            // Known status codes map to their own messages. A timeout or lost connection, with no
+            // response body, is reported as a generic ERROR.
             if (volleyError.networkResponse != null && volleyError.networkResponse.data != null) {
                 if (volleyError.networkResponse.statusCode == 404) {
                     requestListener.onStatus("ERROR", AppConfig.ERROR404);
@@ -81,6 +81,8 @@ public class IPayBeneficiaryRemoveRequest implements Response.Listener<String>, 
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
 
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -100,12 +102,12 @@ public class IPayBeneficiaryRemoveRequest implements Response.Listener<String>, 
                 String statuscode = jsonObj.getString("statuscode");
                 String status = jsonObj.getString("status");
 
-                // data, otp and otpReference are read before statuscode is checked. A reply
-                // missing any of them, even a failure reply, is reported as ERROR rather than with
-                // its own statuscode.
-                JSONObject dataarray = new JSONObject(jsonObj.getString("data"));
-                String otp = dataarray.getString("otp");
-                String otpref = dataarray.getString("otpReference");
+                // data, otp and otpReference are read before statuscode is checked. A missing
+                // data block, otp or otpReference reads as empty, so the reply keeps its own
+                // statuscode.
+                JSONObject dataarray = jsonObj.isNull("data") ? new JSONObject() : new JSONObject(jsonObj.getString("data"));
+                String otp = dataarray.optString("otp");
+                String otpref = dataarray.optString("otpReference");
                 // OTP and TXN are treated alike, and only the otp flag decides. "1" sends SEND
                 // with otpReference; "0" sends "0" with the server status.
                 if (statuscode.equals("OTP") && otp.equals("1")) {
