@@ -83,8 +83,7 @@ public class IPayBeneficiaryRemoveValidateRequest implements Response.Listener<S
     public void onErrorResponse(VolleyError volleyError) {
         try {
             NetworkResponse networkResponse = volleyError.networkResponse;
-            // With no HTTP response, such as a timeout, the listener is not called here. Only the
-            // Crashlytics record below runs.
+            // With no HTTP response, such as a timeout, the listener gets the general ERROR.
             if (networkResponse != null && networkResponse.data != null) {
                 switch (networkResponse.statusCode) {
                     case 404:
@@ -107,6 +106,8 @@ public class IPayBeneficiaryRemoveValidateRequest implements Response.Listener<S
                 if (LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
