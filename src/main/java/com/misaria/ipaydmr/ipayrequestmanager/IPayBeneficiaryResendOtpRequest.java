@@ -81,8 +81,8 @@ public class IPayBeneficiaryResendOtpRequest implements Response.Listener<String
     public void onErrorResponse(VolleyError volleyError) {
         try {
             NetworkResponse networkResponse = volleyError.networkResponse;
-            // With no HTTP response, such as a timeout, the listener gets no call. Crashlytics
-            // still records the error.
+            // With no HTTP response, such as a timeout, the listener gets a generic ERROR.
+            // Crashlytics still records the error.
             if (networkResponse != null && networkResponse.data != null) {
                 switch (networkResponse.statusCode) {
                     case 404:
@@ -105,6 +105,8 @@ public class IPayBeneficiaryResendOtpRequest implements Response.Listener<String
                 if (LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -126,15 +128,15 @@ public class IPayBeneficiaryResendOtpRequest implements Response.Listener<String
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
                 String statuscode = jsonResponse.getString("statuscode");
                 String msg = jsonResponse.getString("status");
-                // The data block is read before the status check, so a missing one fails every response
-                JSONObject data = new JSONObject(jsonResponse.getString("data"));
-                // The otp value is never used, but a missing key throws and fails the whole
-                // response.
-                data.getString("otp");
-                String otpreference = data.getString("otpReference");
                 // "OTP" becomes "SEND", with the reference as the message. Every other code passes
                 // through with the server's status text.
                 if (statuscode.equals("OTP") ) {
+                    // The data block is read only for "OTP" replies.
+                    JSONObject data = new JSONObject(jsonResponse.getString("data"));
+                    // The otp value is never used, but a missing key throws and fails the whole
+                    // response.
+                    data.getString("otp");
+                    String otpreference = data.getString("otpReference");
                     requestListener.onStatus("SEND",otpreference);
 
                 } else {
