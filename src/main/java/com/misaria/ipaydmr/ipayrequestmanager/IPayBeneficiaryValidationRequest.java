@@ -90,8 +90,7 @@ public class IPayBeneficiaryValidationRequest implements Response.Listener<Strin
     public void onErrorResponse(VolleyError volleyError) {
         try {
             NetworkResponse networkResponse = volleyError.networkResponse;
-            // With no HTTP response, such as a timeout, the listener is not called. Only the
-            // Crashlytics record below runs.
+            // With no HTTP response, such as a timeout, the listener gets the generic ERROR.
             if (networkResponse != null && networkResponse.data != null) {
                 switch (networkResponse.statusCode) {
                     case 404:
@@ -114,6 +113,8 @@ public class IPayBeneficiaryValidationRequest implements Response.Listener<Strin
                 if (LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
