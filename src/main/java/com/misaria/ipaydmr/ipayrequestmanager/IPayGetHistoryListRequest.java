@@ -82,8 +82,8 @@ public class IPayGetHistoryListRequest implements Response.Listener<String>,Resp
     public void onErrorResponse(VolleyError volleyError) {
         try {
             NetworkResponse networkResponse = volleyError.networkResponse;
-            // With no HTTP response, such as a timeout, the listener gets no call. Crashlytics
-            // still records the error.
+            // With no HTTP response, such as a timeout, the listener gets the generic ERROR.
+            // Crashlytics still records the error.
             if (networkResponse != null && networkResponse.data != null) {
                 switch (networkResponse.statusCode) {
                     case 404:
@@ -106,6 +106,8 @@ public class IPayGetHistoryListRequest implements Response.Listener<String>,Resp
                 if (LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
