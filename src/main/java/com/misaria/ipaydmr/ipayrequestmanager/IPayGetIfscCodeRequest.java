@@ -72,8 +72,8 @@ public class IPayGetIfscCodeRequest implements Response.Listener<String>, Respon
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // Errors without a network response, such as timeouts or no connection, make no
-            // onStatus call at all. Only the Crashlytics record below runs for them.
+            // Errors without a network response, such as timeouts or no connection, are
+            // reported with the generic error.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 switch (error.networkResponse.statusCode) {
                     case 404:
@@ -93,6 +93,8 @@ public class IPayGetIfscCodeRequest implements Response.Listener<String>, Respon
                         break;
                 }
                 if (AppConfig.LOG) { Log.e(TAG, "onErrorResponse  :: " + error.getMessage()); }
+            } else {
+                requestListener.onStatus("ERROR",AppConfig.ERROR);
             }
         } catch (Exception ignored) {
             ignored.printStackTrace();
