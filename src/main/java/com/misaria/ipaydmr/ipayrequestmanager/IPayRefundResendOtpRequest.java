@@ -71,8 +71,7 @@ public class IPayRefundResendOtpRequest implements Response.Listener<String>, Re
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // When there is no network response, no onStatus call is made; only the Crashlytics
-            // record runs.
+            // When there is no network response, the listener gets the generic error.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 switch (error.networkResponse.statusCode) {
                     case 404:
@@ -92,12 +91,14 @@ public class IPayRefundResendOtpRequest implements Response.Listener<String>, Re
                         break;
                 }
                 if (AppConfig.LOG) { Log.e(TAG, "onErrorResponse  :: " + error.getMessage()); }
+            } else {
+                requestListener.onStatus("ERROR",AppConfig.ERROR);
             }
         } catch (Exception ignored) {
             ignored.printStackTrace();
             requestListener.onStatus("ERROR",AppConfig.ERROR);
         }
-        // Recorded on every error path, including those that notify no listener.
+        // Recorded on every error path.
         FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval +" "+ error.toString()));
     }
 
