@@ -63,10 +63,23 @@ public class IPayRemitterDetailsRequest implements Response.Listener<String>, Re
     }
 
     public void serverRequest(final RequestListener _requestListener, String url, Map<String, String> params)  {
-        // One listener field on the shared instance, so a reply is delivered to the listener of
-        // the latest call.
+        // One listener field on the shared instance; each request sets its own listener back
+        // into it before its reply is handled.
         requestListener = _requestListener;
-        Request request = new CustomStringVolleyRequest(session, url, params, this, this);
+        final RequestListener listener = _requestListener;
+        Request request = new CustomStringVolleyRequest(session, url, params, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                requestListener = listener;
+                IPayRemitterDetailsRequest.this.onResponse(response);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                requestListener = listener;
+                IPayRemitterDetailsRequest.this.onErrorResponse(error);
+            }
+        });
         if (AppConfig.LOG) { Log.e(TAG, url.toString() + params.toString()); }
         paramsval =url.toString() + params.toString();
         // 300000 ms (5 minutes) per attempt. Volley's default single retry resends a timed-out
@@ -80,7 +93,8 @@ public class IPayRemitterDetailsRequest implements Response.Listener<String>, Re
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // Timeouts and lost connections carry no network response and call no listener.
+            // Timeouts and lost connections carry no network response and are reported as a
+            // generic error.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 switch (error.networkResponse.statusCode) {
                     case 404:
@@ -100,13 +114,15 @@ public class IPayRemitterDetailsRequest implements Response.Listener<String>, Re
                         break;
                 }
                 if (AppConfig.LOG) { Log.e(TAG, "onErrorResponse  :: " + error.getMessage()); }
+            } else {
+                requestListener.onStatus("ERROR",AppConfig.ERROR);
             }
         } catch (Exception ignored) {
             ignored.printStackTrace();
             requestListener.onStatus("ERROR",AppConfig.ERROR);
         }
-        // Logged for every error, with the URL and parameters of the latest call.
-        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval +" "+ error.toString()));
+        // Logged for every error, without the URL or parameters.
+        FirebaseCrashlytics.getInstance().recordException(new Exception(error.toString()));
 
     }
 
@@ -280,7 +296,7 @@ public class IPayRemitterDetailsRequest implements Response.Listener<String>, Re
 
         }catch (Exception e){
             requestListener.onStatus("ERROR","Something wrong happening!!");
-            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval +" "+ response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(TAG +" "+ e.getClass().getSimpleName()));
             if (AppConfig.LOG) { Log.e(TAG, e.toString()); }
         }
         if (AppConfig.LOG) { Log.e(TAG, "Response  :: " + response); }
