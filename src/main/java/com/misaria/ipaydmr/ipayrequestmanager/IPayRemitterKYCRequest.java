@@ -46,22 +46,36 @@ public class IPayRemitterKYCRequest implements Response.Listener<String>, Respon
      */
     public static IPayRemitterKYCRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new IPayRemitterKYCRequest(context);
-            session = new SessionManager(context);
+            mInstance = new IPayRemitterKYCRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
 
     public void serverRequest(final RequestListener _requestListener, String url, Map<String, String> params)  {
-        // Stored on the shared instance, so a late reply reaches the listener of the newest call.
+        // Each reply is delivered to the listener of the call that sent it.
         requestListener = _requestListener;
-        Request request = new CustomStringVolleyRequest(session, url, params, this, this);
+        Request request = new CustomStringVolleyRequest(session, url, params, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                requestListener = _requestListener;
+                IPayRemitterKYCRequest.this.onResponse(response);
+                requestListener = null;
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                requestListener = _requestListener;
+                IPayRemitterKYCRequest.this.onErrorResponse(error);
+                requestListener = null;
+            }
+        });
         if (AppConfig.LOG) { Log.e(TAG, url.toString() + params.toString()); }
         paramsval =url.toString() + params.toString();
-        // 300000 ms per attempt (5 minutes). Volley's default single retry can send the KYC
-        // submission to the server a second time after a timeout.
+        // 300000 ms per attempt (5 minutes). No retries, so the KYC submission is sent to the
+        // server only once.
         request.setRetryPolicy(new DefaultRetryPolicy(300000,
-                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         mRequestQueue.add(request);
     }
@@ -69,8 +83,8 @@ public class IPayRemitterKYCRequest implements Response.Listener<String>, Respon
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // Errors without a network response produce no onStatus call; only the Crashlytics
-            // record follows.
+            // Errors without a network response are reported with the generic error; the
+            // Crashlytics record follows.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 switch (error.networkResponse.statusCode) {
                     case 404:
@@ -90,6 +104,8 @@ public class IPayRemitterKYCRequest implements Response.Listener<String>, Respon
                         break;
                 }
                 if (AppConfig.LOG) { Log.e(TAG, "onErrorResponse  :: " + error.getMessage()); }
+            } else {
+                requestListener.onStatus("ERROR",AppConfig.ERROR);
             }
         } catch (Exception ignored) {
             ignored.printStackTrace();
