@@ -48,29 +48,44 @@ public class IPayRemitterKycOTPRequest implements Response.Listener<String>, Res
      */
     public static IPayRemitterKycOTPRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new IPayRemitterKycOTPRequest(context);
-            session = new SessionManager(context);
+            mInstance = new IPayRemitterKycOTPRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
 
     public void serverRequest(RequestListener _requestListener, String url, Map<String, String> params) {
 
-        // Only one listener is held; a newer request replaces it, so replies to earlier requests
-        // reach the newer listener.
+        // Each request keeps its own listener, so its reply reaches the caller that sent it.
         this.requestListener = _requestListener;
+        final RequestListener listener = _requestListener;
 
-        Request<String> strReq = new CustomStringVolleyRequest(session, url, params, this, this);
+        Request<String> strReq = new CustomStringVolleyRequest(session, url, params,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        requestListener = listener;
+                        IPayRemitterKycOTPRequest.this.onResponse(response);
+                        requestListener = null;
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        requestListener = listener;
+                        IPayRemitterKycOTPRequest.this.onErrorResponse(error);
+                        requestListener = null;
+                    }
+                });
 
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + params.toString());
         paramsval = url.toString() + params.toString();
-        // 300000 ms is a 300 s first timeout; Volley adds timeout × 1 on each retry, so a retry
-        // waits 600 s.
+        // 300000 ms is a 300 s timeout; the request is not retried.
         strReq.setRetryPolicy(
                 new DefaultRetryPolicy(
                         300000,
-                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                        0,
                         1f));
         mRequestQueue.add(strReq);
     }
@@ -78,8 +93,7 @@ public class IPayRemitterKycOTPRequest implements Response.Listener<String>, Res
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // With no HTTP response, such as a timeout or no connection, the listener is not
-            // called; only Crashlytics records it.
+            // With no HTTP response, such as a timeout or no connection, the listener gets ERROR.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 int status = error.networkResponse.statusCode;
                 if (status == 404)
@@ -95,6 +109,8 @@ public class IPayRemitterKycOTPRequest implements Response.Listener<String>, Res
 
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
