@@ -86,8 +86,8 @@ public class IPayRemitterLimitRequest implements Response.Listener<String>, Resp
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // With no HTTP response the listener is not called; only Crashlytics records the
-            // error.
+            // With no HTTP response the listener receives a generic error; Crashlytics also
+            // records the error.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 int status = error.networkResponse.statusCode;
                 if (status == 404)
@@ -103,6 +103,8 @@ public class IPayRemitterLimitRequest implements Response.Listener<String>, Resp
 
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -121,11 +123,9 @@ public class IPayRemitterLimitRequest implements Response.Listener<String>, Resp
             this.listview_remitter_limit = new ArrayList<IPayRemitterLimit>();
             this.listview_ipayRegistrationFields = new ArrayList<IPayRegistrationFields>();
 
-            // Parsing runs before the check below, so "", "null" and "[]" bodies throw and report
-            // ERROR, not "ELSE".
-            JSONObject object = new JSONObject(response);
-
+            // Parsing runs after the check below, so "", "null" and "[]" bodies report "ELSE".
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject object = new JSONObject(response);
 
                 String statuscode = object.getString("statuscode");
                 String status = object.getString("status");
