@@ -77,8 +77,8 @@ public class IPayRemitterRegistrationRequest implements Response.Listener<String
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // With no HTTP response the listener is not called; only Crashlytics records the
-            // error.
+            // With no HTTP response the listener gets the generic ERROR; Crashlytics also records
+            // the error.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 int status = error.networkResponse.statusCode;
                 if (status == 404)
@@ -94,6 +94,8 @@ public class IPayRemitterRegistrationRequest implements Response.Listener<String
 
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
