@@ -63,17 +63,21 @@ public class IPayTransferRequest implements Response.Listener<String>, Response.
         // The balance listener is read from AppConfig when the request is sent, not when the reply
         // arrives.
         this.balUpdateListener = AppConfig.BALUPDATELISTENER;
-        Request<String> strReq = new CustomStringVolleyRequest(session, url, params, this, this);
+        IPayTransferRequest handler = new IPayTransferRequest(mContext);
+        handler.rechargeListener = this.rechargeListener;
+        handler.balUpdateListener = this.balUpdateListener;
+        Request<String> strReq = new CustomStringVolleyRequest(session, url, params, handler, handler);
 
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + params.toString());
         paramsval = url.toString() + params.toString();
-        // 300000 ms is a 300 s first timeout; Volley adds timeout × 1 on each retry, so a retry
-        // waits 600 s.
+        handler.paramsval = paramsval;
+        // 300000 ms is a 300 s timeout; the request is not retried, so a transfer is sent only
+        // once.
         strReq.setRetryPolicy(
                 new DefaultRetryPolicy(
                         300000,
-                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                        0,
                         1f));
         mRequestQueue.add(strReq);
     }
@@ -81,8 +85,8 @@ public class IPayTransferRequest implements Response.Listener<String>, Response.
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // With no HTTP response the listener is not called; every error callback passes a null
-            // bean.
+            // With no HTTP response the listener gets the generic error; every error callback passes
+            // a null bean.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 int status = error.networkResponse.statusCode;
                 if (status == 404)
@@ -98,6 +102,8 @@ public class IPayTransferRequest implements Response.Listener<String>, Response.
 
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                rechargeListener.onRecharge("ERROR", AppConfig.ERROR, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
