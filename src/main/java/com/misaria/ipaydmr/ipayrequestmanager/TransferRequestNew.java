@@ -46,22 +46,33 @@ public class TransferRequestNew implements Response.Listener<String>, Response.E
     }
 
     /**
-     * Each call overwrites requestListener, so an earlier request still in flight reports to the
-     * latest listener.
+     * Each request restores its own listener before its callback runs, so every caller gets its own
+     * result.
      */
     public void serverRequest(final RequestListener _requestListener, String url, Map<String, String> jsonObject) {
         requestListener = _requestListener;
-        CustomStringVolleyRequest jsonObjectRequest = new CustomStringVolleyRequest(session, url, jsonObject, this, this);
+        CustomStringVolleyRequest jsonObjectRequest = new CustomStringVolleyRequest(session, url, jsonObject, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                requestListener = _requestListener;
+                TransferRequestNew.this.onResponse(response);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                requestListener = _requestListener;
+                TransferRequestNew.this.onErrorResponse(error);
+            }
+        });
 
 
 
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + jsonObject.toString());
 
-        // 300000 ms per attempt. With Volley's defaults the retry resends the transfer after a
-        // 600000 ms wait.
+        // 300000 ms per attempt. The transfer is sent once and never resent.
         int socketTimeout = 300000;// 5 minutes
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjectRequest.setRetryPolicy(policy);
         mRequestQueue.add(jsonObjectRequest);
 
@@ -79,9 +90,8 @@ public class TransferRequestNew implements Response.Listener<String>, Response.E
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject res = new JSONObject(response);
-
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject res = new JSONObject(response);
                 // Both "status" and "remark" are required; a missing key throws into the catch
                 // branch.
                 String status = res.getString("status");
