@@ -79,7 +79,8 @@ public class KycTabActivity extends AppCompatActivity implements  View.OnClickLi
         requestListener = this;
         balUpdateListener_ipay = this;
         // This publishes the instance through a static field, so other code can reach its balance
-        // callbacks. The field keeps pointing at this activity until something overwrites it.
+        // callbacks. The field keeps pointing at this activity until something overwrites it or
+        // this activity is destroyed.
         AppConfig.BALUPDATELISTENER_IPAY = this;
 
         session = new SessionManager(CONTEXT);
@@ -437,5 +438,13 @@ public class KycTabActivity extends AppCompatActivity implements  View.OnClickLi
         // any dialog is built.
         userLogin();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (AppConfig.BALUPDATELISTENER_IPAY == this) {
+            AppConfig.BALUPDATELISTENER_IPAY = null;
+        }
+        super.onDestroy();
     }
 }
