@@ -74,8 +74,8 @@ public class KycUpdateIPayRequest implements Response.Listener<String>, Response
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // Errors without a response body, such as timeouts or no connection, never reach the
-            // listener. They are only recorded below.
+            // Errors without a response body, such as timeouts or no connection, reach the
+            // listener as the generic error. They are also recorded below.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 switch (error.networkResponse.statusCode) {
                     case 404:
@@ -97,6 +97,8 @@ public class KycUpdateIPayRequest implements Response.Listener<String>, Response
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
