@@ -72,7 +72,7 @@ public class KycValidateRequest implements Response.Listener<String>, Response.E
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // Errors without a response body never reach the listener. They are only recorded
+            // Errors without a response body get the generic error status. They are also recorded
             // below.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 switch (error.networkResponse.statusCode) {
@@ -95,6 +95,8 @@ public class KycValidateRequest implements Response.Listener<String>, Response.E
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
