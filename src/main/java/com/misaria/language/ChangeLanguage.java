@@ -70,6 +70,7 @@ public class ChangeLanguage extends AppCompatActivity {
         // state.
         if (session.getChangelanguage().equals("en")) {
 
+            ENGLISH_LOCALE = "en";
             button_english.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.tick, 0);
             language_select_hi.setText("Please select your preferred language");
             next_action_button.setText("DONE");
@@ -81,6 +82,7 @@ public class ChangeLanguage extends AppCompatActivity {
 
          else if(session.getChangelanguage().equals("hi")) {
 
+            ENGLISH_LOCALE = "hi";
             button_hindi.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.tick, 0);
             language_select_hi.setText("आपकी पसन्द की भाषा चुनिए");
             next_action_button.setText("पूर्ण");
@@ -91,6 +93,7 @@ public class ChangeLanguage extends AppCompatActivity {
         }
         else {
 
+            ENGLISH_LOCALE = "en";
             button_english.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.tick, 0);
             language_select_hi.setText("Please select your preferred language");
             next_action_button.setText("DONE");
