@@ -273,20 +273,19 @@ public class MicroATMAdapter extends RecyclerView.Adapter<MicroATMAdapter.MyView
             if (charText.length() == 0) {
                 MicroATM_LIST.addAll(arraylist);
             } else {
-                // A null field on any row throws mid-loop: the list stays partly rebuilt and
-                // notifyDataSetChanged() is not reached.
+                // A null field on a row does not match the search text.
                 for (MicroATMModel wp : arraylist) {
-                    if (wp.getStatus().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    if (fieldContains(wp.getStatus(), charText)) {
                         MicroATM_LIST.add(wp);
-                    } else if (wp.getBankName().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    } else if (fieldContains(wp.getBankName(), charText)) {
                         MicroATM_LIST.add(wp);
-                    } else if (wp.getBankRRN().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    } else if (fieldContains(wp.getBankRRN(), charText)) {
                         MicroATM_LIST.add(wp);
-                    } else if (wp.getStatus().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    } else if (fieldContains(wp.getStatus(), charText)) {
                         MicroATM_LIST.add(wp);
-                    } else if (wp.getTerminalID().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    } else if (fieldContains(wp.getTerminalID(), charText)) {
                         MicroATM_LIST.add(wp);
-                    } else if (wp.getCardNumber().toLowerCase(Locale.getDefault()).contains(charText)) {
+                    } else if (fieldContains(wp.getCardNumber(), charText)) {
                         MicroATM_LIST.add(wp);
                     }
                 }
@@ -297,6 +296,10 @@ public class MicroATMAdapter extends RecyclerView.Adapter<MicroATMAdapter.MyView
             FirebaseCrashlytics.getInstance().log(TAG + " FILTER");
             FirebaseCrashlytics.getInstance().recordException(ex);
         }
+    }
+
+    private static boolean fieldContains(String field, String charText) {
+        return field != null && field.toLowerCase(Locale.getDefault()).contains(charText);
     }
 
     /**
