@@ -49,10 +49,22 @@ public class MicroATMRequest implements Response.Listener<String>, Response.Erro
 
 
     public void serverRequest(RequestListener _requestListener, String link, Map<String, String> jsonParams) {
-        // Each call replaces the listener, so a still-pending earlier request reports to the
-        // latest caller.
+        // Each request keeps its own listener and restores it before its outcome is forwarded.
         requestListener = _requestListener;
-        CustomStringVolleyRequest customJsonRequest = new CustomStringVolleyRequest(session, link, jsonParams, this, this);
+        final RequestListener listener = _requestListener;
+        CustomStringVolleyRequest customJsonRequest = new CustomStringVolleyRequest(session, link, jsonParams, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                requestListener = listener;
+                MicroATMRequest.this.onResponse(response);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                requestListener = listener;
+                MicroATMRequest.this.onErrorResponse(error);
+            }
+        });
 
         if (AppConfig.LOG)
             Log.e(TAG, link.toString() + jsonParams.toString());
