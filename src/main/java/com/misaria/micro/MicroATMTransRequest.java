@@ -54,14 +54,14 @@ public class MicroATMTransRequest implements Response.Listener<String>, Response
     }
 
     /**
-     * The first call's context builds the instance and the session. Later calls get that same
+     * The first call's application context builds the instance and the session. Later calls get that same
      * object, whatever context they pass.
      */
     public static MicroATMTransRequest getInstance(Context mContext) {
 
         if (mInstance == null) {
-            mInstance = new MicroATMTransRequest(mContext);
-            session = new SessionManager(mContext);
+            mInstance = new MicroATMTransRequest(mContext.getApplicationContext());
+            session = new SessionManager(mContext.getApplicationContext());
         }
         return mInstance;
     }
@@ -106,6 +106,8 @@ public class MicroATMTransRequest implements Response.Listener<String>, Response
                 }
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -209,8 +211,8 @@ public class MicroATMTransRequest implements Response.Listener<String>, Response
         } catch (Exception e) {
             e.printStackTrace();
             requestListener.onStatus("ERROR", "Something wrong happening!!");
-            // Parse failures record both the request and the raw response body.
-            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " + response));
+            // Parse failures record the request and the exception type.
+            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " + e.getClass().getName()));
             if (AppConfig.LOG)
                 Log.e(TAG, e.toString());
         }
