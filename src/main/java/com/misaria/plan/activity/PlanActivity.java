@@ -99,9 +99,9 @@ public class PlanActivity extends AppCompatActivity {
             if(AppConfig.TYPE_MOBILE.equals(TYPE)){
                 // Any SIMPLE_ROFFER value other than ROFFER, including SIMPLE, gets the
                 // simple-plan list.
-                if(SIMPLE_ROFFER.equals(AppConfig.SIMPLE)){
+                if(AppConfig.SIMPLE.equals(SIMPLE_ROFFER)){
                     loadMplanSimple_Type();
-                }else if(SIMPLE_ROFFER.equals(AppConfig.ROFFER)){
+                }else if(AppConfig.ROFFER.equals(SIMPLE_ROFFER)){
                     loadMplanROffer_Type();
                 }else{
                     loadMplanSimple_Type();
