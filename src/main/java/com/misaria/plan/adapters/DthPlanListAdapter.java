@@ -75,9 +75,9 @@ public class DthPlanListAdapter extends RecyclerView.Adapter<DthPlanListAdapter.
                 // A price of "0" means the period is not offered and its card is hidden. The check
                 // is a plain string comparison, so "0.00" would still be shown. For example,
                 // one_month "299" shows RUPEE_SIGN + "299". Both branches set visibility because
-                // recycled holders keep the previous row's state. A null price throws here, and
-                // the catch leaves the rest of this row unbound.
-                if(!TARIFFS_DTH_LIST.get(position).getOne_month().equals("0")){
+                // recycled holders keep the previous row's state. A null price is treated like
+                // "0" and its card is hidden.
+                if(TARIFFS_DTH_LIST.get(position).getOne_month() != null && !TARIFFS_DTH_LIST.get(position).getOne_month().equals("0")){
                     holder.one.setVisibility(View.VISIBLE);
                     holder.one_month.setText("1 MONTHS");
                     holder.one_month_rs.setText(AppConfig.RUPEE_SIGN+TARIFFS_DTH_LIST.get(position).getOne_month());
@@ -85,7 +85,7 @@ public class DthPlanListAdapter extends RecyclerView.Adapter<DthPlanListAdapter.
                     holder.one.setVisibility(View.GONE);
                 }
 
-                if(!TARIFFS_DTH_LIST.get(position).getThree_month().equals("0")){
+                if(TARIFFS_DTH_LIST.get(position).getThree_month() != null && !TARIFFS_DTH_LIST.get(position).getThree_month().equals("0")){
                     holder.three.setVisibility(View.VISIBLE);
                     holder.three_month.setText("3 MONTHS");
                     holder.three_month_rs.setText(AppConfig.RUPEE_SIGN+TARIFFS_DTH_LIST.get(position).getThree_month());
@@ -93,7 +93,7 @@ public class DthPlanListAdapter extends RecyclerView.Adapter<DthPlanListAdapter.
                     holder.three.setVisibility(View.GONE);
                 }
 
-                if(!TARIFFS_DTH_LIST.get(position).getSix_month().equals("0")){
+                if(TARIFFS_DTH_LIST.get(position).getSix_month() != null && !TARIFFS_DTH_LIST.get(position).getSix_month().equals("0")){
                     holder.six.setVisibility(View.VISIBLE);
                     holder.six_month.setText("6 MONTHS");
                     holder.six_month_rs.setText(AppConfig.RUPEE_SIGN+TARIFFS_DTH_LIST.get(position).getSix_month());
@@ -101,7 +101,7 @@ public class DthPlanListAdapter extends RecyclerView.Adapter<DthPlanListAdapter.
                     holder.six.setVisibility(View.GONE);
                 }
 
-                if(!TARIFFS_DTH_LIST.get(position).getOne_year().equals("0")){
+                if(TARIFFS_DTH_LIST.get(position).getOne_year() != null && !TARIFFS_DTH_LIST.get(position).getOne_year().equals("0")){
                     holder.oneyear.setVisibility(View.VISIBLE);
                     holder.one_year.setText("1 YEAR");
                     holder.one_year_rs.setText(AppConfig.RUPEE_SIGN+TARIFFS_DTH_LIST.get(position).getOne_year());
