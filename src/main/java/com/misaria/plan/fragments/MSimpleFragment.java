@@ -493,7 +493,7 @@ public class MSimpleFragment extends Fragment implements RequestListener {
                 // Page i gets type i, because buildFragments walks the same list the adapter uses
                 // for tab titles.
                 List<Fragment> fragments = buildFragments();
-                myFragmentPageAdapter = new MyFragmentPageAdapter(getActivity(), getActivity().getSupportFragmentManager(), fragments, type);
+                myFragmentPageAdapter = new MyFragmentPageAdapter(getActivity(), getChildFragmentManager(), fragments, type);
                 viewPager.setAdapter(myFragmentPageAdapter);
                 tabLayout.setupWithViewPager(viewPager);
             } else if (flag.equals("FAILED")) {
