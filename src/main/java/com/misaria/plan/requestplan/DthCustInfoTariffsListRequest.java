@@ -32,8 +32,8 @@ public class DthCustInfoTariffsListRequest implements Response.Listener<String>,
     public static final String TAG = DthCustInfoTariffsListRequest.class.getSimpleName();
 
     public DthCustInfoTariffsListRequest(Context context) {
-        mContext = context;
-        mRequestQueue = CustomVolleyRequestQueue.getInstance(context).getRequestQueue();
+        mContext = context.getApplicationContext();
+        mRequestQueue = CustomVolleyRequestQueue.getInstance(mContext).getRequestQueue();
     }
 
     /**
@@ -43,7 +43,7 @@ public class DthCustInfoTariffsListRequest implements Response.Listener<String>,
     public static DthCustInfoTariffsListRequest getInstance(Context context) {
         if (mInstance == null) {
             mInstance = new DthCustInfoTariffsListRequest(context);
-            session = new SessionManager(context);
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
@@ -51,16 +51,19 @@ public class DthCustInfoTariffsListRequest implements Response.Listener<String>,
     public RequestListener requestListener;
 
     /**
-     * Each call overwrites requestListener and paramsval. If two requests overlap, both replies
-     * reach the latest listener and are logged with the latest parameters.
+     * Each call overwrites requestListener and paramsval on this instance. Each reply is handled by
+     * a per-call handler, so it reaches the listener and parameters of its own call.
      */
     public void serverRequest(RequestListener requestListener, String requestURL, Map<String, String> params) {
         this.requestListener = requestListener;
+        DthCustInfoTariffsListRequest handler = new DthCustInfoTariffsListRequest(mContext);
+        handler.requestListener = requestListener;
 
-        Request<String> request = new CustomStringVolleyRequest(session, requestURL, params, this, this);
+        Request<String> request = new CustomStringVolleyRequest(session, requestURL, params, handler, handler);
         if (AppConfig.LOG) Log.e(TAG, requestURL.toString() + params.toString());
 
         paramsval = requestURL.toString() + params.toString();
+        handler.paramsval = paramsval;
 
         // Each attempt waits up to 300 * 1000 = 300000 ms (300 seconds), and there is one retry.
         request.setRetryPolicy(new DefaultRetryPolicy(
@@ -78,8 +81,8 @@ public class DthCustInfoTariffsListRequest implements Response.Listener<String>,
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         try {
-            // Failures with no network response, such as a timeout or no connection, send no
-            // status to the listener. They are only recorded to Crashlytics below.
+            // Failures with no network response, such as a timeout or no connection, send a
+            // generic error status to the listener. They are also recorded to Crashlytics below.
             if (volleyError.networkResponse != null && volleyError.networkResponse.data != null) {
                 int errorCode = volleyError.networkResponse.statusCode;
 
@@ -101,6 +104,8 @@ public class DthCustInfoTariffsListRequest implements Response.Listener<String>,
 
 
                 if (AppConfig.LOG) Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
