@@ -38,7 +38,7 @@ public class DthTariffsListRequest implements Response.Listener<String>, Respons
     public static final String TAG = DthTariffsListRequest.class.getSimpleName();
 
     public DthTariffsListRequest(Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         mRequestQueue = CustomVolleyRequestQueue.getInstance(context).getRequestQueue();
     }
 
@@ -49,7 +49,7 @@ public class DthTariffsListRequest implements Response.Listener<String>, Respons
     public static DthTariffsListRequest getInstance(Context context) {
         if (mInstance == null) {
             mInstance = new DthTariffsListRequest(context);
-            session = new SessionManager(context);
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
@@ -57,16 +57,17 @@ public class DthTariffsListRequest implements Response.Listener<String>, Respons
     public RequestListener requestListener;
 
     /**
-     * Each call overwrites requestListener and paramsval. With overlapping requests, both replies
-     * go to the latest listener.
+     * Each call gets its own handler holding its requestListener and paramsval, so overlapping
+     * requests each reply to their own listener.
      */
     public void serverRequest(RequestListener requestListener, String requestURL, Map<String, String> params) {
-        this.requestListener = requestListener;
+        DthTariffsListRequest call = new DthTariffsListRequest(mContext);
+        call.requestListener = requestListener;
 
-        Request<String> request = new CustomStringVolleyRequest(session, requestURL, params, this, this);
+        Request<String> request = new CustomStringVolleyRequest(session, requestURL, params, call, call);
         if (AppConfig.LOG) Log.e(TAG, requestURL.toString() + params.toString());
 
-        paramsval = requestURL.toString() + params.toString();
+        call.paramsval = requestURL.toString() + params.toString();
 
         // Each attempt waits up to 300000 ms (300 seconds), and there is one retry.
         request.setRetryPolicy(new DefaultRetryPolicy(
@@ -84,8 +85,8 @@ public class DthTariffsListRequest implements Response.Listener<String>, Respons
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         try {
-            // Failures with no network response send no status to the listener. They are only
-            // recorded to Crashlytics below.
+            // Failures with no network response send a generic error status to the listener.
+            // All failures are also recorded to Crashlytics below.
             if (volleyError.networkResponse != null && volleyError.networkResponse.data != null) {
                 int errorCode = volleyError.networkResponse.statusCode;
 
@@ -107,6 +108,8 @@ public class DthTariffsListRequest implements Response.Listener<String>, Respons
 
 
                 if (AppConfig.LOG) Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -139,8 +142,8 @@ public class DthTariffsListRequest implements Response.Listener<String>, Respons
                 if (jsonRootObject.has("status")) {
                     status = jsonRootObject.getString("status");
                 }
-                // Any status other than "1" skips parsing. The empty list is still published, and
-                // the listener still gets "SUCCESS".
+                // Any status other than "1" skips parsing. Nothing is published, and the listener
+                // gets "ERROR".
                 if (status.equals("1")){
                     // "records" is read as a string and parsed again. If it is absent, a
                     // JSONException lands in the catch below.
@@ -199,8 +202,12 @@ public class DthTariffsListRequest implements Response.Listener<String>, Respons
 
                 // The list is published before the listener is notified, so the "SUCCESS" handler
                 // can read it.
-                PlanConstant.TARIFFS_DTH = listview;
-                requestListener.onStatus("SUCCESS", "Load");
+                if (status.equals("1")) {
+                    PlanConstant.TARIFFS_DTH = listview;
+                    requestListener.onStatus("SUCCESS", "Load");
+                } else {
+                    requestListener.onStatus("ERROR", AppConfig.ERROR);
+                }
             }
         } catch (Exception e) {
             // Parsing fails before the assignment above, so TARIFFS_DTH keeps its previous value.
