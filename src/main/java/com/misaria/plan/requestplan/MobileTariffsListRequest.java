@@ -83,8 +83,8 @@ public class MobileTariffsListRequest implements Response.Listener<String>, Resp
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         try {
-            // Failures with no network response send no status to the listener. They are only
-            // recorded to Crashlytics below.
+            // Failures with no network response send the generic error status to the listener.
+            // They are also recorded to Crashlytics below.
             if (volleyError.networkResponse != null && volleyError.networkResponse.data != null) {
                 int errorCode = volleyError.networkResponse.statusCode;
 
@@ -106,6 +106,8 @@ public class MobileTariffsListRequest implements Response.Listener<String>, Resp
 
 
                 if (AppConfig.LOG) Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
