@@ -69,13 +69,13 @@ public class ROffersTariffsListRequest  implements Response.Listener<String>, Re
     }
 
     /**
-     * Process-wide single instance; the session is built only on first creation, with that first
-     * context.
+     * Process-wide single instance; the session is built only on first creation, with the
+     * application context of that first context.
      */
     public static ROffersTariffsListRequest getInstance(final Context context) {
         if (mInstance == null) {
-            mInstance = new ROffersTariffsListRequest(context);
-            session =new SessionManager(context);
+            mInstance = new ROffersTariffsListRequest(context.getApplicationContext());
+            session =new SessionManager(context.getApplicationContext());
         }
 
         return mInstance;
@@ -112,8 +112,7 @@ public class ROffersTariffsListRequest  implements Response.Listener<String>, Re
         try {
             NetworkResponse networkResponse = error.networkResponse;
 
-            // With no response or no body, no status is sent to the listener; only the crash
-            // report below is recorded.
+            // With no response or no body, the listener gets a generic ERROR status.
             if (networkResponse != null && networkResponse.data != null) {
                 switch (networkResponse.statusCode) {
                     case HttpURLConnection.HTTP_NOT_FOUND: {
@@ -139,6 +138,8 @@ public class ROffersTariffsListRequest  implements Response.Listener<String>, Re
 
                 if(AppConfig.LOG)
                 Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
 
         } catch (Exception exception) {
