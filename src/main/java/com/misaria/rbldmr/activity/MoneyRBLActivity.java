@@ -521,6 +521,14 @@ public class MoneyRBLActivity extends AppCompatActivity implements View.OnClickL
             pDialog.dismiss();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (AppConfig.BALUPDATELISTENER_RBL == this) {
+            AppConfig.BALUPDATELISTENER_RBL = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Uses the passed session only when both arguments are non-null; otherwise it reads this
      * screen's own session. The same "true" flag rule and double parsing apply as in onCreate.
