@@ -102,7 +102,7 @@ public class RBLTabsActivity extends AppCompatActivity implements RequestListene
         limit_UpdateListener = this;
         tabRefershListener = this;
         // Registered in static AppConfig fields so other screens can push limit updates and tab
-        // refreshes here; they keep a reference to this activity until something overwrites them.
+        // refreshes here; onDestroy clears them if they still reference this activity.
         AppConfig.BALUPDATELISTENER_LIMIT_RBL = this;
         AppConfig.TAB_REFERSH_LISTENER = this;
         // Tab to open once the beneficiary list arrives; onTabRefersh overwrites it.
@@ -521,6 +521,15 @@ public class RBLTabsActivity extends AppCompatActivity implements RequestListene
     public final void hideDialog() {
         if (pDialog.isShowing())
             pDialog.dismiss();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (AppConfig.BALUPDATELISTENER_LIMIT_RBL == this)
+            AppConfig.BALUPDATELISTENER_LIMIT_RBL = null;
+        if (AppConfig.TAB_REFERSH_LISTENER == this)
+            AppConfig.TAB_REFERSH_LISTENER = null;
+        super.onDestroy();
     }
 
 
