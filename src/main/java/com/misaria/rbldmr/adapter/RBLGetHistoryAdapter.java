@@ -147,16 +147,6 @@ public class RBLGetHistoryAdapter extends ArrayAdapter<String> implements
                         holder.status.setTextColor(Color.BLACK);
                         holder.status.setText(RBL_GETHISTORY_LIST.get(position).getStatus());
                     }
-                    // The server may send the literal text "null" here; it is shown as it stands.
-                    // Other values are read in the form yyyy-MM-dd'T'HH:mm:ss and shown on a
-                    // 12-hour clock, so 13:05:00 becomes 01:05 PM.
-                    if(!RBL_GETHISTORY_LIST.get(position).getTimestamp().equals("null")){
-                        Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(RBL_GETHISTORY_LIST.get(position).getTimestamp());
-                        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm aa");
-                        holder.timestamp.setText(sdf.format(date));
-                    }else {
-                        holder.timestamp.setText(RBL_GETHISTORY_LIST.get(position).getTimestamp());
-                    }
                     // Only CLAIMREFUND rows offer a refund. INVISIBLE keeps the button's space, so
                     // row layouts stay aligned.
                     if (RBL_GETHISTORY_LIST.get(position).getStatus().equals("CLAIMREFUND")) {
@@ -168,6 +158,16 @@ public class RBLGetHistoryAdapter extends ArrayAdapter<String> implements
                     // position of their previous row. onClick reads it back as an Integer.
                     holder.refund.setTag(position);
                     holder.share.setTag(position);
+                    // The server may send the literal text "null" here; it is shown as it stands.
+                    // Other values are read in the form yyyy-MM-dd'T'HH:mm:ss and shown on a
+                    // 12-hour clock, so 13:05:00 becomes 01:05 PM.
+                    if(!RBL_GETHISTORY_LIST.get(position).getTimestamp().equals("null")){
+                        Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(RBL_GETHISTORY_LIST.get(position).getTimestamp());
+                        SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy hh:mm aa");
+                        holder.timestamp.setText(sdf.format(date));
+                    }else {
+                        holder.timestamp.setText(RBL_GETHISTORY_LIST.get(position).getTimestamp());
+                    }
                 } catch (Exception e) {
                     // A parse failure or a null field lands here, and the raw timestamp is shown
                     // instead of the formatted one.
