@@ -138,6 +138,9 @@ public class RBLBeneficiariesTransFragment extends Fragment implements RequestLi
                 map.put(session.PARAM_FORMAT(), session.PARAM_JSONFILE());
                 RBLGetHistoryListRequest.getInstance(getActivity()).serverRequest(requestListener, session.getDomain() + session.RBL_WS() + session.RBL_GETHISTORY(), map);
             } else {
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
                 new FancyAlertDialogs.Builder(getActivity()).setBackgroundColor(Color.parseColor(AppConfig.WARNING))
                         .setTitle(getString(R.string.oops))
                         .setMessage(getString(R.string.no_internet_connection))
