@@ -76,7 +76,7 @@ public class RBLBeneficiaryRegistrationRequest implements Response.Listener<Stri
             if (networkResponse != null && networkResponse.data != null) {
                 // 503, 404, 500 and 504 each get their own message; any other status gets
                 // AppConfig.ERROR. All of them report code "ERROR". Without a network response,
-                // for example on a timeout, the listener is not called.
+                // for example on a timeout, AppConfig.ERROR is reported.
                 switch (networkResponse.statusCode) {
                     case 503:
                         requestListener.onStatus("ERROR", AppConfig.ERROR503);
@@ -111,6 +111,8 @@ public class RBLBeneficiaryRegistrationRequest implements Response.Listener<Stri
                         break;
                 }
 
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
