@@ -41,13 +41,13 @@ public class RBLDeactivateBeneficiaryRequest implements Response.Listener<String
     }
 
     /**
-     * The first caller's context builds both the instance and the static SessionManager; contexts
+     * The first caller's application context builds both the instance and the static SessionManager; contexts
      * passed later are ignored.
      */
     public static RBLDeactivateBeneficiaryRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new RBLDeactivateBeneficiaryRequest(context);
-            session = new SessionManager(context);
+            mInstance = new RBLDeactivateBeneficiaryRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
@@ -72,7 +72,7 @@ public class RBLDeactivateBeneficiaryRequest implements Response.Listener<String
         try {
             NetworkResponse networkResponse = error.networkResponse;
             // 503, 404, 500 and 504 each get their own message; any other status gets
-            // AppConfig.ERROR. Without a network response, the listener is not called.
+            // AppConfig.ERROR. Without a network response, AppConfig.ERROR is reported as well.
             if (networkResponse != null && networkResponse.data != null) {
                 switch (networkResponse.statusCode) {
                     case 503:
@@ -108,6 +108,8 @@ public class RBLDeactivateBeneficiaryRequest implements Response.Listener<String
                         break;
                 }
 
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -121,8 +123,8 @@ public class RBLDeactivateBeneficiaryRequest implements Response.Listener<String
     public void onResponse(String response) {
         String SessionID;
         try {
-            JSONObject obj = new JSONObject(response);
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject obj = new JSONObject(response);
                 // SessionID is optional in this reply; it stays empty when absent.
                 SessionID = "";
                 if (obj.has("SessionID")) {
