@@ -82,7 +82,7 @@ public class RBLGetHistoryListRequest implements Response.Listener<String>, Resp
         try {
             NetworkResponse networkResponse = error.networkResponse;
             // Timeouts and connection failures carry no networkResponse. For those the listener is
-            // not called, and the error is only recorded below.
+            // told a generic ERROR, and the error is recorded below.
             if (networkResponse != null && networkResponse.data != null) {
                 int errorCode = networkResponse.statusCode;
                 if (errorCode == 404) {
@@ -98,6 +98,8 @@ public class RBLGetHistoryListRequest implements Response.Listener<String>, Resp
                 }
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
