@@ -73,8 +73,8 @@ public class RBLQueryRegistrationRequest implements Response.Listener<String>, R
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Only errors that carry a response body reach the listener. With no network response,
-        // such as a timeout, the listener is not told.
+        // Errors that carry a response body are reported by status code. With no network response,
+        // such as a timeout, the listener gets the generic error.
         try {
             NetworkResponse networkResponse = error.networkResponse;
             if (networkResponse != null && networkResponse.data != null) {
@@ -98,6 +98,8 @@ public class RBLQueryRegistrationRequest implements Response.Listener<String>, R
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,7 +169,7 @@ public class RBLQueryRegistrationRequest implements Response.Listener<String>, R
             }
         } catch (Exception e) {
             requestListener.onStatus("ERROR", "Something wrong happening!!");
-            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(TAG + " " + e.getClass().getName()));
             if (AppConfig.LOG) {
                 Log.e(TAG, e.toString());
             }
