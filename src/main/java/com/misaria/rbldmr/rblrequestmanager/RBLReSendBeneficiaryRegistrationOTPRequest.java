@@ -69,8 +69,8 @@ public class RBLReSendBeneficiaryRegistrationOTPRequest implements Response.List
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse networkResponse = error.networkResponse;
-            // Errors with no network response or body are only recorded, not passed to the
-            // listener.
+            // Errors with no network response or body are reported to the listener as a generic
+            // error.
             if (networkResponse != null && networkResponse.data != null) {
                 switch (networkResponse.statusCode) {
                     case 404:
@@ -92,6 +92,8 @@ public class RBLReSendBeneficiaryRegistrationOTPRequest implements Response.List
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
