@@ -70,8 +70,8 @@ public class RBLRefundTransactionRequest implements Response.Listener<String>, R
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse networkResponse = error.networkResponse;
-            // Errors with no network response or body are only recorded, not passed to the
-            // listener.
+            // Errors with no network response or body are reported to the listener as a general
+            // error.
             if (networkResponse != null && networkResponse.data != null) {
                 switch (networkResponse.statusCode) {
                     case 404:
@@ -93,6 +93,8 @@ public class RBLRefundTransactionRequest implements Response.Listener<String>, R
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
