@@ -72,8 +72,8 @@ public class RBLSenderRegistrationRequest implements Response.Listener<String>, 
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse networkResponse = error.networkResponse;
-            // Errors with no network response or body are only recorded, not passed to the
-            // listener.
+            // Errors with no network response or body are recorded and reported to the
+            // listener as a generic error.
             if (networkResponse != null && networkResponse.data != null) {
                 switch (networkResponse.statusCode) {
                     case 404:
@@ -95,6 +95,8 @@ public class RBLSenderRegistrationRequest implements Response.Listener<String>, 
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
