@@ -64,13 +64,12 @@ public class RBLTransferRequest implements Response.Listener<String>, Response.E
                 url, params, this, this);
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + params.toString());
-        // Kept for the crash reports in both callbacks.
+        // Kept for the crash report in onResponse.
         paramsval = url.toString() + params.toString();
         //Retry Policy
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000,
-                1, 1.0f));
-        // The policy above allows two attempts: 300000 ms for the first, then 300000 + 300000 ×
-        // 1.0 = 600000 ms for the single retry.
+                0, 1.0f));
+        // The policy above allows a single attempt of 300000 ms, with no retry.
         mRequestQueue.add(stringRequest);
     }
     /**
@@ -80,8 +79,8 @@ public class RBLTransferRequest implements Response.Listener<String>, Response.E
     public String paramsval="blank";
 
     /**
-     * An error with no response or no body, such as a timeout, notifies no listener. Only the
-     * crash report at the end records it.
+     * An error with no response or no body, such as a timeout, is reported to the listener with
+     * the generic error message.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
@@ -102,13 +101,15 @@ public class RBLTransferRequest implements Response.Listener<String>, Response.E
                 }
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                rechargeListener.onRecharge("ERROR", AppConfig.ERROR, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
             rechargeListener.onRecharge("ERROR", AppConfig.ERROR, null);
         }
         // Runs for every error, whether or not a listener was called.
-        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(error.toString()));
     }
 
     @Override
