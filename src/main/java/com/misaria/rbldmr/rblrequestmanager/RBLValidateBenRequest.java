@@ -64,7 +64,7 @@ public class RBLValidateBenRequest implements Response.Listener<String>, Respons
                 url, params, this, this);
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + params.toString());
-        // Kept for the crash reports in both callbacks.
+        // Kept for the crash report in onResponse.
         paramsval = url.toString() + params.toString();
         //Retry Policy
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000,
@@ -80,8 +80,8 @@ public class RBLValidateBenRequest implements Response.Listener<String>, Respons
     public String paramsval="blank";
 
     /**
-     * An error with no response or no body, such as a timeout, notifies no listener. Only the
-     * crash report at the end records it.
+     * An error with no response or no body, such as a timeout, is reported as the generic error.
+     * The crash report at the end also records it.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
@@ -102,13 +102,15 @@ public class RBLValidateBenRequest implements Response.Listener<String>, Respons
                 }
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                rechargeListener.onRecharge("ERROR", AppConfig.ERROR, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
             rechargeListener.onRecharge("ERROR", AppConfig.ERROR, null);
         }
         // Runs for every error, whether or not a listener was called.
-        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(error.toString()));
     }
 
     @Override
