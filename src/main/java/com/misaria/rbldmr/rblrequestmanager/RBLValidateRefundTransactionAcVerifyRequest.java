@@ -72,8 +72,8 @@ public class RBLValidateRefundTransactionAcVerifyRequest implements Response.Lis
     public String paramsval="blank";
 
     /**
-     * An error with no response or no body, such as a timeout, notifies no listener. Only the
-     * crash report records it.
+     * An error with no response or no body, such as a timeout, reports the generic error to the
+     * listener.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
@@ -94,6 +94,8 @@ public class RBLValidateRefundTransactionAcVerifyRequest implements Response.Lis
                 }
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
