@@ -75,8 +75,8 @@ public class RBLValidateRefundTransactionRequest implements Response.Listener<St
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse networkResponse = error.networkResponse;
-            // With no response body (timeout, no connection) the listener gets no callback and
-            // only the crash report below runs.
+            // With no response body (timeout, no connection) the listener gets the generic error
+            // and the crash report below runs.
             if (networkResponse != null && networkResponse.data != null) {
                 switch (networkResponse.statusCode) {
                     case 404:
@@ -100,6 +100,8 @@ public class RBLValidateRefundTransactionRequest implements Response.Listener<St
                 }
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -114,9 +116,9 @@ public class RBLValidateRefundTransactionRequest implements Response.Listener<St
     @Override
     public void onResponse(String s) {
         try {
-            JSONObject jsonObject = new JSONObject(s);
             String sessionid = "";
             if (!s.equals("null") && !s.equals("") && !s.equals("[]")) {
+                JSONObject jsonObject = new JSONObject(s);
 
                 // SessionID is optional. ResponseCode and ResponseMessage are required, and a
                 // missing one throws into the catch as "ERROR".
