@@ -78,8 +78,7 @@ public class AcceptPaymentRequest implements Response.Listener<String>, Response
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse networkResponse = error.networkResponse;
-            // With no response body (timeout, no connection) the listener gets no callback and
-            // only the crash report runs.
+            // With no response body (timeout, no connection) the listener gets a generic error.
             if (networkResponse != null && networkResponse.data != null) {
                 switch (networkResponse.statusCode) {
                     case 404:
@@ -103,6 +102,8 @@ public class AcceptPaymentRequest implements Response.Listener<String>, Response
                 }
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
