@@ -63,9 +63,9 @@ public class Add_ReverseBalanceRequest implements Response.Listener<String>, Res
         if (AppConfig.LOG)
             Log.e(TAG,request+jsonObject.toString());
 
-        // 300000 ms per attempt. One retry with backoff 1.0 runs for 600000 ms, so an error can
-        // take up to 900000 ms.
-        RetryPolicy policy = new DefaultRetryPolicy(60*5000, 1, 1.0f);
+        // 300000 ms per attempt and no retry, so the reversal is never resent and an error can
+        // take up to 300000 ms.
+        RetryPolicy policy = new DefaultRetryPolicy(60*5000, 0, 1.0f);
         postRequest.setRetryPolicy(policy);
         mRequestQueue.add(postRequest);
     }
@@ -77,8 +77,8 @@ public class Add_ReverseBalanceRequest implements Response.Listener<String>, Res
         try {
 
             NetworkResponse networkResponse = error.networkResponse;
-            // With no response body (timeout, no connection) the listener gets no callback and
-            // only the crash report runs.
+            // With no response body (timeout, no connection) the listener gets a general error
+            // status.
             if (networkResponse != null && networkResponse.data != null)
             {
                 switch (networkResponse.statusCode)
@@ -105,6 +105,10 @@ public class Add_ReverseBalanceRequest implements Response.Listener<String>, Res
                 if (AppConfig.LOG)
                     Log.e(TAG,"onErrorResponse  :: " + error.getMessage());
             }
+            else
+            {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
+            }
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -121,9 +125,9 @@ public class Add_ReverseBalanceRequest implements Response.Listener<String>, Res
     {
         try
         {
-            JSONObject jsonObject = new JSONObject(s);
             if (!s.equals("null") && !s.equals("") && !s.equals("[]"))
             {
+                JSONObject jsonObject = new JSONObject(s);
 
                 // Both fields are required, and a missing one throws into the catch as "ERROR".
                 String statuscode = jsonObject.getString("statuscode");
