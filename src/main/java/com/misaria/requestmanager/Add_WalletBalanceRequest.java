@@ -77,8 +77,7 @@ public class Add_WalletBalanceRequest implements Response.Listener<String>, Resp
         try {
 
             NetworkResponse networkResponse = error.networkResponse;
-            // With no response body (timeout, no connection) the listener gets no callback and
-            // only the crash report runs.
+            // With no response body (timeout, no connection) the listener gets a generic ERROR.
             if (networkResponse != null && networkResponse.data != null)
             {
                 switch (networkResponse.statusCode)
@@ -105,6 +104,10 @@ public class Add_WalletBalanceRequest implements Response.Listener<String>, Resp
                 if (AppConfig.LOG)
                     Log.e(TAG,"onErrorResponse  :: " + error.getMessage());
             }
+            else
+            {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
+            }
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -121,9 +124,9 @@ public class Add_WalletBalanceRequest implements Response.Listener<String>, Resp
     {
         try
         {
-            JSONObject jsonObject = new JSONObject(s);
             if (!s.equals("null") && !s.equals("") && !s.equals("[]"))
             {
+                JSONObject jsonObject = new JSONObject(s);
 
                 // Both fields are required, and a missing one throws into the catch as "ERROR".
                 String statuscode = jsonObject.getString("statuscode");
