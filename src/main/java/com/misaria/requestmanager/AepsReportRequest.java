@@ -78,8 +78,8 @@ public class AepsReportRequest implements Response.Listener<String>, Response.Er
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // Only errors carrying a response body reach the listener; a timeout or lost
-            // connection has none and produces only the Crashlytics record below.
+            // Errors carrying a response body are mapped by status code; a timeout or lost
+            // connection has none and is reported as a generic error.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 if (error.networkResponse.statusCode == 404) {
                     requestListener.onStatus("ERROR", AppConfig.ERROR404);
@@ -95,6 +95,8 @@ public class AepsReportRequest implements Response.Listener<String>, Response.Er
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         }catch(Exception e){
             e.printStackTrace();
@@ -109,10 +111,9 @@ public class AepsReportRequest implements Response.Listener<String>, Response.Er
     public void onResponse(String response) {
         try {
             // Reset on every response so a failed parse leaves no rows behind;
-            // Constant.AEPS_REPORT changes only on the two paths below.
+            // Constant.AEPS_REPORT changes only on the three paths below.
             listview = new ArrayList<AepsReportBean>();
-            // Bodies "null", "" and "[]" skip all callbacks, so the listener hears nothing for
-            // them.
+            // Bodies "null", "" and "[]" publish an empty list and are reported as A102.
             if (!response.equals("null") && !(response.equals("")) && !(response.equals("[]"))) {
                 JSONObject jsonObj = new JSONObject(response);
                 final String statuscode, status;
@@ -157,6 +158,9 @@ public class AepsReportRequest implements Response.Listener<String>, Response.Er
                     Constant.AEPS_REPORT = listview;
                     requestListener.onStatus("A102","transaction record not found!");
                 }
+            } else {
+                Constant.AEPS_REPORT = listview;
+                requestListener.onStatus("A102","transaction record not found!");
             }
         } catch (Exception e) {
             requestListener.onStatus("ERROR", "Something wrong happening!!");
