@@ -65,8 +65,8 @@ public class AutoLoadOperatorRequest implements Response.Listener<String>, Respo
     }
     @Override
     public void onErrorResponse(VolleyError error) {
-        // Only errors with a response body notify the listener; 404, 500, 503 and 504 get their
-        // own messages, any other code the generic one.
+        // Every error notifies the listener; 404, 500, 503 and 504 get their
+        // own messages, any other code or a missing response the generic one.
         try {
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 if (error.networkResponse.statusCode == 404) {
@@ -83,6 +83,8 @@ public class AutoLoadOperatorRequest implements Response.Listener<String>, Respo
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         }catch(Exception e){
             e.printStackTrace();
