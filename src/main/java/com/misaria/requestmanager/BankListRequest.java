@@ -80,8 +80,8 @@ public class BankListRequest implements Response.Listener<String>, Response.Erro
     public String paramsval = "blank";
 
     /**
-     * The listener hears about a failure only when a response with a body arrived, and the message
-     * is chosen by status code. Timeouts and lost connections reach only the crash report.
+     * The listener hears about every failure. When a response with a body arrived, the message is
+     * chosen by status code; timeouts and lost connections get the generic error message.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
@@ -108,6 +108,8 @@ public class BankListRequest implements Response.Listener<String>, Response.Erro
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
