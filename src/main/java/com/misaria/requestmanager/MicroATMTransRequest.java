@@ -43,8 +43,8 @@ public class MicroATMTransRequest implements Response.Listener<String>,
 	}
 	public static MicroATMTransRequest getInstance(Context context) {
 		if (mInstance == null) {
-			mInstance = new MicroATMTransRequest(context);
-			session = new SessionManager(context);
+			mInstance = new MicroATMTransRequest(context.getApplicationContext());
+			session = new SessionManager(context.getApplicationContext());
 		}
 		return mInstance;
 	}
@@ -141,7 +141,7 @@ public class MicroATMTransRequest implements Response.Listener<String>,
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			requestListener.onStatus("ERROR", "Something wrong happening!!");
-			FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " + response));
+			FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " + ex.getClass().getName()));
 			if(AppConfig.LOG) Log.e(TAG, ex.toString());
 		}
 		if(AppConfig.LOG) Log.e(TAG, "Response  :: " + response);
@@ -151,8 +151,7 @@ public class MicroATMTransRequest implements Response.Listener<String>,
 	public void onErrorResponse(VolleyError error) {
 		try {
 			NetworkResponse networkResponse = error.networkResponse;
-			// The listener hears only when an HTTP response with a body arrived. Timeouts and lost
-			// connections are only recorded.
+			// Timeouts and lost connections, with no body, get the generic error.
 			if (networkResponse != null && networkResponse.data != null) {
 				switch (networkResponse.statusCode) {
 					case 404:
@@ -171,6 +170,8 @@ public class MicroATMTransRequest implements Response.Listener<String>,
 						requestListener.onStatus("ERROR", AppConfig.ERROR);
 				}
 				if (AppConfig.LOG) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+			} else {
+				requestListener.onStatus("ERROR", AppConfig.ERROR);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
