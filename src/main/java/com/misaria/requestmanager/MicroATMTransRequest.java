@@ -72,8 +72,7 @@ public class MicroATMTransRequest implements Response.Listener<String>,
 			// Rebuilt on every response, so entries never carry over from an earlier call.
 			listview = new ArrayList<MicroATMModel>();
 
-			// For "null", "" or "[]" no callback is made and Constant.MICRO_ATM_MODEL is left
-			// unchanged.
+			// "null", "" and "[]" publish an empty list and are reported as ATM0.
 			if(!response.equals("null") && !response.equals("") && !response.equals("[]")) {
 
 				JSONObject jObj = new JSONObject(response);
@@ -137,6 +136,9 @@ public class MicroATMTransRequest implements Response.Listener<String>,
 					Constant.MICRO_ATM_MODEL = listview;
 					requestListener.onStatus("ATM0", "transaction record not found!");
 				}
+			} else {
+				Constant.MICRO_ATM_MODEL = listview;
+				requestListener.onStatus("ATM0", "transaction record not found!");
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
