@@ -123,7 +123,7 @@ public class MicroATMTransRequest implements Response.Listener<String>, Response
             // A fresh list on each response, so results from an earlier request are never appended
             // to.
             listview = new ArrayList<MicroATMModel>();
-            // These three bodies skip parsing entirely.
+            // These three bodies skip parsing and publish an empty list, reported as ATM0.
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
                 JSONObject jobject = new JSONObject(response);
                 // Defaults: a missing statuscode counts as not SUCCESS, and a missing data key
@@ -207,6 +207,9 @@ public class MicroATMTransRequest implements Response.Listener<String>, Response
                     Constant.MICRO_ATM_MODEL = listview;
                     requestListener.onStatus("ATM0", "transaction record not found!");
                 }
+            } else {
+                Constant.MICRO_ATM_MODEL = listview;
+                requestListener.onStatus("ATM0", "transaction record not found!");
             }
         } catch (Exception e) {
             e.printStackTrace();
