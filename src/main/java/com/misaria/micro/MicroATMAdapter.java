@@ -114,15 +114,15 @@ public class MicroATMAdapter extends RecyclerView.Adapter<MicroATMAdapter.MyView
                 holder.refid.setText(convertTime(MicroATM_LIST.get(position).getIst()));
 
                 // Status matching is exact and case-sensitive: SUCCESS green, PENDING blue, FAILED
-                // red, anything else black. A null status throws here and is caught below.
+                // red, anything else black. A null status gets black and empty text.
                 try {
-                    if (MicroATM_LIST.get(position).getStatus().equals("SUCCESS")) {
+                    if ("SUCCESS".equals(MicroATM_LIST.get(position).getStatus())) {
                         holder.status.setTextColor(Color.parseColor("#8BC34A"));
                         holder.status.setText(MicroATM_LIST.get(position).getStatus());
-                    } else if (MicroATM_LIST.get(position).getStatus().equals("PENDING")) {
+                    } else if ("PENDING".equals(MicroATM_LIST.get(position).getStatus())) {
                         holder.status.setTextColor(Color.parseColor("#03A9F4"));
                         holder.status.setText(MicroATM_LIST.get(position).getStatus());
-                    } else if (MicroATM_LIST.get(position).getStatus().equals("FAILED")) {
+                    } else if ("FAILED".equals(MicroATM_LIST.get(position).getStatus())) {
                         holder.status.setTextColor(Color.parseColor("#F44336"));
                         holder.status.setText(MicroATM_LIST.get(position).getStatus());
                     } else {
