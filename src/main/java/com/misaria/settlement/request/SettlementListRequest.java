@@ -77,8 +77,7 @@ public class SettlementListRequest implements Response.Listener<String>, Respons
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse response = error.networkResponse;
-            // Failures with no response or no body, such as timeouts, reach no listener at all;
-            // they are only recorded below.
+            // Failures with no response or no body, such as timeouts, get the generic error.
             if (response != null && response.data != null) {
                 switch (response.statusCode) {
                     case 404:
@@ -99,13 +98,15 @@ public class SettlementListRequest implements Response.Listener<String>, Respons
                 }
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
             requestListener.onStatus("ERROR", AppConfig.ERROR);
         }
 
-        // Recorded for every error, including those the listener never heard about.
+        // Recorded for every error.
         FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " + error.toString()));
     }
 
