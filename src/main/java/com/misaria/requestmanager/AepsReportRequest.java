@@ -164,7 +164,7 @@ public class AepsReportRequest implements Response.Listener<String>, Response.Er
             }
         } catch (Exception e) {
             requestListener.onStatus("ERROR", "Something wrong happening!!");
-            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+e.getClass().getName()));
             if (AppConfig.LOG) {
                 Log.e(TAG, e.toString());
             }
