@@ -95,7 +95,10 @@ public class AepsTest {
     @Test
     public void aadhaarPayPaysTheRetailer() throws Exception {
         openAction(device, 1);
-        fill(device, 0, AADHAAR, "700");
+        fill(device, 0, AADHAAR, null);
+        assertEquals("Enter the amount", ShadowToast.getTextOfLatestToast());
+        device.type("amountEditText", "700");
+        device.click("proceedButton");
         assertTrue(message(), message().contains("Aadhaar Pay") && message().contains("Bank Balance ₹ 14300.00"));
         assertEquals("10700.00", Store.money(store.users.get(Device.USER).balance));
     }
