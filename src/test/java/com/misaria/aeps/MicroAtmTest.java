@@ -10,9 +10,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.misaria.R;
 import com.misaria.activity.DyanmicActivity;
+import com.misaria.config.AppConfig;
 import com.misaria.host.Device;
 import com.misaria.micro.CardUPIActivity;
 import com.misaria.micro.MicroAtmActivity;
+import com.misaria.server.BackendServer;
 import com.misaria.server.Store;
 import com.misaria.settlement.act.SettlementActivity;
 
@@ -94,6 +96,22 @@ public class MicroAtmTest {
         device.click("btn_add");
         assertEquals(" Complete the merchant eKYC first", ShadowToast.getTextOfLatestToast());
         assertTrue(store.table("matm").isEmpty());
+    }
+
+    /** With the backend unreachable, the AEPS and micro-ATM reports say so instead of waiting. */
+    @Test
+    public void reportsWithoutConnectionShowTheError() {
+        device.home();
+        device.back();
+        device.click("slide_menu");
+        device.click("my_accountreport");
+        BackendServer.stop();
+        device.pick("recycler_view", 12);
+        assertEquals(AppConfig.ERROR, text("message"));
+        device.click("positiveBtn");
+        device.back();
+        device.pick("recycler_view", 13);
+        assertEquals(AppConfig.ERROR, text("message"));
     }
 
     @Test
