@@ -62,6 +62,17 @@ public class MposMainTest {
         assertEquals(List.of("error 5 FAIL"), events.stream().filter(e -> e.startsWith("error ")).toList());
     }
 
+    /** Released, the reader is made again for the next caller, whose listener hears it. */
+    @Test
+    public void aReleasedReaderIsMadeAgain() {
+        MfReader.switchOn("00:11:22:33:44:55");
+        MposMain.getMposMain(RuntimeEnvironment.getApplication(), null).releaseDevice();
+        MposMain mpos = MposMain.getMposMain(RuntimeEnvironment.getApplication(), new Recorder());
+        mpos.conectionDevice(BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55"), true);
+        await(() -> events.contains("connected"));
+        mpos.releaseDevice();
+    }
+
     private void await(BooleanSupplier condition) {
         for (int i = 0; !condition.getAsBoolean(); i++) {
             if (i == 1000) {
