@@ -79,8 +79,8 @@ public class RechargeRequest implements Response.Listener<String>, Response.Erro
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse networkResponse = error.networkResponse;
-            // Only an error carrying a status code and body gets a specific message. Each of these
-            // callbacks passes a null bean.
+            // Only an error carrying a status code and body gets a specific message; any other gets
+            // the generic one. Each of these callbacks passes a null bean.
             if (networkResponse != null && networkResponse.data != null){
                 if (networkResponse.statusCode==404){
                     rechargeListener.onRecharge("ERROR", AppConfig.ERROR404, null);
@@ -94,7 +94,8 @@ public class RechargeRequest implements Response.Listener<String>, Response.Erro
                     rechargeListener.onRecharge("ERROR", AppConfig.ERROR, null);
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
-            }
+            }else
+                rechargeListener.onRecharge("ERROR", AppConfig.ERROR, null);
         }catch (Exception e){
             e.printStackTrace();
             rechargeListener.onRecharge("ERROR", AppConfig.ERROR, null);
