@@ -88,8 +88,8 @@ public class ViewBillRequest implements Response.Listener<String>, Response.Erro
     {
         try
         {
-            // A timeout or lost connection has no networkResponse, so no onStatus call is made for
-            // it. The Crashlytics record below still runs.
+            // A timeout or lost connection has no networkResponse and gets the generic message.
+            // The Crashlytics record below still runs.
             if (error.networkResponse != null && error.networkResponse.data != null)
             {
                 int code = error.networkResponse.statusCode;
@@ -110,6 +110,9 @@ public class ViewBillRequest implements Response.Listener<String>, Response.Erro
                     requestListener.onStatus("ERROR", AppConfig.ERROR);
                 }
                 if (AppConfig.LOG) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else
+            {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception ee)
         {
