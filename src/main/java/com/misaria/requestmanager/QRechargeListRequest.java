@@ -97,7 +97,8 @@ public class QRechargeListRequest implements Response.Listener<String>, Response
                     requestListener.onStatus("ERROR", AppConfig.ERROR);
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
-            }
+            }else
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
         }catch (Exception e){
             e.printStackTrace();
             requestListener.onStatus("ERROR", AppConfig.ERROR);
