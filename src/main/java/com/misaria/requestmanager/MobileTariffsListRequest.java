@@ -140,8 +140,7 @@ public class MobileTariffsListRequest implements Response.Listener<String>,
 	public void onErrorResponse(VolleyError error) {
 		try {
 			NetworkResponse networkResponse = error.networkResponse;
-			// The listener hears only when an HTTP response with a body arrived. Timeouts and lost
-			// connections are only recorded.
+			// Timeouts and lost connections, with no HTTP response body, get the generic message.
 			if (networkResponse != null && networkResponse.data != null) {
 				switch (networkResponse.statusCode) {
 					case 404:
@@ -160,6 +159,8 @@ public class MobileTariffsListRequest implements Response.Listener<String>,
 						requestListener.onStatus("ERROR", AppConfig.ERROR);
 				}
 				if (AppConfig.LOG) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+			} else {
+				requestListener.onStatus("ERROR", AppConfig.ERROR);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
