@@ -70,7 +70,8 @@ public class DTHTariffsListRequest implements Response.Listener<String>, Respons
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // Status codes are mapped only when the error has a response with a body.
+            // Status codes are mapped only when the error has a response with a body; any other
+            // error gets the generic message.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 int statusCode = error.networkResponse.statusCode;
                 if (statusCode == 404) {
@@ -87,6 +88,8 @@ public class DTHTariffsListRequest implements Response.Listener<String>, Respons
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
