@@ -82,8 +82,7 @@ public class PackagesRequest  implements Response.Listener<String>,
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse networkResponse = error.networkResponse;
-            // Failures without an HTTP response body skip the listener entirely and are only sent
-            // to Crashlytics.
+            // Failures without an HTTP response body get the generic message.
             if (networkResponse != null && networkResponse.data != null) {
 
                 int statusCode = networkResponse.statusCode;
@@ -102,6 +101,8 @@ public class PackagesRequest  implements Response.Listener<String>,
                 if(AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
