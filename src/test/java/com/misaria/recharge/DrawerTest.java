@@ -43,6 +43,7 @@ public class DrawerTest {
         device.type("input_prepaidnumber", "9869012345");
         assertEquals("MTNL", text(device, "input_opname"));
         device.type("input_amount", "50");
+        device.type("input_conf", "50");
         device.click("recharge");
         pin(device);
         assertEquals("PENDING", text(device, "title"));

@@ -67,6 +67,7 @@ public class MobileRechargeTest {
         device.type("input_prepaidnumber", "9820501234");
         assertEquals("Vi", text(device, "input_opname"));
         device.type("input_amount", "20");
+        device.type("input_conf", "20");
         device.click("recharge");
         assertEquals("Circle", text(device, "message"));
         device.click("positiveBtn");
@@ -98,6 +99,7 @@ public class MobileRechargeTest {
 
         device.type("input_prepaidnumber", "9876501234");
         device.type("input_amount", "100");
+        device.type("input_conf", "100");
         device.click("recharge");
         pin(device);
         assertEquals("FAILED", text(device, "title"));
