@@ -84,6 +84,38 @@ public class MobileRechargeTest {
         assertEquals("VI-MU VI-TOPUP", t.getString("field1") + " " + t.getString("field2"));
     }
 
+    /** Another operator's number drops the drop-down picks: Jio asks for them again, Airtel for none. */
+    @Test
+    public void anotherOperatorDropsThePicks() throws Exception {
+        open(device, 0, 0);
+        device.type("input_prepaidnumber", "9820501234");
+        device.click("search");
+        device.pick("banklist", 0);
+        device.click("Select");
+        device.type("input_prepaidnumber", "7021501234");
+        device.type("input_amount", "20");
+        device.type("input_conf", "20");
+        device.click("recharge");
+        assertEquals("Circle", text(device, "message"));
+        device.click("positiveBtn");
+        device.type("input_prepaidnumber", "9876501234");
+        device.click("recharge");
+        pin(device);
+        assertEquals("SUCCESS", text(device, "title"));
+    }
+
+    /** A confirmation that differs from the amount stops the recharge on screen. */
+    @Test
+    public void mismatchedConfirmationIsCaughtOnScreen() {
+        open(device, 0, 0);
+        device.type("input_prepaidnumber", "9876501234");
+        device.type("input_amount", "100");
+        device.type("input_conf", "10");
+        device.click("recharge");
+        assertEquals(View.VISIBLE, device.find("errorinputConf").getVisibility());
+        assertEquals(null, device.find("positiveBtn"));
+    }
+
     /** A number of the wrong length never leaves the screen; the server refuses a recharge above the balance. */
     @Test
     public void invalidNumberIsCaughtOnScreenAndLowBalanceIsRefused() throws Exception {
