@@ -5,6 +5,8 @@ import static com.misaria.recharge.Steps.pin;
 import static com.misaria.recharge.Steps.store;
 import static com.misaria.recharge.Steps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.misaria.activity.DyanmicActivity;
 import com.misaria.host.Device;
@@ -55,5 +57,19 @@ public class BillPayTest {
         device.type("showfield1_textbox", "4637");
         device.click("view_bill");
         assertEquals("No bill due for Consumer Number 170012345678", text(device, "message"));
+    }
+
+    /** The amount locked to a fetched bill is freed when the number changes. */
+    @Test
+    public void anotherNumberFreesTheFetchedAmount() {
+        open(device, 1, 2);
+        device.pick("gridview", 2);
+        device.type("mnlabel", "170012345678");
+        device.type("showfield1_textbox", "4637");
+        device.click("view_bill");
+        assertFalse(device.find("input_amount").isEnabled());
+        device.type("mnlabel", "170012345679");
+        assertEquals("", text(device, "input_amount"));
+        assertTrue(device.find("input_amount").isEnabled());
     }
 }
