@@ -395,9 +395,8 @@ public class MDthFragment extends Fragment implements RequestListener {
 
                 List<Fragment> fragments = buildFragments();
                 // Tab titles come from type and pages from buildFragments, which iterates the same
-                // list, so page i always matches title i. The activity's fragment manager is used,
-                // not the child manager.
-                myFragmentPageAdapter = new MyFragmentPageAdapter(getActivity(), getActivity().getSupportFragmentManager(), fragments, type);
+                // list, so page i always matches title i.
+                myFragmentPageAdapter = new MyFragmentPageAdapter(getActivity(), getChildFragmentManager(), fragments, type);
                 viewPager.setAdapter(myFragmentPageAdapter);
                 tabLayout.setupWithViewPager(viewPager);
 
