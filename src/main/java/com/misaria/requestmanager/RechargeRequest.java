@@ -52,8 +52,8 @@ public class RechargeRequest implements Response.Listener<String>, Response.Erro
      */
     public static RechargeRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new RechargeRequest(context);
-            session=new SessionManager(context);
+            mInstance = new RechargeRequest(context.getApplicationContext());
+            session=new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
