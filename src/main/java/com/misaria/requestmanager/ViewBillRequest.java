@@ -57,8 +57,8 @@ public class ViewBillRequest implements Response.Listener<String>, Response.Erro
     {
         if (mInstance == null)
         {
-            mInstance = new ViewBillRequest(context);
-            session = new SessionManager(context);
+            mInstance = new ViewBillRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
