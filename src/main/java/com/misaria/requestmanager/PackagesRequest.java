@@ -53,8 +53,8 @@ public class PackagesRequest  implements Response.Listener<String>,
      */
     public static PackagesRequest getInstance(Context context){
         if (mInstance == null) {
-            mInstance = new PackagesRequest(context);
-            session = new SessionManager(context);
+            mInstance = new PackagesRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
 
         return mInstance;
