@@ -47,8 +47,8 @@ public class MobileTariffsListRequest implements Response.Listener<String>, Resp
      */
     public static MobileTariffsListRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new MobileTariffsListRequest(context);
-            session = new SessionManager(context);
+            mInstance = new MobileTariffsListRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
