@@ -70,8 +70,8 @@ public class RechargeRequest implements Response.Listener<String>, Response.Erro
         if (AppConfig.LOG)
             Log.e(TAG, app_url.toString() + params.toString());
         paramsval=app_url.toString() + params.toString();
-        // Five-minute timeout per attempt, with Volley's default retry count and backoff.
-        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // Five-minute timeout; the request is not retried, so a recharge is sent only once.
+        jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(300000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         mRequestQueue.add(jsonObjReq);
     }
 
