@@ -58,6 +58,17 @@ public class DthTest {
         assertEquals("649.00", text(device, "planbal"));
     }
 
+    /** A confirmation that differs from the amount stops the recharge on screen. */
+    @Test
+    public void mismatchedConfirmationIsCaughtOnScreen() {
+        openRecharges(1);
+        device.type("input_number", "1012345678");
+        device.type("input_amount", "299");
+        device.type("input_conf", "29");
+        device.click("recharge");
+        assertEquals(null, device.find("positiveBtn"));
+    }
+
     /** The operator's packages fill the list; the picked one and the customer go with the payment. */
     @Test
     public void newConnectionBooksThePickedPackage() throws Exception {
