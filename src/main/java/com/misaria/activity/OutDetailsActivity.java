@@ -315,7 +315,13 @@ public class OutDetailsActivity extends AppCompatActivity implements View.OnClic
                 @Override
                 public void onClick(View view) {
                     String am = edt.getText().toString().trim().length() > 0 ? edt.getText().toString().trim() : "0";
-                    int newamt = Integer.parseInt(am);
+                    double newamt;
+                    try {
+                        newamt = Double.parseDouble(am);
+                    } catch (NumberFormatException e) {
+                        errorinputAmount.setVisibility(View.VISIBLE);
+                        return;
+                    }
                     // Any amount up to _amt, including 0, is accepted. For example, with _amt 500,
                     // entering 500 sends the request and closes the dialog, while 501 shows the
                     // error and keeps the dialog open. Blank input is compared as 0.
