@@ -73,6 +73,7 @@ public class FundTransferDownlineActivity extends AppCompatActivity implements V
     FundTransferDownlineAdapter adapterSocial;
     Context CONTEXT;
     EditText SEARCH_FIELD, inputDate1, inputDate2, useredit, SEARCH_USER_FIELD;
+    private TextWatcher searchWatcher;
     LinearLayout SEARCH_BAR;
     ArrayAdapter<String> stringArrayAdapter;
     AlphaInAnimationAdapter ANIMATION_ADAPTER;
@@ -584,7 +585,8 @@ public class FundTransferDownlineActivity extends AppCompatActivity implements V
                 public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 }
             });
-            SEARCH_FIELD.addTextChangedListener(new TextWatcher() {
+            if (searchWatcher != null) SEARCH_FIELD.removeTextChangedListener(searchWatcher);
+            SEARCH_FIELD.addTextChangedListener(searchWatcher = new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int i, int i2, int i3) {
                 }
