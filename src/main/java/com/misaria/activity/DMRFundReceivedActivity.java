@@ -74,6 +74,7 @@ public class DMRFundReceivedActivity extends AppCompatActivity implements View.O
     public static long BACK_PRESS;
     public LinearLayout SEARCH_BAR;
     public EditText SEARCH_FIELD;
+    private TextWatcher searchWatcher;
     public SessionManager session;
     public Common common;
     public ProgressDialog pDialog;
@@ -575,7 +576,8 @@ public class DMRFundReceivedActivity extends AppCompatActivity implements View.O
                 recyclerView.addOnItemTouchListener(touchListener);
             }
             SEARCH_FIELD = findViewById(R.id.search_field);
-            SEARCH_FIELD.addTextChangedListener(new TextWatcher() {
+            if (searchWatcher != null) SEARCH_FIELD.removeTextChangedListener(searchWatcher);
+            SEARCH_FIELD.addTextChangedListener(searchWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
