@@ -82,6 +82,7 @@ public class DMRHistoryActivity extends AppCompatActivity implements View.OnClic
     public EditText inputnumber, inputDate1, inputDate2;
     public LinearLayout SEARCH_BAR;
     public EditText SEARCH_FIELD;
+    private TextWatcher searchWatcher;
     public RequestListener requestListener;
     public HistoryListener historyListener;
     public Intent intent;
@@ -515,7 +516,8 @@ public class DMRHistoryActivity extends AppCompatActivity implements View.OnClic
                 }
             });
 
-            SEARCH_FIELD.addTextChangedListener(new TextWatcher() {
+            if (searchWatcher != null) SEARCH_FIELD.removeTextChangedListener(searchWatcher);
+            SEARCH_FIELD.addTextChangedListener(searchWatcher = new TextWatcher() {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
