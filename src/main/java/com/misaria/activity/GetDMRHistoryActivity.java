@@ -69,6 +69,7 @@ public class GetDMRHistoryActivity extends AppCompatActivity implements View.OnC
     public RecyclerView listView;
     public LinearLayout SEARCH_BAR;
     public EditText SEARCH_FIELD;
+    private TextWatcher searchWatcher;
     public HistoryListener historyListener;
     public IPayGetHistoryAdapter adapterSocial;
     public AlphaInAnimationAdapter ANIMATION_ADAPTER;
@@ -523,9 +524,10 @@ public class GetDMRHistoryActivity extends AppCompatActivity implements View.OnC
             listView.setLayoutManager(layoutManager);
             listView.setItemAnimator(new DefaultItemAnimator());
             listView.setAdapter(adapterSocial);
-            // A new watcher is added on each call. Each one filters through the adapterSocial
-            // field, so all of them act on the newest adapter.
-            SEARCH_FIELD.addTextChangedListener(new TextWatcher() {
+            // The watcher of the previous call is replaced. It filters through the adapterSocial
+            // field, so it acts on the newest adapter.
+            if (searchWatcher != null) SEARCH_FIELD.removeTextChangedListener(searchWatcher);
+            SEARCH_FIELD.addTextChangedListener(searchWatcher = new TextWatcher() {
                 public void beforeTextChanged(CharSequence s, int start,
                                               int count, int after) {
                 }
