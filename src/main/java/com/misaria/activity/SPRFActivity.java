@@ -82,6 +82,7 @@ public class SPRFActivity extends AppCompatActivity implements View.OnClickListe
     public TextView maintext, dmrtext;
     public LinearLayout SEARCH_BAR;
     public EditText SEARCH_FIELD;
+    private TextWatcher searchWatcher;
     public Snackbar snackbar;
     public HistoryAdapter adapterSocial;
     public DMRHistoryAdapter dmradapterSocial;
@@ -477,7 +478,8 @@ public class SPRFActivity extends AppCompatActivity implements View.OnClickListe
                 }
             });
 
-            SEARCH_FIELD.addTextChangedListener(new TextWatcher() {
+            if (searchWatcher != null) SEARCH_FIELD.removeTextChangedListener(searchWatcher);
+            SEARCH_FIELD.addTextChangedListener(searchWatcher = new TextWatcher() {
 
                 @Override
                 public void afterTextChanged(Editable arg0) {
@@ -537,7 +539,8 @@ public class SPRFActivity extends AppCompatActivity implements View.OnClickListe
                 }
             });
 
-            SEARCH_FIELD.addTextChangedListener(new TextWatcher() {
+            if (searchWatcher != null) SEARCH_FIELD.removeTextChangedListener(searchWatcher);
+            SEARCH_FIELD.addTextChangedListener(searchWatcher = new TextWatcher() {
 
                 @Override
                 public void afterTextChanged(Editable arg0) {
