@@ -89,6 +89,8 @@ public class DMRFundTransferActivity extends AppCompatActivity implements View.O
 
     public LinearLayout SEARCH_BAR;
     public EditText SEARCH_FIELD;
+    private TextWatcher searchWatcher;
+    private RecyclerView.OnItemTouchListener listTouchListener;
 
     static {
         // Lets AppCompat inflate vector drawables referenced from resources. It is set once, in a
@@ -511,7 +513,8 @@ public class DMRFundTransferActivity extends AppCompatActivity implements View.O
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(adapterSocial);
 
-            recyclerView.addOnItemTouchListener(new RecyclerTouchListener(CONTEXT, recyclerView, new RecyclerTouchListener.ClickListener() {
+            if (listTouchListener != null) recyclerView.removeOnItemTouchListener(listTouchListener);
+            recyclerView.addOnItemTouchListener(listTouchListener = new RecyclerTouchListener(CONTEXT, recyclerView, new RecyclerTouchListener.ClickListener() {
                 @Override
                 public void onClick(View view, int position) {
 
@@ -524,7 +527,8 @@ public class DMRFundTransferActivity extends AppCompatActivity implements View.O
             }));
 
             SEARCH_FIELD = (EditText) findViewById(R.id.search_field);
-            SEARCH_FIELD.addTextChangedListener(new TextWatcher() {
+            if (searchWatcher != null) SEARCH_FIELD.removeTextChangedListener(searchWatcher);
+            SEARCH_FIELD.addTextChangedListener(searchWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
