@@ -75,6 +75,19 @@ public class OutstandingTest {
         assertEquals("500.00", collections.getJSONObject(0).getString("amtreceived"));
     }
 
+    /** A collection in paise, as the amount field takes it, reaches the server. */
+    @Test
+    public void dealerCollectsAnAmountWithPaise() {
+        device.home(ReportsArea.DEALER, Device.PASSWORD);
+        Hub.reports(device);
+        device.pick("recycler_view", 5);
+        device.click("view_details");
+        device.click("collect_amt");
+        device.type("input_amount", "100.50");
+        device.click("submit");
+        assertEquals("Collected 100.50, pending 699.50", Hub.message(device));
+    }
+
     /** The FOS report of a user picked in the panel's vendor list; a collection from its details. */
     @Test
     public void fosReportOfAPickedUser() {
