@@ -43,6 +43,16 @@ public class DmrReportsTest {
         assertFalse(screen, screen.contains("T1004 |"));
     }
 
+    /** Started by the system without a report type, the screen is not left under its progress dialog. */
+    @Test
+    public void historyStartedWithoutTypeIsNotBlocked() {
+        device.home();
+        Hub.greeted(device);
+        device.open(GetDMRHistoryActivity.class);
+        String screen = device.screen();
+        assertFalse(screen, screen.contains("-- dialog --"));
+    }
+
     /** Scan to pay lists today's UPI payment; send money finds the IMPS transfer in wider dates. */
     @Test
     public void scanToPayAndSendMoney() {
