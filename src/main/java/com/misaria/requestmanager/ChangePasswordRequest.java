@@ -69,8 +69,7 @@ public class ChangePasswordRequest implements Response.Listener<String>, Respons
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         try {
-            // Only errors that carry a server response reach the listener. Timeouts and failed
-            // connections reach only Crashlytics.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (volleyError.networkResponse != null && volleyError.networkResponse.data != null) {
 
                 if (volleyError.networkResponse.statusCode == 404) {
@@ -87,6 +86,8 @@ public class ChangePasswordRequest implements Response.Listener<String>, Respons
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception er) {
             er.printStackTrace();
