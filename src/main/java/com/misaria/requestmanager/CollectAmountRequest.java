@@ -67,8 +67,7 @@ public class CollectAmountRequest implements Response.Listener<String>, Response
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         try {
-            // Only errors that carry a server response reach the listener. Timeouts and failed
-            // connections reach only Crashlytics.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (volleyError.networkResponse != null && volleyError.networkResponse.data != null) {
 
                 if (volleyError.networkResponse.statusCode == 404) {
@@ -85,6 +84,8 @@ public class CollectAmountRequest implements Response.Listener<String>, Response
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception er) {
             er.printStackTrace();
