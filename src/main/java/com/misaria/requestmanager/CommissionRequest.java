@@ -79,8 +79,7 @@ public class CommissionRequest implements Response.Listener<String>, Response.Er
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         try {
-            // Only errors that carry a server response reach the listener. Timeouts and failed
-            // connections reach only Crashlytics.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (volleyError.networkResponse != null && volleyError.networkResponse.data != null) {
 
                 if (volleyError.networkResponse.statusCode == 404) {
@@ -97,6 +96,8 @@ public class CommissionRequest implements Response.Listener<String>, Response.Er
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception er) {
             er.printStackTrace();
