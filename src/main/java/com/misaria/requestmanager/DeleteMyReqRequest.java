@@ -67,8 +67,7 @@ public class DeleteMyReqRequest implements Response.Listener<String>, Response.E
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // Only errors that carry a response body reach the listener. Timeouts and connection
-            // failures have no networkResponse, so they are only reported to Crashlytics.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
 
                 if (error.networkResponse.statusCode == 404) {
@@ -85,6 +84,8 @@ public class DeleteMyReqRequest implements Response.Listener<String>, Response.E
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
