@@ -70,8 +70,7 @@ public class DownLineRequest implements Response.Listener<String>, Response.Erro
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // Errors without a response body, such as timeouts or no connection, never reach the
-            // listener and are only logged to Crashlytics.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
 
                 if (error.networkResponse.statusCode == 404) {
@@ -88,6 +87,8 @@ public class DownLineRequest implements Response.Listener<String>, Response.Erro
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
