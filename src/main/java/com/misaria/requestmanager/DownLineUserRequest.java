@@ -70,8 +70,7 @@ public class DownLineUserRequest implements Response.Listener<String>, Response.
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // Only errors with a response body notify the listener. Timeouts and connection
-            // failures are only recorded in Crashlytics.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
 
                 if (error.networkResponse.statusCode == 404) {
@@ -88,6 +87,8 @@ public class DownLineUserRequest implements Response.Listener<String>, Response.
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
