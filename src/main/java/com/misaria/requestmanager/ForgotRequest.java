@@ -63,8 +63,7 @@ public class ForgotRequest implements Response.Listener<String>, Response.ErrorL
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // Only errors with a response body notify the listener. Timeouts and connection
-            // failures are only reported to Crashlytics.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if ((error.networkResponse != null) && (error.networkResponse.data != null)) {
 
                 if (error.networkResponse.statusCode == 404) {
@@ -81,6 +80,8 @@ public class ForgotRequest implements Response.Listener<String>, Response.ErrorL
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
