@@ -83,8 +83,7 @@ public class FundTransferHistoryDownlineRequest implements Response.Listener<Str
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // The listener is told only when the server sent a response. Timeouts and connection
-            // failures have no networkResponse and reach only the Crashlytics record.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 int statusCode = error.networkResponse.statusCode;
                 if (statusCode == 404)
@@ -100,6 +99,8 @@ public class FundTransferHistoryDownlineRequest implements Response.Listener<Str
 
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
