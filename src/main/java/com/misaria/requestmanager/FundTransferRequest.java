@@ -82,8 +82,7 @@ public class FundTransferRequest implements Response.Listener<String>, Response.
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // Without a server response (a timeout or lost connection), no status reaches the
-            // listener; only the Crashlytics record runs.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 int statusCode = error.networkResponse.statusCode;
                 if (statusCode == 404)
@@ -99,6 +98,8 @@ public class FundTransferRequest implements Response.Listener<String>, Response.
 
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
