@@ -83,8 +83,7 @@ public class GetIPayDmrHistoryUPIRequest implements Response.Listener<String>, R
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // Only errors with a server response notify the listener. Timeouts and connection
-            // failures reach only the Crashlytics record.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 int statusCode = error.networkResponse.statusCode;
                 if (statusCode == 404)
@@ -100,6 +99,8 @@ public class GetIPayDmrHistoryUPIRequest implements Response.Listener<String>, R
 
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
