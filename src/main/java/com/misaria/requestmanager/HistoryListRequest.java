@@ -93,8 +93,7 @@ public class HistoryListRequest implements Response.Listener<String>, Response.E
     public void onErrorResponse(VolleyError volleyError) {
         try {
             NetworkResponse response = volleyError.networkResponse;
-            // Without a network response the listener is not called. Only the Crashlytics record
-            // below is made.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (response != null && response.data != null) {
                 if (response.statusCode == 404) {
                     requestListener.onStatus("ERROR", AppConfig.ERROR404);
@@ -111,6 +110,8 @@ public class HistoryListRequest implements Response.Listener<String>, Response.E
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
