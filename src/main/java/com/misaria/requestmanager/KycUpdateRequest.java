@@ -82,8 +82,7 @@ public class KycUpdateRequest implements Response.Listener<String>, Response.Err
     public void onErrorResponse(VolleyError volleyError) {
         try {
             NetworkResponse response = volleyError.networkResponse;
-            // Without a network response the listener is not called. Only Crashlytics records the
-            // error.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (response != null && response.data != null) {
                 if (response.statusCode == 404) {
                     requestListener.onStatus("ERROR", AppConfig.ERROR404);
@@ -100,6 +99,8 @@ public class KycUpdateRequest implements Response.Listener<String>, Response.Err
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
