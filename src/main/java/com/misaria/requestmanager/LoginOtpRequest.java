@@ -105,8 +105,7 @@ public class LoginOtpRequest implements Response.Listener<String>,
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		// The listener hears only when the server sent an HTTP response with a body. Timeouts and
-		// lost connections reach only the crash report below.
+		// With no response body (timeout, no connection) the listener gets the generic error.
 		try {
 			NetworkResponse networkResponse = error.networkResponse;
 			if (networkResponse != null && networkResponse.data != null) {
@@ -127,6 +126,8 @@ public class LoginOtpRequest implements Response.Listener<String>,
 						requestListener.onStatus("ERROR", AppConfig.ERROR);
 				}
 				if (AppConfig.LOG) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+			} else {
+				requestListener.onStatus("ERROR", AppConfig.ERROR);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
