@@ -75,9 +75,7 @@ public class MyPaymentHistoryListRequest implements Response.Listener<String>, R
     public void onErrorResponse(VolleyError error) {
         try {
 
-            // Only failures that carry an HTTP response reach the listener. A timeout or lost
-            // connection with no response is recorded in the crash report, but onStatus is never
-            // called.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             NetworkResponse response = error.networkResponse;
             if (response != null && response.data != null) {
                 // 404, 500, 503 and 504 each get their own AppConfig message. Any other status
@@ -104,6 +102,8 @@ public class MyPaymentHistoryListRequest implements Response.Listener<String>, R
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
 
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
 
         } catch (Exception e) {
