@@ -74,8 +74,7 @@ public class MyRequestsListRequest implements Response.Listener<String>, Respons
     public void onErrorResponse(VolleyError error) {
         try {
 
-            // Only failures carrying an HTTP response reach the listener. Without one, only the
-            // crash report is recorded.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             NetworkResponse response = error.networkResponse;
             if (response != null && response.data != null) {
                 // 404, 500, 503 and 504 get their own AppConfig messages. Every other status gets
@@ -102,6 +101,8 @@ public class MyRequestsListRequest implements Response.Listener<String>, Respons
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
 
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
 
         } catch (Exception e) {
