@@ -87,8 +87,7 @@ public class MyWalletHistoryRequest implements Response.Listener<String>,
     public void onErrorResponse(VolleyError error) {
         try {
 
-            // With no network response, such as a timeout or no connection, no status reaches the
-            // listener. Only the Crashlytics record below is made.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 int statusCode = error.networkResponse.statusCode;
                 if (statusCode == 404) {
@@ -103,6 +102,8 @@ public class MyWalletHistoryRequest implements Response.Listener<String>,
                     requestListener.onStatus("ERROR", AppConfig.ERROR);
                 }
                 if (AppConfig.LOG) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
 
         } catch (Exception e) {
