@@ -88,8 +88,7 @@ public class NotificationListRequest implements Response.Listener<String>,
     public void onErrorResponse(VolleyError error) {
         try {
 
-            // Without a network response, for example on a timeout, the listener gets no status.
-            // Only the Crashlytics record below is made.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 int statusCode = error.networkResponse.statusCode;
                 if (statusCode == 404) {
@@ -104,6 +103,8 @@ public class NotificationListRequest implements Response.Listener<String>,
                     requestListener.onStatus("ERROR", AppConfig.ERROR);
                 }
                 if (AppConfig.LOG) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
 
         } catch (Exception e) {
