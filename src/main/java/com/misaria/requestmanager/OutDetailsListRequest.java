@@ -93,8 +93,7 @@ public class OutDetailsListRequest implements Response.Listener<String>,
     public void onErrorResponse(VolleyError error) {
         try {
 
-            // With no network response, the listener gets no status. Only the Crashlytics record
-            // is made.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 int statusCode = error.networkResponse.statusCode;
                 if (statusCode == 404) {
@@ -109,6 +108,8 @@ public class OutDetailsListRequest implements Response.Listener<String>,
                     requestListener.onStatus("ERROR", AppConfig.ERROR);
                 }
                 if (AppConfig.LOG) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
 
         } catch (Exception e) {
