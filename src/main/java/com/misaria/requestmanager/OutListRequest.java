@@ -150,8 +150,7 @@ public class OutListRequest implements Response.Listener<String>,
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse networkResponse = error.networkResponse;
-            // Only failures with an HTTP status and a body are mapped to messages. Timeouts and
-            // connection failures produce no onStatus call and are only recorded below.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (networkResponse != null && networkResponse.data != null) {
 
                 int statusCode = networkResponse.statusCode;
@@ -170,6 +169,8 @@ public class OutListRequest implements Response.Listener<String>,
                 if(AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
