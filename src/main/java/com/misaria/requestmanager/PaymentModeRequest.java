@@ -120,8 +120,7 @@ public class PaymentModeRequest implements Response.Listener<String>,
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse networkResponse = error.networkResponse;
-            // Only failures carrying an HTTP response body are mapped. Others reach no onStatus
-            // call and are only recorded below.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (networkResponse != null && networkResponse.data != null) {
 
                 int statusCode = networkResponse.statusCode;
@@ -140,6 +139,8 @@ public class PaymentModeRequest implements Response.Listener<String>,
                 if(AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
