@@ -113,8 +113,7 @@ public class PaymentRequestRequest implements Response.Listener<String>,
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse networkResponse = error.networkResponse;
-            // Failures with no HTTP response body skip the listener and are only sent to
-            // Crashlytics below.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (networkResponse != null && networkResponse.data != null) {
 
                 int statusCode = networkResponse.statusCode;
@@ -133,6 +132,8 @@ public class PaymentRequestRequest implements Response.Listener<String>,
                 if(AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
