@@ -86,6 +86,8 @@ public class RazorPayRequest implements Response.Listener<String>, Response.Erro
                     requestListener.onStatus("ERROR", AppConfig.ERROR);
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         }catch (Exception e){
             e.printStackTrace();
