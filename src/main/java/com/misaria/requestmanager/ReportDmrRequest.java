@@ -90,6 +90,8 @@ public class ReportDmrRequest implements Response.Listener<String>, Response.Err
                     requestListener.onStatus("ERROR", AppConfig.ERROR);
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         }catch (Exception e){
             e.printStackTrace();
