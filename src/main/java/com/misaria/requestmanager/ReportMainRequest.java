@@ -85,8 +85,7 @@ public class ReportMainRequest implements Response.Listener<String>, Response.Er
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse networkResponse = error.networkResponse;
-            // Only errors that carry a response body reach the listener. Timeouts and connection
-            // failures produce just the crash record below.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (networkResponse != null && networkResponse.data != null) {
                 switch (networkResponse.statusCode) {
                     case 404:
@@ -113,6 +112,8 @@ public class ReportMainRequest implements Response.Listener<String>, Response.Er
                 if(AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
