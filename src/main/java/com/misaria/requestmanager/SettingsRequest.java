@@ -111,8 +111,7 @@ public class SettingsRequest implements Response.Listener<String>, Response.Erro
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse networkResponse = error.networkResponse;
-            // Only errors that carry a response body reach the listener. Timeouts and connection
-            // failures produce just the crash record below.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (networkResponse != null && networkResponse.data != null) {
                 switch (networkResponse.statusCode) {
                     case 404:
@@ -139,6 +138,8 @@ public class SettingsRequest implements Response.Listener<String>, Response.Erro
                 if(AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
