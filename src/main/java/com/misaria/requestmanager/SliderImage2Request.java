@@ -85,8 +85,7 @@ public class SliderImage2Request implements Response.Listener<String>, Response.
 
         try {
             NetworkResponse networkResponse = volleyError.networkResponse;
-            // With no HTTP response, such as a timeout or no connection, the listener is not
-            // called. Only the crash report below is sent.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (networkResponse != null && networkResponse.data != null) {
 
                 int status = networkResponse.statusCode;
@@ -104,6 +103,8 @@ public class SliderImage2Request implements Response.Listener<String>, Response.
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
 
         } catch (Exception e) {
