@@ -86,7 +86,7 @@ public class SliderImageRequest implements Response.Listener<String>, Response.E
 
         try {
             NetworkResponse networkResponse = volleyError.networkResponse;
-            // Errors without a response body reach only Crashlytics, never the listener.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (networkResponse != null && networkResponse.data != null) {
 
                 int status = networkResponse.statusCode;
@@ -104,6 +104,8 @@ public class SliderImageRequest implements Response.Listener<String>, Response.E
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
 
         } catch (Exception e) {
