@@ -85,8 +85,7 @@ public class TransactionListRequest implements Response.Listener<String>, Respon
 
         try {
             NetworkResponse networkResponse = volleyError.networkResponse;
-            // When there is no HTTP response body, the listener gets no callback. Only the crash
-            // report runs.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (networkResponse != null && networkResponse.data != null) {
 
                 int status = networkResponse.statusCode;
@@ -104,6 +103,8 @@ public class TransactionListRequest implements Response.Listener<String>, Respon
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
 
         } catch (Exception e) {
