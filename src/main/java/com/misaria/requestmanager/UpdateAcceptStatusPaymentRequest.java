@@ -78,8 +78,7 @@ public class UpdateAcceptStatusPaymentRequest implements Response.Listener<Strin
 
         try {
             NetworkResponse networkResponse = volleyError.networkResponse;
-            // With no response body, such as a timeout, no listener callback happens. Only the
-            // crash report runs.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (networkResponse != null && networkResponse.data != null) {
 
                 int status = networkResponse.statusCode;
@@ -97,6 +96,8 @@ public class UpdateAcceptStatusPaymentRequest implements Response.Listener<Strin
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + volleyError.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
 
         } catch (Exception e) {
