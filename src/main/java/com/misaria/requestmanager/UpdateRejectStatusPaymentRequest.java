@@ -73,8 +73,7 @@ public class UpdateRejectStatusPaymentRequest implements Response.Listener<Strin
     public void onErrorResponse(VolleyError error) {
         try{
             NetworkResponse response = error.networkResponse;
-            // With no response body (for example a timeout or no connection), the listener is not
-            // called and only the crash report below runs.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (response!=null && response.data != null) {
                 if (response.statusCode == 404) {
                     requestListener.onStatus("ERROR", AppConfig.ERROR404);
@@ -90,6 +89,8 @@ public class UpdateRejectStatusPaymentRequest implements Response.Listener<Strin
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         }catch (Exception e)
         {
