@@ -77,8 +77,7 @@ public class UserListRequest  implements Response.Listener<String>, Response.Err
     public void onErrorResponse(VolleyError error) {
         try{
             NetworkResponse response = error.networkResponse;
-            // With no response body (timeout, no connection), the listener gets no callback and
-            // only the crash report runs.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (response!=null && response.data != null) {
                 if (response.statusCode == 404) {
                     requestListener.onStatus("ERROR", AppConfig.ERROR404);
@@ -94,6 +93,8 @@ public class UserListRequest  implements Response.Listener<String>, Response.Err
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         }catch (Exception e)
         {
