@@ -70,8 +70,7 @@ import org.json.JSONObject;
         public void onErrorResponse(VolleyError error) {
             try{
                 NetworkResponse response = error.networkResponse;
-                // When no response body arrived, the listener hears nothing, though the crash
-                // report still fires.
+                // With no response body (timeout, no connection) the listener gets the generic error.
                 if (response!=null && response.data != null) {
                     if (response.statusCode == 404) {
                         requestListener.onStatus("ERROR", AppConfig.ERROR404);
@@ -87,6 +86,8 @@ import org.json.JSONObject;
                     if (AppConfig.LOG) {
                         Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                     }
+                } else {
+                    requestListener.onStatus("ERROR", AppConfig.ERROR);
                 }
             }catch (Exception e)
             {
