@@ -76,8 +76,7 @@ public class UserSearchListRequest  implements Response.Listener<String>, Respon
     public void onErrorResponse(VolleyError error) {
         try{
             NetworkResponse response = error.networkResponse;
-            // Errors without a response body reach no listener and are only sent to the crash
-            // report.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (response!=null && response.data != null) {
                 if (response.statusCode == 404) {
                     requestListener.onStatus("ERROR", AppConfig.ERROR404);
@@ -93,6 +92,8 @@ public class UserSearchListRequest  implements Response.Listener<String>, Respon
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
 
         }catch (Exception e)
