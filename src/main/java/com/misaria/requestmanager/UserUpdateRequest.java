@@ -71,7 +71,7 @@ public class UserUpdateRequest implements Response.Listener<String>, Response.Er
     public void onErrorResponse(VolleyError error) {
         try{
             NetworkResponse response = error.networkResponse;
-            // A missing response body means no listener callback, only the crash report.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (response!=null && response.data != null) {
                 if (response.statusCode == 404) {
                     requestListener.onStatus("ERROR", AppConfig.ERROR404);
@@ -87,6 +87,8 @@ public class UserUpdateRequest implements Response.Listener<String>, Response.Er
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
 
         }catch (Exception e)
