@@ -80,8 +80,7 @@ public class WinnerListRequest implements Response.Listener<String>, Response.Er
     {
         try
         {
-            // Errors without an HTTP response, such as timeouts, produce no listener callback.
-            // They are only recorded below.
+            // With no response body (timeout, no connection) the listener gets the generic error.
             if (error.networkResponse != null && error.networkResponse.data != null)
             {
                 int code = error.networkResponse.statusCode;
@@ -102,6 +101,10 @@ public class WinnerListRequest implements Response.Listener<String>, Response.Er
                     requestListener.onStatus("ERROR", AppConfig.ERROR);
                 }
                 if (AppConfig.LOG) Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            }
+            else
+            {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception ee)
         {
