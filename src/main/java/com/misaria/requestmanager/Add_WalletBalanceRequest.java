@@ -63,9 +63,9 @@ public class Add_WalletBalanceRequest implements Response.Listener<String>, Resp
         if (AppConfig.LOG)
             Log.e(TAG,request+jsonObject.toString());
 
-        // 300000 ms per attempt. One retry with backoff 1.0 runs for 600000 ms, so an error can
-        // take up to 900000 ms.
-        RetryPolicy policy = new DefaultRetryPolicy(60*5000, 1, 1.0f);
+        // 300000 ms per attempt and no retry, so the transfer is never resent and an error can
+        // take up to 300000 ms.
+        RetryPolicy policy = new DefaultRetryPolicy(60*5000, 0, 1.0f);
         postRequest.setRetryPolicy(policy);
         mRequestQueue.add(postRequest);
     }
