@@ -60,8 +60,8 @@ public class MoveWalletRequest implements Response.Listener<String>, Response.Er
         // Used only so crash reports carry the URL and parameters. Each call overwrites it.
         paramsval = url.toString() + map.toString();
         // Each attempt may take 5 × 60 000 ms = 300 000 ms (five minutes) before Volley times out.
-        // Retry count and backoff stay at Volley defaults.
-        request.setRetryPolicy(new DefaultRetryPolicy(5 * 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // No retry, so the move is never resent; the backoff stays at Volley's default.
+        request.setRetryPolicy(new DefaultRetryPolicy(5 * 60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         mRequestQueue.add(request);
     }
 
