@@ -66,9 +66,9 @@ public class UpdateAcceptStatusPaymentRequest implements Response.Listener<Strin
             Log.e(TAG, url.toString() + params.toString());
         }
         paramsval = url.toString() + params.toString();
-        // A 300000 ms timeout with one retry at multiplier 1.0, so the retry gets 600000 ms. Up to
-        // 900000 ms can pass before an error.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
+        // A 300000 ms timeout and no retry, so the acceptance is never resent. Up to 300000 ms can
+        // pass before an error.
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 0, 1.0f));
         mRequestQueue.add(stringRequest);
 
     }
