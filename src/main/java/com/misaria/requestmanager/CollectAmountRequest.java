@@ -57,9 +57,8 @@ public class CollectAmountRequest implements Response.Listener<String>, Response
             Log.e(TAG, str.toString() + map.toString());
         }
         paramsval = str.toString() + map.toString();
-        // Timeout 300000 ms with one retry. A multiplier of 1.0 doubles the timeout, so the retry
-        // waits 600000 ms, up to 900000 ms in all.
-        customStringVolleyRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
+        // Timeout 300000 ms and no retry, so the collection is never resent.
+        customStringVolleyRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 0, 1.0f));
 
         mRequestQueue.add(customStringVolleyRequest);
     }
