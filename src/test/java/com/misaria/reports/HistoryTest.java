@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.misaria.activity.HistoryActivity;
 import com.misaria.host.Device;
+import com.misaria.server.BackendServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -80,5 +83,24 @@ public class HistoryTest {
         device.type("inputDate2", Hub.day(30));
         device.click("icon_search");
         assertEquals("No record found!", Hub.message(device));
+    }
+
+    /** A row's balance shows as the server keeps it, with no digits added. */
+    @Test
+    public void balanceShowsAsKept() {
+        open(Hub.RECHARGES);
+        device.click("icon_search");
+        device.click("balanceview");
+        String balance = ((TextView) device.find("balance")).getText().toString();
+        assertTrue(balance, balance.matches("₹ \\d+\\.\\d\\d"));
+    }
+
+    /** With the server out of reach the search ends in an error, not a lasting spinner. */
+    @Test
+    public void searchWithoutServerGivesError() {
+        open(Hub.RECHARGES);
+        BackendServer.stop();
+        device.click("icon_search");
+        assertEquals("Internal Server Error", Hub.message(device));
     }
 }
