@@ -75,10 +75,10 @@ public class AgreementRequest implements Response.Listener<String>, Response.Err
     @Override
     public void onResponse(String response) {
         try {
-            // Parsing runs before the emptiness check, so "", "null" or "[]" bodies throw here and
-            // are reported as ERROR through the catch.
-            JSONObject jsonObj = new JSONObject(response);
             if (!response.equals("null") && !(response.equals("")) && !(response.equals("[]"))) {
+                // Parsing runs after the emptiness check, so "", "null" or "[]" bodies reach the ELSE
+                // branch.
+                JSONObject jsonObj = new JSONObject(response);
                 final String statuscode, status;
 
                 // Both keys are required; either one missing throws and ends in ERROR.
