@@ -89,10 +89,10 @@ public class CalculatediscountRequest implements Response.Listener<String>, Resp
 
         try {
 
-            // parsed only to make sure the response is a JSON object
-            new JSONObject(response);
 
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                // parsed only to make sure the response is a JSON object
+                new JSONObject(response);
 
                 // The body is passed on unparsed, so the listener has to parse it itself.
                 requestListener.onStatus("DIS", (response));
