@@ -89,8 +89,8 @@ public class CallMeRequest implements Response.Listener<String>, Response.ErrorL
 
         try {
 
-            JSONObject obj = new JSONObject(response);
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject obj = new JSONObject(response);
 
                 // Both fields are required. A missing one throws, and the listener gets "ERROR".
                 String statuscode = obj.getString("statuscode");
