@@ -98,11 +98,11 @@ public class ClearNotificationsRequest implements Response.Listener<String>, Res
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject mainObj = new JSONObject(response);
 
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 requestListener.onStatus("ELSE", "Server not Responding!");
             } else {
+                JSONObject mainObj = new JSONObject(response);
                 // statuscode holds the outcome word, and status holds the text shown with it. A
                 // missing key throws and ends in the catch with ERROR.
                 String status = mainObj.getString("statuscode");
