@@ -106,13 +106,13 @@ public class CreateUserRequest implements Response.Listener<String>, Response.Er
         String statuscode;
         try {
 
-            // Any body that is not a JSON object throws here. The caller gets "ERROR" and the body
-            // is recorded.
-            JSONObject jsonObject = new JSONObject(response);
 
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 requestListener.onStatus("ELSE", "Server not Responding!");
             } else {
+                // Any non-empty body that is not a JSON object throws here. The caller gets "ERROR" and the body
+                // is recorded.
+                JSONObject jsonObject = new JSONObject(response);
 
                 // Both keys are required. If either is missing, this throws into the catch.
                 statuscode = jsonObject.getString("statuscode");
