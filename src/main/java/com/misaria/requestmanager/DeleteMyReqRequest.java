@@ -98,8 +98,8 @@ public class DeleteMyReqRequest implements Response.Listener<String>, Response.E
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject jObj = new JSONObject(response);
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject jObj = new JSONObject(response);
                 // "statuscode" holds the outcome word and "status" holds the message text. A
                 // missing key throws and is handled by the catch below.
                 String status = jObj.getString("statuscode");
