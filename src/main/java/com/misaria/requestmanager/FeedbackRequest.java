@@ -95,8 +95,8 @@ public class FeedbackRequest implements Response.Listener<String>, Response.Erro
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject jObj = new JSONObject(response);
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject jObj = new JSONObject(response);
                 // "statuscode" carries the outcome word and "status" carries the message text. If
                 // either is missing, control jumps to the catch.
                 String status = jObj.getString("statuscode");
