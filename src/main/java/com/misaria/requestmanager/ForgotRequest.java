@@ -94,8 +94,8 @@ public class ForgotRequest implements Response.Listener<String>, Response.ErrorL
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject jObj = new JSONObject(response);
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject jObj = new JSONObject(response);
                 // "statuscode" holds the outcome word and "status" holds the message. A missing
                 // key throws and is handled by the catch.
                 String status = jObj.getString("statuscode");
