@@ -121,11 +121,11 @@ public class GetUsernameRequest implements Response.Listener<String>, Response.E
         try {
             JsonObject jobj = null;
 
-            // Parsing comes before the emptiness check, so "", "null" and "[]" throw and end in
-            // the catch. Of the listed values only "{}" reaches the ELSE branch.
-            JSONObject jsonObj = new JSONObject(s);
 
             if (!s.equals("null") && !s.equals("") && !s.equals("[]") && !s.equals("{}")) {
+                // Parsing comes after the emptiness check, so "", "null", "[]" and "{}" reach the ELSE
+                // branch.
+                JSONObject jsonObj = new JSONObject(s);
                 // getString throws when the key is missing, so both statuscode and status are
                 // required.
                 String statuscode = jsonObj.getString("statuscode");
