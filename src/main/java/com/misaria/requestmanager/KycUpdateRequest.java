@@ -115,11 +115,11 @@ public class KycUpdateRequest implements Response.Listener<String>, Response.Err
         try {
 
 
-            // Parsing comes before the check, so "", "null" and "[]" end in the catch. "{}" passes
-            // the check but then fails on the missing statuscode.
-            JSONObject jsonObj = new JSONObject(s);
 
             if (!s.equals("null") && !s.equals("") && !s.equals("[]")) {
+                // Parsing comes after the check, so "", "null" and "[]" reach the ELSE branch. "{}" passes
+                // the check but then fails on the missing statuscode.
+                JSONObject jsonObj = new JSONObject(s);
                 // Both keys are required, because getString throws when one is absent.
                 String statuscode = jsonObj.getString("statuscode");
 
