@@ -93,11 +93,11 @@ public class LinkQRRequest implements Response.Listener<String>, Response.ErrorL
         try {
 
 
-            // Parsing comes before the check, so "", "null" and "[]" end in the catch. "{}" then
-            // fails on the missing statuscode.
-            JSONObject jsonObj = new JSONObject(s);
 
             if (!s.equals("null") && !s.equals("") && !s.equals("[]")) {
+                // Parsing comes after the check, so "", "null" and "[]" reach the ELSE branch. "{}" then
+                // fails on the missing statuscode.
+                JSONObject jsonObj = new JSONObject(s);
                 String statuscode = jsonObj.getString("statuscode");
 
                 String status = jsonObj.getString("status");
