@@ -178,12 +178,12 @@ public class LoginRequest implements Response.Listener<String>, Response.ErrorLi
             listview = new ArrayList<>();
 
 
-            // Parsing runs before the sentinel check. A body that is not a JSON object throws here
-            // and ends in the catch block.
-            JSONObject jsonRootObject = new JSONObject(response);
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 this.requestListener.onStatus("ELSE", "Server not Responding!");
             } else {
+                // Parsing runs after the sentinel check. A body that is not a JSON object throws here
+                // and ends in the catch block.
+                JSONObject jsonRootObject = new JSONObject(response);
                 // "statuscode" carries the outcome token (SUCCESS, LOGINOTP, FAILED, …). "status"
                 // carries the text passed to the listener as the message.
                 String status = jsonRootObject.getString("statuscode");
