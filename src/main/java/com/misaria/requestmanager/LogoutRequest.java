@@ -72,8 +72,8 @@ public class LogoutRequest implements Response.Listener<String>,
 		// A body that is not a JSON object, or lacks statuscode or status, ends in the catch as
 		// ERROR.
 		try{
-			JSONObject jObj = new JSONObject(response);
 			if(!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+				JSONObject jObj = new JSONObject(response);
 				statusCode = jObj.getString("statuscode");
 				status = jObj.getString("status");
 
