@@ -80,14 +80,14 @@ public class MoveWalletRequest implements Response.Listener<String>, Response.Er
     public void onResponse(String response) {
 
         try {
-            // Parsing comes before the emptiness check, so a body that is not a JSON object,
-            // including empty text, throws here and is reported from the catch as ERROR.
-            JSONObject jObj = new JSONObject(response);
 
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 requestListener.onStatus("ELSE", "Server not Responding!");
                 FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " + response));
             } else {
+                // Parsing comes after the emptiness check, so a body that is not a JSON object,
+                // other than empty text, throws here and is reported from the catch as ERROR.
+                JSONObject jObj = new JSONObject(response);
                 // getString throws when either key is missing, which also ends in the catch.
                 String code = jObj.getString("statuscode");
                 String message = jObj.getString("status");
