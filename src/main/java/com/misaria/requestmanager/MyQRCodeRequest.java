@@ -77,14 +77,14 @@ public class MyQRCodeRequest implements Response.Listener<String>, Response.Erro
         // an empty link.
         String QrImg     = "";
         try {
-            // Parsing comes before the emptiness check, so any body that is not a JSON object
-            // throws here and is reported as ERROR.
-            JSONObject jObj = new JSONObject(response);
             if (response.equals("null")||response.equals("") || response.equals("[]")) {
 
                 requestListener.onStatus("ELSE","Server not Responding!");
                 FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " +response));
             } else {
+                // Parsing comes after the emptiness check, so any other body that is not a JSON object
+                // throws here and is reported as ERROR.
+                JSONObject jObj = new JSONObject(response);
                 // Both keys are required. A missing one throws into the catch.
                 String code = jObj.getString("statuscode");
                 String message = jObj.getString("status");
