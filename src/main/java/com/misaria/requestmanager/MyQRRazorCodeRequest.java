@@ -76,14 +76,14 @@ public class MyQRRazorCodeRequest implements Response.Listener<String>, Response
     @Override
     public void onResponse(String response) {
         try {
-            // Parsing comes before the emptiness check, so a body that is not a JSON object,
-            // including empty text, throws here and is reported as ERROR.
-            JSONObject jObj = new JSONObject(response);
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
 
                 requestListener.onStatus("ELSE", "Server not Responding!");
                 FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " +response));
             } else {
+                // Parsing comes after the emptiness check, so a body that is not a JSON object,
+                // other than empty text, throws here and is reported as ERROR.
+                JSONObject jObj = new JSONObject(response);
                 String code = jObj.getString("statuscode");
                 String message = jObj.getString("status");
 
