@@ -74,10 +74,10 @@ public class PaymentRequestRequest implements Response.Listener<String>,
     @Override
     public void onResponse(String response) {
         try {
-            // The reply must be a JSON object containing "statuscode" and "status". Any other
-            // reply ends in the catch with "ERROR".
-            JSONObject jsonObject = new JSONObject(response);
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                // The reply must be a JSON object containing "statuscode" and "status". Any other
+                // reply ends in the catch with "ERROR".
+                JSONObject jsonObject = new JSONObject(response);
                 String statuscode = jsonObject.getString("statuscode");
                 String status = jsonObject.getString("status");
                 // Matching is case-sensitive. "SUCCESS" is reported under the tag "PAY" with the
