@@ -80,12 +80,12 @@ public class RazorOrderIDRequest implements Response.Listener<String>, Response.
     public void onResponse(String response) {
         try {
 
-            JSONObject jsnobject=new JSONObject(response);
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
 
                 requestListener.onStatus("ELSE","Server not Responding!");
                 FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+response));
             } else {
+                JSONObject jsnobject=new JSONObject(response);
 
                 // Both keys are required. A missing one throws, and the failure is reported as
                 // "ERROR".
