@@ -109,11 +109,11 @@ public class ReportDmrRequest implements Response.Listener<String>, Response.Err
             // Reset on every reply, so after a failed parse reportBean is empty while
             // Constant.REPORTDMR keeps its previous value.
             reportBean=new ReportDmrBean();
-            JSONObject jsnobject=new JSONObject(response);
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
 
                 requestListener.onStatus("ELSE","Server not Responding!");
             } else {
+                JSONObject jsnobject=new JSONObject(response);
                 ReportDmrBean bean=new ReportDmrBean();
 
                 // All twelve keys are required, including "Rolename" with a capital R. A missing
