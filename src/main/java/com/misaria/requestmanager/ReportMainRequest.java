@@ -129,10 +129,10 @@ public class ReportMainRequest implements Response.Listener<String>, Response.Er
         try {
 
             reportBean = new ReportMainBean();
-            // A body that is not a JSON object throws here and ends in the catch, which reports
-            // "ERROR".
-            JSONObject jsonObject = new JSONObject(response);
             if (!response.equals("null")&&!response.equals("")&&!response.equals("[]")) {
+                // A body that is not a JSON object throws here and ends in the catch, which reports
+                // "ERROR".
+                JSONObject jsonObject = new JSONObject(response);
                 ReportMainBean rb = new ReportMainBean();
                 // Every key is required. A missing one abandons the parse, so Constant.REPORT
                 // keeps its earlier value while reportBean stays the empty bean created above.
