@@ -163,10 +163,10 @@ public class SettingsRequest implements Response.Listener<String>, Response.Erro
             ipayModel = new IPayModel();
             sixModel=new SixModel();
 
-            // A body that is not a JSON object throws here and ends in the catch, with nothing
-            // stored.
-            JSONObject data = new JSONObject(response);
             if (!response.equals("null")&&!response.equals("")&&!response.equals("[]")) {
+                // A body that is not a JSON object throws here and ends in the catch, with nothing
+                // stored.
+                JSONObject data = new JSONObject(response);
 
                 // All thirteen top-level keys are required, and a missing one aborts before
                 // anything is stored. The values go to setSettings by position, so the argument
