@@ -104,12 +104,12 @@ public class UpdateRejectStatusPaymentRequest implements Response.Listener<Strin
     @Override
     public void onResponse(String response) {
         try {
-            // The body must be a JSON object. An empty body or an array throws here and ends in
-            // the catch as ERROR.
-            JSONObject jobj = new JSONObject(response);
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 requestListener.onStatus("ELSE", "Server not Responding!");
             } else {
+                // The body must be a JSON object. Any other non-empty body throws here and ends in
+                // the catch as ERROR.
+                JSONObject jobj = new JSONObject(response);
                 // The outcome comes from "statuscode" and the text from "status". A missing key
                 // throws into the catch.
                 String status=jobj.getString("statuscode");
