@@ -102,12 +102,12 @@ import org.json.JSONObject;
         @Override
         public void onResponse(String response) {
             try {
-                // Parsing comes first, so only a JSON object gets past this line. An empty body,
-                // "[]" or "null" goes to the catch as ERROR.
-                JSONObject jobj = new JSONObject(response);
                 if (response.equals("null") || response.equals("") || response.equals("[]")) {
                     requestListener.onStatus("ELSE", "Server not Responding!");
                 } else {
+                    // Parsing comes after the emptiness check; only a JSON object gets past this line. An
+                    // empty body, "[]" or "null" gets ELSE.
+                    JSONObject jobj = new JSONObject(response);
                     // The key "statuscode" holds the outcome and "status" holds the message. Both
                     // are required.
                     String status=jobj.getString("statuscode");
