@@ -103,12 +103,12 @@ public class UserUpdateRequest implements Response.Listener<String>, Response.Er
     @Override
     public void onResponse(String response) {
         try {
-            // Only a JSON object parses here. Anything else, including an empty body, ends as
-            // ERROR in the catch.
-            JSONObject jobj = new JSONObject(response);
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 requestListener.onStatus("ELSE", "Server not Responding!");
             } else {
+                // Only a JSON object parses here. Anything else but an empty body ends as
+                // ERROR in the catch.
+                JSONObject jobj = new JSONObject(response);
                 // The outcome is read from "statuscode" and the text from "status". A missing key
                 // throws.
                 String status=jobj.getString("statuscode");
