@@ -153,12 +153,12 @@ public class VerifyTokenRequest implements Response.Listener<String>, Response.E
             listview = new ArrayList<>();
             JSONArray noticesArray;
             JSONObject noticesObj = null;
-            // The body must parse as a JSON object. Anything else, including an empty body or a
-            // top-level array, throws and is reported as the generic error.
-            JSONObject responseObj = new JSONObject(response);
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 requestListener.onStatus("ELSE", "Server not Responding!");
             } else {
+                // The body must parse as a JSON object. Anything else but an empty body or a
+                // top-level "[]", throws and is reported as the generic error.
+                JSONObject responseObj = new JSONObject(response);
                 // Both statuscode and status are required even for FAILED replies. Missing either
                 // one ends in the generic error.
                 statuscode = responseObj.getString("statuscode");
