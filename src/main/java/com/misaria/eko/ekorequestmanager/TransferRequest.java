@@ -59,8 +59,8 @@ public class TransferRequest implements Response.Listener<String>, Response.Erro
         if (AppConfig.LOG) {
             Log.e(TAG, STR_REQ + params.toString());
         }
-        // 300000 ms first attempt, one retry at 600000 ms (300000 + 300000 × 1.0).
-        strReq.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
+        // 300000 ms for a single attempt, with no retry.
+        strReq.setRetryPolicy(new DefaultRetryPolicy(300000, 0, 1.0f));
         mRequestQueue.add(strReq);
     }
 
