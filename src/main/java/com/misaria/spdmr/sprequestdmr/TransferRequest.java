@@ -66,11 +66,10 @@ public class TransferRequest implements Response.Listener<String>,
         // The last request's URL and params, kept for crash reports.
         paramsval=url.toString() + params.toString();
 
-        // The first timeout is 300000 ms (5 minutes). On a timeout, Volley sends the same request
-        // again up to the default retry count, with backoff.
+        // 300000 ms (5 minutes) for a single attempt, with no retry.
         mStringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 300000,
-                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         );
         mRequestQueue.add(mStringRequest);
