@@ -63,9 +63,8 @@ public class ReTransferRequest implements Response.Listener<String>, Response.Er
         // URL then "{k=v}", and holds only the latest request.
         paramsval=requestUrl.toString() + params.toString();
         int socketTimeout = 300000;//5 minutes
-        // Volley's defaults give one retry with multiplier 1, so the retry waits 600000 ms. One
-        // call can take up to 15 minutes before an error arrives.
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        // A single attempt, with no retry.
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjReq.setRetryPolicy(policy);
         mRequestQueue.add(jsonObjReq);
     }
