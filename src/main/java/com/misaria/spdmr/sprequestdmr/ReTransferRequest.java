@@ -88,6 +88,8 @@ public class ReTransferRequest implements Response.Listener<String>, Response.Er
                     requestListener.onStatus("ERROR", AppConfig.ERROR);
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
 
         } catch (Exception e) {
