@@ -62,9 +62,9 @@ public class BankIFSCListRequest implements Response.Listener<String>, Response.
 
         com.android.volley.Request<String> customRequest = new CustomStringVolleyRequest(session, url, params, this, this);
         if (AppConfig.LOG) {
-            Log.e(TAG, url.toString() + params.toString());
+            Log.e(TAG, url.toString() + params.keySet().toString());
         }
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString() + params.keySet().toString();
         // 300000 ms is 5 minutes per attempt. The default Volley retry can extend the total wait
         // beyond that.
         int socketTimeout = 300000;//5 minutes
