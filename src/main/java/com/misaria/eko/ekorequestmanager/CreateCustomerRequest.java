@@ -57,9 +57,9 @@ public class CreateCustomerRequest implements Response.Listener<String>, Respons
 
         com.android.volley.Request<String> customRequest = new CustomStringVolleyRequest(session, url, params, this, this);
         if (AppConfig.LOG) {
-            Log.e(TAG, url.toString() + params.toString());
+            Log.e(TAG, url.toString() + params.keySet().toString());
         }
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString() + params.keySet().toString();
         // 300000 ms is 5 minutes per attempt, and the default Volley retry can add to that.
         int socketTimeout = 300000;//5 minutes
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
