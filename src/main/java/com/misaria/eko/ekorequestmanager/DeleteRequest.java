@@ -56,9 +56,9 @@ public class DeleteRequest implements Response.Listener<String>, Response.ErrorL
 
         com.android.volley.Request<String> customRequest = new CustomStringVolleyRequest(session, url, params, this, this);
         if (AppConfig.LOG) {
-            Log.e(TAG, url.toString() + params.toString());
+            Log.e(TAG, url.toString() + params.keySet().toString());
         }
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString() + params.keySet().toString();
         // 300000 ms is 5 minutes per attempt. The default Volley retry can stretch the total wait
         // further.
         int socketTimeout = 300000;//5 minutes
