@@ -50,14 +50,14 @@ public class TransferRequest implements Response.Listener<String>, Response.Erro
         requestListener = request;
         // Set before the request is queued so that any failure report carries these parameters. A
         // later call overwrites it.
-        paramsval = STR_REQ.toString() + params.toString();
+        paramsval = STR_REQ.toString() + params.keySet().toString();
         // Each request gets its own handler so that its reply reaches its own listener.
         TransferRequest handler = new TransferRequest(mContext);
         handler.requestListener = request;
         handler.paramsval = paramsval;
         CustomStringVolleyRequest strReq = new CustomStringVolleyRequest(session, STR_REQ, params, handler, handler);
         if (AppConfig.LOG) {
-            Log.e(TAG, STR_REQ + params.toString());
+            Log.e(TAG, STR_REQ + params.keySet().toString());
         }
         // 300000 ms for a single attempt, with no retry.
         strReq.setRetryPolicy(new DefaultRetryPolicy(300000, 0, 1.0f));
