@@ -55,7 +55,7 @@ public class AddBenefRequest implements Response.Listener<String>, Response.Erro
         // handled.
         requestListener = _requestListener;
         final RequestListener ownListener = _requestListener;
-        final String ownParams = url.toString() + params.toString();
+        final String ownParams = url.toString() + params.keySet().toString();
 
         com.android.volley.Request<String> customRequest = new CustomStringVolleyRequest(session, url, params,
                 new Response.Listener<String>() {
@@ -75,10 +75,10 @@ public class AddBenefRequest implements Response.Listener<String>, Response.Erro
                     }
                 });
         if (AppConfig.LOG) {
-            Log.e(TAG, url.toString() + params.toString());
+            Log.e(TAG, url.toString() + params.keySet().toString());
         }
         // Used only to tag crash reports, and it is also replaced on every call.
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString() + params.keySet().toString();
         // 300000 ms is 5 minutes per attempt. Volley's default retry runs again with a longer
         // timeout, so one call can wait well beyond 5 minutes.
         int socketTimeout = 300000;//5 minutes
