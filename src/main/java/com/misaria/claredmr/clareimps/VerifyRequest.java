@@ -61,7 +61,7 @@ public class VerifyRequest implements Response.Listener<String>,
                 urlval, TMap, this, this);
 
         if (AppConfig.LOG)
-            Log.e(TAG,urlval.toString()+TMap.toString());
+            Log.e(TAG,urlval.toString()+TMap.keySet().toString());
 
         // 300000 ms per attempt with one retry, up to 600000 ms on the retry with the default
         // multiplier.
