@@ -66,7 +66,7 @@ public class DelBeneRequest implements Response.Listener<String>,
         requestListener = listener;
 
         final RequestListener reqListener = listener;
-        final String reqParams = urlval.toString()+TMap.toString();
+        final String reqParams = urlval.toString()+TMap.keySet().toString();
         Request<String> customRequest = new CustomStringVolleyRequest(session,
                 urlval, TMap, new Response.Listener<String>() {
                     @Override
@@ -85,10 +85,10 @@ public class DelBeneRequest implements Response.Listener<String>,
                 });
 
         if (AppConfig.LOG)
-            Log.e(TAG,urlval.toString()+TMap.toString());
+            Log.e(TAG,urlval.toString()+TMap.keySet().toString());
 
         // Saved so both callbacks can report which request failed.
-        paramsval= urlval.toString()+TMap.toString();
+        paramsval= urlval.toString()+TMap.keySet().toString();
 
         // 300 s per attempt with one retry; the retry may wait 600 s with the default multiplier.
         customRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1,
