@@ -73,7 +73,7 @@ public class TransListRequest implements Response.Listener<String>,
 
         // Each request keeps its own listener and parameters for its callbacks.
         final RequestListener reqListener = listener;
-        final String reqParams = urlval.toString()+TMap.toString();
+        final String reqParams = urlval.toString()+TMap.keySet().toString();
 
         Request<String> customRequest = new CustomStringVolleyRequest(session,
                 urlval, TMap, new Response.Listener<String>() {
@@ -93,10 +93,10 @@ public class TransListRequest implements Response.Listener<String>,
                 });
 
         if (AppConfig.LOG)
-            Log.e(TAG,urlval.toString()+TMap.toString());
+            Log.e(TAG,urlval.toString()+TMap.keySet().toString());
 
         // Saved here for the Crashlytics reports made by both callbacks.
-        paramsval = urlval.toString()+TMap.toString();
+        paramsval = urlval.toString()+TMap.keySet().toString();
 
         // 300000 ms per attempt with one retry. With the default multiplier of 1, the retry waits
         // up to 600000 ms.
