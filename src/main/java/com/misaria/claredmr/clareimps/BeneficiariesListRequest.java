@@ -77,9 +77,9 @@ public class BeneficiariesListRequest implements Response.Listener<String>,
                 urlval, TMap, this, this);
 
         if (AppConfig.LOG)
-            Log.e(TAG,urlval.toString()+TMap.toString());
+            Log.e(TAG,urlval.toString()+TMap.keySet().toString());
         // Saved here so both callbacks can tell Crashlytics which request this was.
-        paramsval= urlval.toString()+TMap.toString();
+        paramsval= urlval.toString()+TMap.keySet().toString();
 
         // 300000 ms per attempt with one retry. With the default multiplier of 1, the retry waits
         // up to 600000 ms.
