@@ -72,9 +72,9 @@ public class TransferRequest implements Response.Listener<String>,
                 urlval, TMap, this, this);
 
         if (AppConfig.LOG)
-            Log.e(TAG,urlval.toString()+TMap.toString());
+            Log.e(TAG,urlval.toString()+TMap.keySet().toString());
 
-        paramsval = urlval.toString()+TMap.toString();
+        paramsval = urlval.toString()+TMap.keySet().toString();
 
         // 300 s for a single attempt, with no retry.
         customRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 0,
