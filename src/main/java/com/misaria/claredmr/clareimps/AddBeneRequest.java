@@ -64,7 +64,7 @@ public class AddBeneRequest implements Response.Listener<String>,
                 urlval, TMap, this, this);
 
         if (AppConfig.LOG)
-            Log.e(TAG,urlval.toString()+TMap.toString());
+            Log.e(TAG,urlval.toString()+TMap.keySet().toString());
 
         // Each attempt waits 300000 ms (300 s), with one retry. With the default multiplier of 1,
         // the retry may wait 600000 ms.
