@@ -58,8 +58,8 @@ public class DeleteRequest implements Response.Listener<String>, Response.ErrorL
         requestListener = _requestListener;
         Request<String> strReq = new CustomStringVolleyRequest(session, strUrl, params, this, this);
         if (AppConfig.LOG)
-            Log.e(TAG, strUrl.toString() + params.toString());
-        paramsval = strUrl.toString() + params.toString();
+            Log.e(TAG, strUrl.toString() + params.keySet().toString());
+        paramsval = strUrl.toString() + params.keySet().toString();
         // One retry after a 300000 ms timeout; the retry is allowed 600000 ms because of the 1.0
         // multiplier.
         strReq.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
