@@ -61,10 +61,10 @@ public class TransferRequest implements Response.Listener<String>,
         Request<String> mStringRequest = new CustomStringVolleyRequest(session, url, params, this,
                 this);
         if (AppConfig.LOG) {
-            Log.e(TAG, url.toString() + params.toString());
+            Log.e(TAG, url.toString() + params.keySet().toString());
         }
         // The last request's URL and params, kept for crash reports.
-        paramsval=url.toString() + params.toString();
+        paramsval=url.toString() + params.keySet().toString();
 
         // 300000 ms (5 minutes) for a single attempt, with no retry.
         mStringRequest.setRetryPolicy(new DefaultRetryPolicy(
