@@ -66,11 +66,11 @@ public class SPValidateBeneRequest implements Response.Listener<String>,
         Request<String> mStringRequest = new CustomStringVolleyRequest(session, url, params, this,
                 this);
         if (AppConfig.LOG) {
-            Log.e(TAG, url.toString() + params.toString());
+            Log.e(TAG, url.toString() + params.keySet().toString());
         }
         // It holds only the last request sent and is kept so crash reports can show which request
         // failed.
-        paramsval=url.toString() + params.toString();
+        paramsval=url.toString() + params.keySet().toString();
 
         // The first timeout is 300000 ms (5 minutes). On timeout, Volley resends up to the default
         // retry count, growing the timeout by the default backoff multiplier.
