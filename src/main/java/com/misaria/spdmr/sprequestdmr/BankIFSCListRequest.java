@@ -63,10 +63,10 @@ public class BankIFSCListRequest implements Response.Listener<String>, Response.
         requestListener = _requestListener;
         Request<String> strReq = new CustomStringVolleyRequest(session, strUrl, params, this, this);
         if (AppConfig.LOG)
-            Log.e(TAG, strUrl.toString() + params.toString());
+            Log.e(TAG, strUrl.toString() + params.keySet().toString());
         // URL plus parameters of the latest request, attached to crash reports; "blank" before any
         // request.
-        paramsval = strUrl.toString() + params.toString();
+        paramsval = strUrl.toString() + params.keySet().toString();
         // Five-minute first timeout and one retry, which Volley gives 600000 ms because of the 1.0
         // multiplier.
         strReq.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
