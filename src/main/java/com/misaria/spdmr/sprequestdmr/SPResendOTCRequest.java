@@ -56,10 +56,10 @@ public class SPResendOTCRequest implements Response.Listener<String>, Response.E
         requestListener = _requestListener;
         Request<String> jsonObjReq = new CustomStringVolleyRequest(session, requestUrl, params, this, this);
         if (AppConfig.LOG)
-            Log.e(TAG, requestUrl.toString() + params.toString());
+            Log.e(TAG, requestUrl.toString() + params.keySet().toString());
         // The latest URL followed by the map's toString, e.g. a URL then "{k=v}". It is used in
         // crash reports.
-        paramsval=requestUrl.toString() + params.toString();
+        paramsval=requestUrl.toString() + params.keySet().toString();
         int socketTimeout = 300000;//5 minutes
         // With Volley's single retry and multiplier 1, the retry waits 600000 ms, so an error may
         // take 15 minutes to arrive.
