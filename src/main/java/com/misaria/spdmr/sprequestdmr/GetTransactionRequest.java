@@ -65,8 +65,8 @@ public class GetTransactionRequest implements Response.Listener<String>, Respons
         requestListener = _requestListener;
         Request<String> strReq = new CustomStringVolleyRequest(session, strUrl, params, this, this);
         if (AppConfig.LOG)
-            Log.e(TAG, strUrl.toString() + params.toString());
-        paramsval = strUrl.toString() + params.toString();
+            Log.e(TAG, strUrl.toString() + params.keySet().toString());
+        paramsval = strUrl.toString() + params.keySet().toString();
         // 300000 ms first timeout, then one retry at 600000 ms since the 1.0 multiplier adds the
         // timeout to itself.
         strReq.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
