@@ -58,10 +58,10 @@ public class ReTransferRequest implements Response.Listener<String>, Response.Er
         requestListener = _requestListener;
         Request<String> jsonObjReq = new CustomStringVolleyRequest(session, requestUrl, params, this, this);
         if (AppConfig.LOG)
-            Log.e(TAG, requestUrl.toString() + params.toString());
+            Log.e(TAG, requestUrl.toString() + params.keySet().toString());
         // Kept for crash reports. It is the URL followed directly by the map's toString, e.g. a
         // URL then "{k=v}", and holds only the latest request.
-        paramsval=requestUrl.toString() + params.toString();
+        paramsval=requestUrl.toString() + params.keySet().toString();
         int socketTimeout = 300000;//5 minutes
         // A single attempt, with no retry.
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
