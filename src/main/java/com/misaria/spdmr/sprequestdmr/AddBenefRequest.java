@@ -60,8 +60,8 @@ public class AddBenefRequest implements Response.Listener<String>, Response.Erro
         requestListener = _requestListener;
         Request<String> strReq = new CustomStringVolleyRequest(session, strUrl, params, this, this);
         if (AppConfig.LOG)
-            Log.e(TAG, strUrl.toString() + params.toString());
-        paramsval = strUrl.toString() + params.toString();
+            Log.e(TAG, strUrl.toString() + params.keySet().toString());
+        paramsval = strUrl.toString() + params.keySet().toString();
         // First timeout is 300000 ms with one retry; the 1.0 multiplier doubles the retry's
         // timeout to 600000 ms.
         strReq.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
