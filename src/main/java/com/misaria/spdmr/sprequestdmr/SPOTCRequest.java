@@ -57,10 +57,10 @@ public class SPOTCRequest implements Response.Listener<String>, Response.ErrorLi
         requestListener = _requestListener;
         Request<String> jsonObjReq = new CustomStringVolleyRequest(session, requestUrl, params, this, this);
         if (AppConfig.LOG)
-            Log.e(TAG, requestUrl.toString() + params.toString());
+            Log.e(TAG, requestUrl.toString() + params.keySet().toString());
         // The latest URL plus the map's toString, e.g. a URL then "{k=v}". It is used only in
         // crash reports.
-        paramsval=requestUrl.toString() + params.toString();
+        paramsval=requestUrl.toString() + params.keySet().toString();
         int socketTimeout = 300000;//5 minutes
         // Volley's default single retry with multiplier 1 makes the retry wait 600000 ms, so an
         // error can take up to 15 minutes.
