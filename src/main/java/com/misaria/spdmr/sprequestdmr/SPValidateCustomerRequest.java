@@ -61,9 +61,9 @@ public class SPValidateCustomerRequest implements Response.Listener<String>,
         Request<String> mStringRequest = new CustomStringVolleyRequest(session, url, params, this,
                 this);
         if (AppConfig.LOG) {
-            Log.e(TAG, url.toString() + params.toString());
+            Log.e(TAG, url.toString() + params.keySet().toString());
         }
-        paramsval=url.toString() + params.toString();
+        paramsval=url.toString() + params.keySet().toString();
 
         // The first timeout is 300000 ms (5 minutes), followed by the default retries with
         // backoff.
