@@ -309,6 +309,14 @@ public class MoneySPaisaActivity extends AppCompatActivity implements View.OnCli
             pDialog.dismiss();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (AppConfig.BALUPDATELISTENER_SP == balUpdateListener_sp) {
+            AppConfig.BALUPDATELISTENER_SP = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The passed session is used only when both arguments are non-null; otherwise the label is
      * refreshed from this activity's own session with the same "true" flag rule.
