@@ -133,4 +133,25 @@ public class ClareTest {
         assertEquals("2500.00", wallet());
         assertTrue(store().table("txn").isEmpty());
     }
+
+    /** After a delete reloads the beneficiaries, the search still narrows the list shown. */
+    @Test
+    public void searchFiltersBeneficiariesReloadedAfterDelete() throws Exception {
+        openHub(device);
+        String[] names = {"Asha Rao", "Vikram Sen", "Nina Roy"};
+        for (int i = 0; i < names.length; i++) {
+            store().table("clarebenes").add(new org.json.JSONObject().put("user", Device.USER).put("transferer", "9123456783")
+                    .put("id", "9900" + i).put("acname", names[i]).put("acno", "3001234567" + i).put("ifsc", "SBIN0000001")
+                    .put("mobile", "9988776655").put("bankname", "State Bank of India"));
+        }
+        device.click("send_to_bank3");
+        openCustomer("9123456783");
+        device.click("Beneficiaries");
+        device.click("ben_del");
+        device.click("Yes");
+        device.click("OK");
+        device.type("searchtext", "nina");
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("Nina Roy") && !screen.contains("Vikram Sen"));
+    }
 }
