@@ -48,8 +48,8 @@ public class AddBeneRequest implements Response.Listener<String>,
     public static AddBeneRequest
     getInstance(Context context){
         if(mInstance == null){
-            mInstance = new AddBeneRequest(context);
-            session = new SessionManager(context);
+            mInstance = new AddBeneRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
