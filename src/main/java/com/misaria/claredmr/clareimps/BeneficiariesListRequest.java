@@ -61,8 +61,8 @@ public class BeneficiariesListRequest implements Response.Listener<String>,
      */
     public static BeneficiariesListRequest getInstance(Context context){
         if(mInstance == null){
-            mInstance = new BeneficiariesListRequest(context);
-            session = new SessionManager(context);
+            mInstance = new BeneficiariesListRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
