@@ -54,8 +54,8 @@ public class DelBeneRequest implements Response.Listener<String>,
     public static DelBeneRequest
     getInstance(Context context){
         if(mInstance == null){
-            mInstance = new DelBeneRequest(context);
-            session = new SessionManager(context);
+            mInstance = new DelBeneRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
