@@ -60,8 +60,8 @@ public class TransListRequest implements Response.Listener<String>,
      */
     public static TransListRequest getInstance(Context context){
         if(mInstance == null){
-            mInstance = new TransListRequest(context);
-            session = new SessionManager(context);
+            mInstance = new TransListRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
