@@ -45,8 +45,8 @@ public class VerifyRequest implements Response.Listener<String>,
      */
     public static VerifyRequest getInstance(Context context){
         if(mInstance == null){
-            mInstance = new VerifyRequest(context);
-            session = new SessionManager(context);
+            mInstance = new VerifyRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
