@@ -44,8 +44,8 @@ public class CreateCustomerRequest implements Response.Listener<String>, Respons
      */
     public static CreateCustomerRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new CreateCustomerRequest(context);
-            session = new SessionManager(context);
+            mInstance = new CreateCustomerRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
