@@ -50,8 +50,8 @@ public class GetAllRecipientRequest implements Response.Listener<String>, Respon
      */
     public static GetAllRecipientRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new GetAllRecipientRequest(context);
-            session = new SessionManager(context);
+            mInstance = new GetAllRecipientRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
