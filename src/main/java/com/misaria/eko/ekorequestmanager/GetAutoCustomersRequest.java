@@ -53,8 +53,8 @@ public class GetAutoCustomersRequest implements com.android.volley.Response.List
     {
         if (mInstance == null)
         {
-            mInstance = new GetAutoCustomersRequest(context);
-            session = new SessionManager(context);
+            mInstance = new GetAutoCustomersRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
