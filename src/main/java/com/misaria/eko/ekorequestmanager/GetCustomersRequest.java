@@ -49,8 +49,8 @@ public class GetCustomersRequest implements com.android.volley.Response.Listener
     {
         if (mInstance == null)
         {
-            mInstance = new GetCustomersRequest(context);
-            session = new SessionManager(context);
+            mInstance = new GetCustomersRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
