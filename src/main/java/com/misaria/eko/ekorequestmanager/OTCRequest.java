@@ -43,8 +43,8 @@ public class OTCRequest implements com.android.volley.Response.Listener<String>,
     {
         if (mInstance == null)
         {
-            mInstance = new OTCRequest(context);
-            session = new SessionManager(context);
+            mInstance = new OTCRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
