@@ -43,8 +43,8 @@ public class RefundRequest implements com.android.volley.Response.Listener<Strin
     {
         if (mInstance == null)
         {
-            mInstance = new RefundRequest(context);
-            session = new SessionManager(context);
+            mInstance = new RefundRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
