@@ -43,8 +43,8 @@ public class ResendOTPRequest implements com.android.volley.Response.Listener<St
     {
         if (mInstance == null)
         {
-            mInstance = new ResendOTPRequest(context);
-            session = new SessionManager(context);
+            mInstance = new ResendOTPRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
