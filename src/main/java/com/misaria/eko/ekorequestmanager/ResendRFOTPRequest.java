@@ -43,8 +43,8 @@ public class ResendRFOTPRequest implements com.android.volley.Response.Listener<
     {
         if (mInstance == null)
         {
-            mInstance = new ResendRFOTPRequest(context);
-            session = new SessionManager(context);
+            mInstance = new ResendRFOTPRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
