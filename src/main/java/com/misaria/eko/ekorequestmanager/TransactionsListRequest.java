@@ -48,8 +48,8 @@ public class TransactionsListRequest implements Response.Listener<String>, Respo
      */
     public static TransactionsListRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new TransactionsListRequest(context);
-            session = new SessionManager(context);
+            mInstance = new TransactionsListRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
