@@ -40,8 +40,8 @@ public class TransferRequest implements Response.Listener<String>, Response.Erro
      */
     public static TransferRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new TransferRequest(context);
-            session = new SessionManager(context);
+            mInstance = new TransferRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
