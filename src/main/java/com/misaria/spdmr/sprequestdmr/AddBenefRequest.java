@@ -46,8 +46,8 @@ public class AddBenefRequest implements Response.Listener<String>, Response.Erro
      */
     public static AddBenefRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new AddBenefRequest(context);
-            session = new SessionManager(context);
+            mInstance = new AddBenefRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
