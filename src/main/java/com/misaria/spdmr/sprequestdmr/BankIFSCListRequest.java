@@ -53,8 +53,8 @@ public class BankIFSCListRequest implements Response.Listener<String>, Response.
      */
     public static BankIFSCListRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new BankIFSCListRequest(context);
-            session = new SessionManager(context);
+            mInstance = new BankIFSCListRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
