@@ -42,8 +42,8 @@ public class DMRBalanceRequest implements Response.Listener<String>, Response.Er
      */
     public static DMRBalanceRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new DMRBalanceRequest(context);
-            session = new SessionManager(context);
+            mInstance = new DMRBalanceRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
