@@ -45,8 +45,8 @@ public class DeleteRequest implements Response.Listener<String>, Response.ErrorL
      */
     public static DeleteRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new DeleteRequest(context);
-            session = new SessionManager(context);
+            mInstance = new DeleteRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
