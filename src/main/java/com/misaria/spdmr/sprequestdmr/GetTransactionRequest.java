@@ -52,8 +52,8 @@ public class GetTransactionRequest implements Response.Listener<String>, Respons
      */
     public static GetTransactionRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new GetTransactionRequest(context);
-            session = new SessionManager(context);
+            mInstance = new GetTransactionRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
