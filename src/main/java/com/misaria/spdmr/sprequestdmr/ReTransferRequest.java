@@ -45,9 +45,9 @@ public class ReTransferRequest implements Response.Listener<String>, Response.Er
      */
     public static ReTransferRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new ReTransferRequest(context);
+            mInstance = new ReTransferRequest(context.getApplicationContext());
             // The static session is assigned only here, when the instance is first created.
-            session = new SessionManager(context);
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
