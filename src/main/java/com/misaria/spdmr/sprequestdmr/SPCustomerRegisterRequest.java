@@ -45,8 +45,8 @@ public class SPCustomerRegisterRequest implements Response.Listener<String>, Res
      */
     public static SPCustomerRegisterRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new SPCustomerRegisterRequest(context);
-            session = new SessionManager(context);
+            mInstance = new SPCustomerRegisterRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
