@@ -54,8 +54,8 @@ public class SPGetBeneficiariesRequest implements Response.Listener<String>, Res
      */
     public static SPGetBeneficiariesRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new SPGetBeneficiariesRequest(context);
-            session = new SessionManager(context);
+            mInstance = new SPGetBeneficiariesRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
