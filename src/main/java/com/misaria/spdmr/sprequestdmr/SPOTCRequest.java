@@ -45,8 +45,8 @@ public class SPOTCRequest implements Response.Listener<String>, Response.ErrorLi
      */
     public static SPOTCRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new SPOTCRequest(context);
-            session = new SessionManager(context);
+            mInstance = new SPOTCRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
