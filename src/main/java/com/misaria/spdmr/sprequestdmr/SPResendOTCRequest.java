@@ -45,8 +45,8 @@ public class SPResendOTCRequest implements Response.Listener<String>, Response.E
      */
     public static SPResendOTCRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new SPResendOTCRequest(context);
-            session = new SessionManager(context);
+            mInstance = new SPResendOTCRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
