@@ -49,10 +49,10 @@ public class SPValidateBeneRequest implements Response.Listener<String>,
      */
     public static SPValidateBeneRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new SPValidateBeneRequest(context);
+            mInstance = new SPValidateBeneRequest(context.getApplicationContext());
             // session is static and set only here, so getInstance must have run before
             // serverRequest.
-            session = new SessionManager(context);
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
