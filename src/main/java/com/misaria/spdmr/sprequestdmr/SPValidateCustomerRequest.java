@@ -45,10 +45,10 @@ public class SPValidateCustomerRequest implements Response.Listener<String>,
      */
     public static SPValidateCustomerRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new SPValidateCustomerRequest(context);
+            mInstance = new SPValidateCustomerRequest(context.getApplicationContext());
             // session is static and set only here, so getInstance must have run before
             // serverRequest.
-            session = new SessionManager(context);
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
