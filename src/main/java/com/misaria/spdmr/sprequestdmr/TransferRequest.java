@@ -45,10 +45,10 @@ public class TransferRequest implements Response.Listener<String>,
      */
     public static TransferRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new TransferRequest(context);
+            mInstance = new TransferRequest(context.getApplicationContext());
             // session is static and set only here, so getInstance must have run before
             // serverRequest.
-            session = new SessionManager(context);
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
