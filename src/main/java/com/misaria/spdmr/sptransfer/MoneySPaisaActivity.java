@@ -250,7 +250,11 @@ public class MoneySPaisaActivity extends AppCompatActivity implements View.OnCli
 
             if (statuscode.equals("DMR")) {
                 AppConfig.DMRBAL_LOAD = false;
-                dmr.setText(AppConfig.RUPEE_SIGN + Double.valueOf(session.getDMRBAL()).toString());
+                if (session.getPrefEnableSeparatedmrbalance().equals("true")) {
+                    dmr.setText(AppConfig.RUPEE_SIGN + Double.valueOf(session.getDMRBAL()).toString());
+                } else {
+                    dmr.setText(AppConfig.RUPEE_SIGN + Double.valueOf(session.getUSER_BALANCE()).toString());
+                }
 
             } else if (statuscode.equals("23")) {
                 startActivity(new Intent((CONTEXT), SPCustomerRegisterActivity.class));
