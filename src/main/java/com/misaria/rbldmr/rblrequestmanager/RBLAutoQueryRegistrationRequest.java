@@ -48,8 +48,8 @@ public class RBLAutoQueryRegistrationRequest implements Response.Listener<String
      */
     public static RBLAutoQueryRegistrationRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new RBLAutoQueryRegistrationRequest(context);
-            session = new SessionManager(context);
+            mInstance = new RBLAutoQueryRegistrationRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
