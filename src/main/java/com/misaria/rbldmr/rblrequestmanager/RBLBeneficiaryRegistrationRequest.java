@@ -48,8 +48,8 @@ public class RBLBeneficiaryRegistrationRequest implements Response.Listener<Stri
      */
     public static RBLBeneficiaryRegistrationRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new RBLBeneficiaryRegistrationRequest(context);
-            session = new SessionManager(context);
+            mInstance = new RBLBeneficiaryRegistrationRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
@@ -130,10 +130,8 @@ public class RBLBeneficiaryRegistrationRequest implements Response.Listener<Stri
 
         try {
             beneficiaryRegistration = new BeneficiaryRegistration();
-            // An empty or "[]" body fails to parse here and is reported as "ERROR" from the catch.
-            JSONObject obj = new JSONObject(response);
-
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject obj = new JSONObject(response);
 
                 String ResponseCode = obj.getString("ResponseCode");
                 // SessionID is required here; if it is absent, getString throws and the whole
