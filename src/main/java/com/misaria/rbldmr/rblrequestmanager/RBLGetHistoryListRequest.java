@@ -51,8 +51,8 @@ public class RBLGetHistoryListRequest implements Response.Listener<String>, Resp
      */
     public static RBLGetHistoryListRequest getInstance(Context mContext) {
         if (mInstance == null) {
-            mInstance = new RBLGetHistoryListRequest(mContext);
-            session = new SessionManager(mContext);
+            mInstance = new RBLGetHistoryListRequest(mContext.getApplicationContext());
+            session = new SessionManager(mContext.getApplicationContext());
         }
         return mInstance;
     }
