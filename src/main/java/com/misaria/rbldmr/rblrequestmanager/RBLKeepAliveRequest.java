@@ -39,8 +39,8 @@ public class RBLKeepAliveRequest implements Response.Listener<String>, Response.
 
     public static RBLKeepAliveRequest getInstance(Context mContext) {
         if (mInstance == null) {
-            mInstance = new RBLKeepAliveRequest(mContext);
-            session = new SessionManager(mContext);
+            mInstance = new RBLKeepAliveRequest(mContext.getApplicationContext());
+            session = new SessionManager(mContext.getApplicationContext());
         }
         return mInstance;
     }
