@@ -44,8 +44,8 @@ public class RBLLoginRequest implements Response.Listener<String>, Response.Erro
      */
     public static RBLLoginRequest getInstance(Context mContext) {
         if (mInstance == null) {
-            mInstance = new RBLLoginRequest(mContext);
-            session = new SessionManager(mContext);
+            mInstance = new RBLLoginRequest(mContext.getApplicationContext());
+            session = new SessionManager(mContext.getApplicationContext());
         }
         return mInstance;
     }
@@ -72,7 +72,7 @@ public class RBLLoginRequest implements Response.Listener<String>, Response.Erro
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse networkResponse = error.networkResponse;
-            // Without an HTTP response (timeout, no connection) the listener is not called.
+            // Without an HTTP response (timeout, no connection) the listener gets AppConfig.ERROR.
             if (networkResponse != null && networkResponse.data != null) {
                 int errorCode = networkResponse.statusCode;
                 if (errorCode == 404) {
@@ -88,6 +88,8 @@ public class RBLLoginRequest implements Response.Listener<String>, Response.Erro
                 }
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -101,14 +103,11 @@ public class RBLLoginRequest implements Response.Listener<String>, Response.Erro
 
         try {
 
-            // Parsed before the empty checks, so "", "null" and "[]" throw and are reported as
-            // ERROR.
-            JSONObject jsonObject = new JSONObject(response);
-
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 requestListener.onStatus("ELSE", "Server not Responding!");
 
             } else {
+                JSONObject jsonObject = new JSONObject(response);
 
                 // All three keys are required. If any is absent, the result is "RM1".
                 if(jsonObject.has("ResponseCode")&&jsonObject.has("SessionID")&&jsonObject.has("ResponseMessage")){
