@@ -50,8 +50,8 @@ public class RBLQueryBeneficiaryListRequest implements Response.Listener<String>
      */
     public static RBLQueryBeneficiaryListRequest getInstance(Context mContext) {
         if (mInstance == null) {
-            mInstance = new RBLQueryBeneficiaryListRequest(mContext);
-            session = new SessionManager(mContext);
+            mInstance = new RBLQueryBeneficiaryListRequest(mContext.getApplicationContext());
+            session = new SessionManager(mContext.getApplicationContext());
         }
         return mInstance;
     }
@@ -77,7 +77,7 @@ public class RBLQueryBeneficiaryListRequest implements Response.Listener<String>
 
         try {
             NetworkResponse networkResponse = error.networkResponse;
-            // Network-level failures have no networkResponse, so the listener gets no callback for
+            // Network-level failures have no networkResponse; the listener gets AppConfig.ERROR for
             // them.
             if (networkResponse != null && networkResponse.data != null) {
                 int errorCode = networkResponse.statusCode;
@@ -94,6 +94,8 @@ public class RBLQueryBeneficiaryListRequest implements Response.Listener<String>
                 }
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -113,12 +115,10 @@ public class RBLQueryBeneficiaryListRequest implements Response.Listener<String>
             // empty.
             listview = new ArrayList<BeneficiaryDetail>();
 
-            // Parsed before the empty checks, so "", "null" and "[]" throw and end as ERROR.
-            JSONObject jsonObject = new JSONObject(response);
-
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 requestListener.onStatus("ELSE", "Server not Responding!");
             } else {
+                JSONObject jsonObject = new JSONObject(response);
                 // All three keys must be present. A missing one throws, and
                 // RBLConstant.BENEFICIARYDETAIL keeps its previous list.
                 String responsecode = jsonObject.getString("ResponseCode");
