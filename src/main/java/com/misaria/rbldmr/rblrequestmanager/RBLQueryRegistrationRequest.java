@@ -46,8 +46,8 @@ public class RBLQueryRegistrationRequest implements Response.Listener<String>, R
      */
     public static RBLQueryRegistrationRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new RBLQueryRegistrationRequest(context);
-            session = new SessionManager(context);
+            mInstance = new RBLQueryRegistrationRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
@@ -116,10 +116,8 @@ public class RBLQueryRegistrationRequest implements Response.Listener<String>, R
             // A fresh model is built per response, so the shared copy changes only when a "0"
             // response is read in full.
             queryRegistration=new QueryRegistration();
-            // Parsing comes before the emptiness check, so a body that is not a JSON object throws
-            // here and ends as "ERROR".
-            JSONObject jsonObject = new JSONObject(response);
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject jsonObject = new JSONObject(response);
                 // getString throws on a missing key, so any absent field sends the whole response
                 // to the catch as "ERROR". A JSON null comes back as the text "null".
                 String respcode = jsonObject.getString("ResponseCode");
