@@ -43,8 +43,8 @@ public class RBLReSendBeneficiaryRegistrationOTPRequest implements Response.List
      */
     public static RBLReSendBeneficiaryRegistrationOTPRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new RBLReSendBeneficiaryRegistrationOTPRequest(context);
-            session = new SessionManager(context);
+            mInstance = new RBLReSendBeneficiaryRegistrationOTPRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
@@ -105,10 +105,8 @@ public class RBLReSendBeneficiaryRegistrationOTPRequest implements Response.List
     @Override
     public void onResponse(String response) {
         try {
-            // Parsing precedes the emptiness check, so a body that is not a JSON object throws and
-            // ends as "ERROR".
-            JSONObject jsonObject = new JSONObject(response);
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject jsonObject = new JSONObject(response);
                 String respcode = jsonObject.getString("ResponseCode");
                 // SessionID is required here. If it is missing, getString throws and the call
                 // reports "ERROR".
