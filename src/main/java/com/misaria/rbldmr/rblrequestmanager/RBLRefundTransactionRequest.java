@@ -43,8 +43,8 @@ public class RBLRefundTransactionRequest implements Response.Listener<String>, R
      */
     public static RBLRefundTransactionRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new RBLRefundTransactionRequest(context);
-            session = new SessionManager(context);
+            mInstance = new RBLRefundTransactionRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
@@ -109,10 +109,8 @@ public class RBLRefundTransactionRequest implements Response.Listener<String>, R
             // Stays empty when the response has no SessionID, which skips the session update
             // below.
             String sessionId = "";
-            // Parsing precedes the emptiness check, so a body that is not a JSON object throws and
-            // ends as "ERROR".
-            JSONObject jsonObject = new JSONObject(response);
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject jsonObject = new JSONObject(response);
                 // SessionID is optional here, unlike in the other RBL requests. ResponseCode and
                 // ResponseMessage are still required and throw if absent.
                 if (jsonObject.has("SessionID")) {
