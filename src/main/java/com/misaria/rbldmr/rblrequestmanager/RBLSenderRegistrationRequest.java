@@ -45,8 +45,8 @@ public class RBLSenderRegistrationRequest implements Response.Listener<String>, 
      */
     public static RBLSenderRegistrationRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new RBLSenderRegistrationRequest(context);
-            session = new SessionManager(context);
+            mInstance = new RBLSenderRegistrationRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
@@ -109,10 +109,8 @@ public class RBLSenderRegistrationRequest implements Response.Listener<String>, 
     public void onResponse(String response) {
         try {
             queryRegistration=new QueryRegistration();
-            // Parsing precedes the emptiness check, so a body that is not a JSON object throws and
-            // ends as "ERROR".
-            JSONObject jsonObject = new JSONObject(response);
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject jsonObject = new JSONObject(response);
                 String respcode = jsonObject.getString("ResponseCode");
                 // SessionID is required here. If it is missing, getString throws and the call
                 // reports "ERROR".
