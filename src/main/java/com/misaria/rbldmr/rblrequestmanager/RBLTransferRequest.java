@@ -50,8 +50,8 @@ public class RBLTransferRequest implements Response.Listener<String>, Response.E
      */
     public static RBLTransferRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new RBLTransferRequest(context);
-            session = new SessionManager(context);
+            mInstance = new RBLTransferRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
