@@ -50,8 +50,8 @@ public class RBLValidateBenRequest implements Response.Listener<String>, Respons
      */
     public static RBLValidateBenRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new RBLValidateBenRequest(context);
-            session = new SessionManager(context);
+            mInstance = new RBLValidateBenRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
