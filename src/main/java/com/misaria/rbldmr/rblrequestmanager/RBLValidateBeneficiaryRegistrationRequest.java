@@ -45,8 +45,8 @@ public class RBLValidateBeneficiaryRegistrationRequest implements Response.Liste
      */
     public static RBLValidateBeneficiaryRegistrationRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new RBLValidateBeneficiaryRegistrationRequest(context);
-            session = new SessionManager(context);
+            mInstance = new RBLValidateBeneficiaryRegistrationRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
