@@ -45,8 +45,8 @@ public class RBLValidateDeactivateBeneficiaryRequest implements Response.Listene
      */
     public static RBLValidateDeactivateBeneficiaryRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new RBLValidateDeactivateBeneficiaryRequest(context);
-            session = new SessionManager(context);
+            mInstance = new RBLValidateDeactivateBeneficiaryRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
