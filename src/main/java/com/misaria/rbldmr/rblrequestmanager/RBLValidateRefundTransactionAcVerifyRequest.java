@@ -45,8 +45,8 @@ public class RBLValidateRefundTransactionAcVerifyRequest implements Response.Lis
      */
     public static RBLValidateRefundTransactionAcVerifyRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new RBLValidateRefundTransactionAcVerifyRequest(context);
-            session = new SessionManager(context);
+            mInstance = new RBLValidateRefundTransactionAcVerifyRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
