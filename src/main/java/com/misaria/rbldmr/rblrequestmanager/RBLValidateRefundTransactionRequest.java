@@ -45,8 +45,8 @@ public class RBLValidateRefundTransactionRequest implements Response.Listener<St
      */
     public static RBLValidateRefundTransactionRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new RBLValidateRefundTransactionRequest(context);
-            session = new SessionManager(context);
+            mInstance = new RBLValidateRefundTransactionRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
