@@ -119,9 +119,8 @@ public class RBLBeneficiaryRegistrationRequest implements Response.Listener<Stri
             requestListener.onStatus("ERROR", AppConfig.ERROR);
         }
 
-        // Every transport error is recorded with the last route and params, whether or not the
-        // listener was told.
-        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+error.toString()));
+        // Every transport error is recorded, whether or not the listener was told.
+        FirebaseCrashlytics.getInstance().recordException(new Exception(error.toString()));
 
     }
 
