@@ -68,9 +68,8 @@ public class RBLValidateBenRequest implements Response.Listener<String>, Respons
         paramsval = url.toString() + params.toString();
         //Retry Policy
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000,
-                1, 1.0f));
-        // The policy above allows two attempts: 300000 ms for the first, then 300000 + 300000 ×
-        // 1.0 = 600000 ms for the single retry.
+                0, 1.0f));
+        // The policy above allows a single attempt of 300000 ms, with no retry.
         mRequestQueue.add(stringRequest);
     }
     /**
