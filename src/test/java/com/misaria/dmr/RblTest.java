@@ -10,7 +10,9 @@ import static com.misaria.dmr.DmrSteps.wrong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.misaria.config.AppConfig;
 import com.misaria.host.Device;
+import com.misaria.server.BackendServer;
 import com.misaria.server.DmrProvidersArea;
 import com.misaria.rbldmr.activity.MoneyRBLActivity;
 import com.misaria.rbldmr.activity.RBLCreateSenderActivity;
@@ -118,5 +120,19 @@ public class RblTest {
         assertEquals(new BigDecimal("5000.00"), dmrWallet());
         device.click("positiveBtn");
         assertTrue(device.current() instanceof RBLTabsActivity);
+    }
+
+    /** A transfer that can't reach the server ends in the error, not in an endless wait. */
+    @Test
+    public void transferWithServerUnreachableShowsError() throws Exception {
+        openHub(device, DmrProvidersArea.RETAILER);
+        device.click("send_to_bank3");
+        query("9812345672");
+        device.click("trans");
+        device.type("input_amt", "500");
+        BackendServer.stop();
+        device.click("btn_transfer");
+        device.click("positiveBtn");
+        assertEquals(AppConfig.ERROR, text(device, "message"));
     }
 }
