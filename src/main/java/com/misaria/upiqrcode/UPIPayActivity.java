@@ -807,6 +807,9 @@ public class UPIPayActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     public void onStart() {
         super.onStart();
+        if (!mBound && mService != null) {
+            bindService(new Intent(this, LocationUpdatesService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
+        }
     }
 
     @Override
