@@ -150,4 +150,21 @@ public class SettingsTest {
         assertTrue(device.screen().contains("Recharges"));
         assertFalse(device.screen().contains("रिचार्ज"));
     }
+
+    /** Done keeps the saved language when a new pick was left with back. */
+    @Test
+    public void languageDoneKeepsSavedChoice() {
+        device.click("slide_menu");
+        device.click("my_language");
+        device.click("button_hindi");
+        device.click("next_action_button");
+        device.click("slide_menu");
+        device.click("my_language");
+        device.click("button_english");
+        device.back();
+        device.click("slide_menu");
+        device.click("my_language");
+        device.click("next_action_button");
+        assertEquals("hi", session.getChangelanguage());
+    }
 }
