@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Locale;
 
 /** Settings from the drawer: wiping the app's data, the PIN, voice notifications and the language. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,6 +130,15 @@ public class SettingsTest {
         device.click("hin");
         assertEquals(AppConfig.HIN, session.getNotificationLang());
         assertEquals(app.getString(com.misaria.R.string.hi_tts_notification_example), shadowOf(screen.tts).getLastSpokenText());
+    }
+
+    /** The sample of the language chosen is spoken in that language. */
+    @Test
+    public void voiceSampleSpokenInChosenLanguage() {
+        settings();
+        device.click("notification");
+        device.click("hin");
+        assertEquals(Locale.forLanguageTag(AppConfig.HIN), shadowOf(((NotificationSettings) device.current()).tts).getCurrentLanguage());
     }
 
     /** Hindi, once chosen, labels the home screen; English brings it back. */
