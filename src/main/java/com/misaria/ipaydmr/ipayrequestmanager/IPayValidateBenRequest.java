@@ -75,10 +75,9 @@ public class IPayValidateBenRequest implements Response.Listener<String>, Respon
         // Crashlytics reports below.
         paramsval = url.toString() + jsonObject.toString();
 
-        // 300000 ms per attempt. With Volley's defaults (1 retry, multiplier 1) the retry waits
-        // 600000 ms and resends the same request, so one call can take about 15 minutes.
+        // 300000 ms per attempt. The request is not retried, so the paid check is sent only once.
         int socketTimeout = 300000;// 5 minutes
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         jsonObjectRequest.setRetryPolicy(policy);
         mRequestQueue.add(jsonObjectRequest);
 
