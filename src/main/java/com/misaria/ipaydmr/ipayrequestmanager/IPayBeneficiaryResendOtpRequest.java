@@ -70,8 +70,8 @@ public class IPayBeneficiaryResendOtpRequest implements Response.Listener<String
 
         // Keeps the URL and parameters so error records can show which call failed.
         paramsval = url.toString()+jsonValue.toString();
-        // Timeout of 300000 ms with one retry. With multiplier 1.0 the retry waits 600000 ms.
-        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
+        // Timeout of 300000 ms, not retried, so no second OTP replaces the first.
+        jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 0, 1.0f));
         mRequestQueue.add(jsonObjectRequest);
     }
 
