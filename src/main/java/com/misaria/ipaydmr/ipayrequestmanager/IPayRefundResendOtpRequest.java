@@ -60,10 +60,10 @@ public class IPayRefundResendOtpRequest implements Response.Listener<String>, Re
         Request request = new CustomStringVolleyRequest(session, url, params, this, this);
         if (AppConfig.LOG) { Log.e(TAG, url.toString() + params.toString()); }
         paramsval =url.toString() + params.toString();
-        // Each attempt may wait 300000 ms (5 minutes). Volley's default single retry resends a
-        // timed-out request, so the server can receive it twice.
+        // Each attempt may wait 300000 ms (5 minutes). It is not retried, so the server
+        // receives it only once.
         request.setRetryPolicy(new DefaultRetryPolicy(300000,
-                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         mRequestQueue.add(request);
     }
