@@ -55,9 +55,8 @@ public class IPayBeneficiaryRemoveRequest implements Response.Listener<String>, 
             Log.e(TAG, url.toString() + jsonValue.toString());
         }
         paramsval = url.toString() + jsonValue.toString();
-        // Each attempt waits up to 300000 ms, which is 5 minutes, and a multiplier of 1 keeps
-        // every retry at that length.
-        request.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f));
+        // The request waits up to 300000 ms, which is 5 minutes, and is sent only once.
+        request.setRetryPolicy(new DefaultRetryPolicy(300000, 0, 1f));
         mRequestQueue.add(request);
     }
 
