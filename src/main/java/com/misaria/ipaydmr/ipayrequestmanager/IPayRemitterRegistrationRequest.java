@@ -64,12 +64,11 @@ public class IPayRemitterRegistrationRequest implements Response.Listener<String
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + params.toString());
         paramsval = url.toString() + params.toString();
-        // 300000 ms is a 300 s first timeout; Volley adds timeout × 1 on each retry, so a retry
-        // waits 600 s.
+        // 300000 ms is a 300 s timeout; the request is not retried.
         strReq.setRetryPolicy(
                 new DefaultRetryPolicy(
                         300000,
-                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                        0,
                         1f));
         mRequestQueue.add(strReq);
     }
