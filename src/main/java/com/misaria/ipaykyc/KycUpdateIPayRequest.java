@@ -62,9 +62,8 @@ public class KycUpdateIPayRequest implements Response.Listener<String>, Response
         // Only the URL, not the params, goes into crash reports.
         paramsval = url.toString();
 
-        // 300000 ms gives 5 minutes per attempt, with Volley's default retry count and backoff
-        // multiplier.
-        strReq.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        // 300000 ms gives 5 minutes, with no retry, so the KYC is submitted only once.
+        strReq.setRetryPolicy(new DefaultRetryPolicy(300000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         // Adding request to request queue
         mRequestQueue.add(strReq);
