@@ -132,11 +132,9 @@ public class IPayBeneficiaryValidationRequest implements Response.Listener<Strin
             listview_remitter_limit = new ArrayList<>();
             listview_ipayRegistrationFields = new ArrayList<>();
 
-            // The body is parsed before the emptiness check, so "", "null" or "[]" throw here and
-            // end as ERROR, not ELSE.
-            JSONObject jsonResponse = new JSONObject(response);
-
+            // The body is parsed after the emptiness check, so "", "null" or "[]" end as ELSE.
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject jsonResponse = new JSONObject(response);
                 String statuscode = jsonResponse.getString("statuscode");
                 String msg = jsonResponse.getString("status");
                 // The value is unused, but the key must be present or the response fails.
