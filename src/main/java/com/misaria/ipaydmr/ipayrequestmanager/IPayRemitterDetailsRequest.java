@@ -134,12 +134,11 @@ public class IPayRemitterDetailsRequest implements Response.Listener<String>, Re
             listview = new ArrayList<>();
             listview_remitter_limit = new ArrayList<>();
             listview_ipayRegistrationFields = new ArrayList<>();
-            JSONObject jsonObject = new JSONObject(response);
-            // Bodies of "", "null" or "[]" throw in the constructor above, so they are reported as
-            // "ERROR" rather than by the else branch.
+            // Bodies of "", "null" or "[]" are reported by the else branch.
             if (!response.equals("null")
                     && !response.equals("")
                     && !response.equals("[]")){
+                JSONObject jsonObject = new JSONObject(response);
                 String statuscode = jsonObject.getString("statuscode");
                 String status = jsonObject.getString("status");
                 // actcode is read for every statuscode. A reply without it goes to "ERROR" even
