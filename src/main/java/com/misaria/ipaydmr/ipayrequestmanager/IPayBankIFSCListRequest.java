@@ -105,7 +105,7 @@ public class IPayBankIFSCListRequest implements Response.Listener<String>, Respo
         }
 
         // Runs for every error, after any listener callback.
-        Exception ex = new Exception(paramsval + " " + volleyError.toString());
+        Exception ex = new Exception(volleyError.toString());
         FirebaseCrashlytics.getInstance().recordException(ex);
     }
 
@@ -157,7 +157,7 @@ public class IPayBankIFSCListRequest implements Response.Listener<String>, Respo
         } catch (Exception e) {
             // Any parse failure ends here, including a body that is not a JSON object.
             requestListener.onStatus("ERROR","Something wrong happening!!");
-            Exception ex = new Exception(paramsval+" "+response);
+            Exception ex = new Exception(TAG + " " + e.getClass().getSimpleName());
             FirebaseCrashlytics.getInstance().recordException(ex);
             if(AppConfig.LOG)
                 Log.e(TAG, e.toString());
