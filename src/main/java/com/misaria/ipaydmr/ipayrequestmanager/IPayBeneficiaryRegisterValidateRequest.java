@@ -123,7 +123,7 @@ public class IPayBeneficiaryRegisterValidateRequest implements Response.Listener
             requestListener.onStatus("ERROR", AppConfig.ERROR);
         }
 
-        Exception ex = new Exception(paramsval + " " + volleyError.toString());
+        Exception ex = new Exception(volleyError.toString());
         FirebaseCrashlytics.getInstance().recordException(ex);
 
     }
@@ -179,7 +179,7 @@ public class IPayBeneficiaryRegisterValidateRequest implements Response.Listener
             }
         } catch (Exception e) {
             requestListener.onStatus("ERROR","Something wrong happening!!");
-            Exception ex = new Exception(paramsval+" "+response);
+            Exception ex = new Exception(TAG + " " + e.getClass().getSimpleName());
             FirebaseCrashlytics.getInstance().recordException(ex);
             if(AppConfig.LOG)
                 Log.e(TAG, e.toString());
