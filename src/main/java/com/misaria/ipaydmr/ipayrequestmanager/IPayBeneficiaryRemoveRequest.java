@@ -88,7 +88,7 @@ public class IPayBeneficiaryRemoveRequest implements Response.Listener<String>, 
             requestListener.onStatus("ERROR", AppConfig.ERROR);
         }
 
-        Exception ex = new Exception(paramsval + " " + volleyError.toString());
+        Exception ex = new Exception(volleyError.toString());
         FirebaseCrashlytics.getInstance().recordException(ex);
     }
 
@@ -126,7 +126,7 @@ public class IPayBeneficiaryRemoveRequest implements Response.Listener<String>, 
             }
         } catch (Exception e) {
             requestListener.onStatus("ERROR","Something wrong happening!!");
-            Exception ex = new Exception(paramsval+" "+response);
+            Exception ex = new Exception(TAG + " " + e.getClass().getSimpleName());
             FirebaseCrashlytics.getInstance().recordException(ex);
             if(AppConfig.LOG)
                 Log.e(TAG, e.toString());
