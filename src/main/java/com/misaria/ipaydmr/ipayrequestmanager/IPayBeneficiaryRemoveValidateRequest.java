@@ -114,7 +114,7 @@ public class IPayBeneficiaryRemoveValidateRequest implements Response.Listener<S
             requestListener.onStatus("ERROR", ERROR);
         }
         // Runs on every error, after any listener call.
-        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+volleyError.toString() ));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(volleyError.toString()));
     }
 
     @Override
@@ -138,7 +138,7 @@ public class IPayBeneficiaryRemoveValidateRequest implements Response.Listener<S
             }
         } catch (Exception e) {
             requestListener.onStatus("ERROR", "Something wrong happening!!");
-            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(TAG + " " + e.getClass().getSimpleName()));
             if (LOG) {
                 Log.e(TAG, e.toString());
             }
