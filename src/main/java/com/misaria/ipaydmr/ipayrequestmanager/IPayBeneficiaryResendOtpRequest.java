@@ -113,7 +113,7 @@ public class IPayBeneficiaryResendOtpRequest implements Response.Listener<String
             requestListener.onStatus("ERROR", ERROR);
         }
         // Recorded on every error, whether or not the listener was called.
-        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+volleyError.toString() ));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(volleyError.toString()));
     }
 
     @Override
@@ -145,7 +145,7 @@ public class IPayBeneficiaryResendOtpRequest implements Response.Listener<String
             }
         } catch (Exception e) {
             requestListener.onStatus("ERROR", "Something wrong happening!!");
-            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(TAG + " " + e.getClass().getSimpleName()));
             if (LOG) {
                 Log.e(TAG, e.toString());
             }
