@@ -120,7 +120,7 @@ public class IPayBeneficiaryValidationRequest implements Response.Listener<Strin
             e.printStackTrace();
             requestListener.onStatus("ERROR", ERROR);
         }
-        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+volleyError.toString() ));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(volleyError.toString()));
     }
 
     @Override
@@ -267,7 +267,7 @@ public class IPayBeneficiaryValidationRequest implements Response.Listener<Strin
             }
         } catch (Exception e) {
             requestListener.onStatus("ERROR", "Something wrong happening!!");
-            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(TAG + " " + e.getClass().getSimpleName()));
             if (LOG) {
                 Log.e(TAG, e.toString());
             }
