@@ -113,7 +113,7 @@ public class IPayGetHistoryListRequest implements Response.Listener<String>,Resp
             e.printStackTrace();
             requestListener.onStatus("ERROR", ERROR);
         }
-        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+volleyError.toString() ));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(volleyError.toString()));
     }
 
     @Override
@@ -172,7 +172,7 @@ public class IPayGetHistoryListRequest implements Response.Listener<String>,Resp
         } catch (Exception e) {
             e.printStackTrace();
             requestListener.onStatus("ERROR", "Something wrong happening!!");
-            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(TAG + " " + e.getClass().getSimpleName()));
             if (LOG) {
                 Log.e(TAG, e.toString());
             }
