@@ -100,9 +100,8 @@ public class IPayGetIfscCodeRequest implements Response.Listener<String>, Respon
             ignored.printStackTrace();
             requestListener.onStatus("ERROR",AppConfig.ERROR);
         }
-        // This runs for every error, and records the URL and parameters of the most recent
-        // serverRequest call.
-        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval +" "+ error.toString()));
+        // This runs for every error, without the URL or parameters.
+        FirebaseCrashlytics.getInstance().recordException(new Exception(error.toString()));
 
     }
 
@@ -130,7 +129,7 @@ public class IPayGetIfscCodeRequest implements Response.Listener<String>, Respon
 
         }catch (Exception e){
             requestListener.onStatus("ERROR","Something wrong happening!!");
-            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval +" "+ response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(TAG + " " + e.getClass().getSimpleName()));
             if (AppConfig.LOG) { Log.e(TAG, e.toString()); }
         }
         if (AppConfig.LOG) { Log.e(TAG, "Response  :: " + response); }
