@@ -99,7 +99,7 @@ public class IPayRefundResendOtpRequest implements Response.Listener<String>, Re
             requestListener.onStatus("ERROR",AppConfig.ERROR);
         }
         // Recorded on every error path.
-        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval +" "+ error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(error.toString()));
     }
 
     @Override
@@ -120,7 +120,7 @@ public class IPayRefundResendOtpRequest implements Response.Listener<String>, Re
 
         }catch (Exception e){
             requestListener.onStatus("ERROR","Something wrong happening!!");
-            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval +" "+ response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(TAG + " " + e.getClass().getSimpleName()));
             if (AppConfig.LOG) { Log.e(TAG, e.toString()); }
         }
         if (AppConfig.LOG) { Log.e(TAG, "Response  :: " + response); }
