@@ -111,8 +111,8 @@ public class IPayRemitterKYCRequest implements Response.Listener<String>, Respon
             ignored.printStackTrace();
             requestListener.onStatus("ERROR",AppConfig.ERROR);
         }
-        // Runs on every error, carrying the latest URL and parameters.
-        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval +" "+ error.toString()));
+        // Runs on every error, without the URL or parameters.
+        FirebaseCrashlytics.getInstance().recordException(new Exception(error.toString()));
     }
 
     @Override
@@ -139,7 +139,7 @@ public class IPayRemitterKYCRequest implements Response.Listener<String>, Respon
 
         }catch (Exception e){
             requestListener.onStatus("ERROR","Something wrong happening!!");
-            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval +" "+ response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(TAG + " " + e.getClass().getSimpleName()));
             if (AppConfig.LOG) { Log.e(TAG, e.toString()); }
         }
         if (AppConfig.LOG) { Log.e(TAG, "Response  :: " + response); }
