@@ -117,9 +117,8 @@ public class IPayRemitterKycOTPRequest implements Response.Listener<String>, Res
             requestListener.onStatus("ERROR", AppConfig.ERROR);
         }
 
-        // paramsval holds the most recent request on this shared instance, not necessarily the one
-        // that failed.
-        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+error.toString()));
+        // Recorded without the URL or parameters.
+        FirebaseCrashlytics.getInstance().recordException(new Exception(error.toString()));
     }
 
     @Override
@@ -150,7 +149,7 @@ public class IPayRemitterKycOTPRequest implements Response.Listener<String>, Res
 
             requestListener.onStatus("ERROR", "Something wrong happening!!");
 
-            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(TAG + " " + e.getClass().getSimpleName()));
 
             if (AppConfig.LOG)
                 Log.e(TAG, e.toString());
