@@ -111,7 +111,7 @@ public class IPayRemitterLimitRequest implements Response.Listener<String>, Resp
             requestListener.onStatus("ERROR", AppConfig.ERROR);
         }
 
-        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(error.toString()));
     }
 
     @Override
@@ -179,7 +179,7 @@ public class IPayRemitterLimitRequest implements Response.Listener<String>, Resp
 
             requestListener.onStatus("ERROR", "Something wrong happening!!");
 
-            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(TAG + " " + e.getClass().getSimpleName()));
 
             if (AppConfig.LOG)
                 Log.e(TAG, e.toString());
