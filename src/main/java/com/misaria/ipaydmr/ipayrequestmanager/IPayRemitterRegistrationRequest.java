@@ -101,7 +101,7 @@ public class IPayRemitterRegistrationRequest implements Response.Listener<String
             requestListener.onStatus("ERROR", AppConfig.ERROR);
         }
 
-        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " + error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(error.toString()));
     }
 
     @Override
@@ -142,7 +142,7 @@ public class IPayRemitterRegistrationRequest implements Response.Listener<String
 
             requestListener.onStatus("ERROR", "Something wrong happening!!");
 
-            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " + response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(TAG + " " + e.getClass().getSimpleName()));
 
             if (AppConfig.LOG)
                 Log.e(TAG, e.toString());
