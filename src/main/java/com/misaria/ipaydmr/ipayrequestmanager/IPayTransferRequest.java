@@ -110,7 +110,7 @@ public class IPayTransferRequest implements Response.Listener<String>, Response.
             rechargeListener.onRecharge("ERROR", AppConfig.ERROR, null);
         }
 
-        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(error.toString()));
     }
 
     @Override
@@ -157,7 +157,7 @@ public class IPayTransferRequest implements Response.Listener<String>, Response.
 
             rechargeListener.onRecharge("ERROR", "Something wrong happening!!", null);
 
-            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(TAG + " " + e.getClass().getSimpleName()));
 
             if (AppConfig.LOG)
                 Log.e(TAG, e.toString());
