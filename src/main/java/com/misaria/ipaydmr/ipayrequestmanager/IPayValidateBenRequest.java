@@ -116,7 +116,7 @@ public class IPayValidateBenRequest implements Response.Listener<String>, Respon
             rechargeListener.onRecharge("ERROR", AppConfig.ERROR, null);
         }
         // Recorded for every error, whatever branch ran above.
-        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(error.toString()));
     }
 
     @Override
@@ -155,7 +155,7 @@ public class IPayValidateBenRequest implements Response.Listener<String>, Respon
             }
         } catch (Exception e) {
             rechargeListener.onRecharge("ERROR", "Something wrong happening!!", null);
-            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(TAG + " " + e.getClass().getSimpleName()));
             if (AppConfig.LOG)
                 Log.e(TAG, e.toString());
         }
