@@ -112,8 +112,6 @@ public class TransferRequestNew implements Response.Listener<String>, Response.E
             }
         } catch (Exception e) {
 
-            // Logs the raw body next to the exception so the failing payload can be seen.
-            FirebaseCrashlytics.getInstance().log(response);
             FirebaseCrashlytics.getInstance().recordException(e);
 
             requestListener.onStatus("ERROR", "Something wrong happening!!");
