@@ -105,7 +105,7 @@ public class KycUpdateIPayRequest implements Response.Listener<String>, Response
         }
 
         // This is recorded for every error, whether or not there was a response.
-        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(error.toString()));
 
     }
 
@@ -120,7 +120,7 @@ public class KycUpdateIPayRequest implements Response.Listener<String>, Response
             if (AppConfig.LOG) {
                 Log.e(TAG, e.toString());
             }
-            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(TAG + " " + e.getClass().getSimpleName()));
         }
         if (AppConfig.LOG) {
             Log.e(TAG, "Response  :: " + response);
