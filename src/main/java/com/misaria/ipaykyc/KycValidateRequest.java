@@ -104,7 +104,7 @@ public class KycValidateRequest implements Response.Listener<String>, Response.E
         }
 
         // This is recorded for every error, whether or not there was a response.
-        FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+error.toString()));
+        FirebaseCrashlytics.getInstance().recordException(new Exception(error.toString()));
 
     }
 
@@ -132,7 +132,7 @@ public class KycValidateRequest implements Response.Listener<String>, Response.E
             if (AppConfig.LOG) {
                 Log.e(TAG, e.toString());
             }
-            FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+response));
+            FirebaseCrashlytics.getInstance().recordException(new Exception(TAG + " " + e.getClass().getSimpleName()));
         }
         if (AppConfig.LOG) {
             Log.e(TAG, "Response  :: " + response);
