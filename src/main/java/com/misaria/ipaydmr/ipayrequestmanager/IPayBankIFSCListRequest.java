@@ -55,8 +55,8 @@ public class IPayBankIFSCListRequest implements Response.Listener<String>, Respo
      */
     public static IPayBankIFSCListRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new IPayBankIFSCListRequest(context);
-            session = new SessionManager(context);
+            mInstance = new IPayBankIFSCListRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
