@@ -51,8 +51,8 @@ public class IPayBeneficiaryRegisterValidateRequest implements Response.Listener
 
     public static IPayBeneficiaryRegisterValidateRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new IPayBeneficiaryRegisterValidateRequest(context);
-            session = new SessionManager(context);
+            mInstance = new IPayBeneficiaryRegisterValidateRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
