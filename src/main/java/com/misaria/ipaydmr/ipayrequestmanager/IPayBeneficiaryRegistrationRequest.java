@@ -50,8 +50,8 @@ public class IPayBeneficiaryRegistrationRequest implements Response.Listener<Str
 
     public static IPayBeneficiaryRegistrationRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new IPayBeneficiaryRegistrationRequest(context);
-            session = new SessionManager(context);
+            mInstance = new IPayBeneficiaryRegistrationRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
