@@ -42,8 +42,8 @@ public class IPayBeneficiaryRemoveRequest implements Response.Listener<String>, 
 
     public static IPayBeneficiaryRemoveRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new IPayBeneficiaryRemoveRequest(context);
-            session = new SessionManager(context);
+            mInstance = new IPayBeneficiaryRemoveRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
