@@ -54,8 +54,8 @@ public class IPayBeneficiaryRemoveValidateRequest implements Response.Listener<S
      */
     public static IPayBeneficiaryRemoveValidateRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new IPayBeneficiaryRemoveValidateRequest(context);
-            session = new SessionManager(context);
+            mInstance = new IPayBeneficiaryRemoveValidateRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
