@@ -54,8 +54,8 @@ public class IPayBeneficiaryResendOtpRequest implements Response.Listener<String
      */
     public static IPayBeneficiaryResendOtpRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new IPayBeneficiaryResendOtpRequest(context);
-            session = new SessionManager(context);
+            mInstance = new IPayBeneficiaryResendOtpRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
