@@ -64,8 +64,8 @@ public class IPayBeneficiaryValidationRequest implements Response.Listener<Strin
      */
     public static IPayBeneficiaryValidationRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new IPayBeneficiaryValidationRequest(context);
-            session = new SessionManager(context);
+            mInstance = new IPayBeneficiaryValidationRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
