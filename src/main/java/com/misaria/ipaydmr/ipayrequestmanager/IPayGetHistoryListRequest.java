@@ -56,8 +56,8 @@ public class IPayGetHistoryListRequest implements Response.Listener<String>,Resp
      */
     public static IPayGetHistoryListRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new IPayGetHistoryListRequest(context);
-            session = new SessionManager(context);
+            mInstance = new IPayGetHistoryListRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
