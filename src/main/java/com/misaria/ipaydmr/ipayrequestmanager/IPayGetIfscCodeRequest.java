@@ -48,8 +48,8 @@ public class IPayGetIfscCodeRequest implements Response.Listener<String>, Respon
      */
     public static IPayGetIfscCodeRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new IPayGetIfscCodeRequest(context);
-            session = new SessionManager(context);
+            mInstance = new IPayGetIfscCodeRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
