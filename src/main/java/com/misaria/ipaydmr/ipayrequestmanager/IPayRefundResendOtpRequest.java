@@ -47,8 +47,8 @@ public class IPayRefundResendOtpRequest implements Response.Listener<String>, Re
      */
     public static IPayRefundResendOtpRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new IPayRefundResendOtpRequest(context);
-            session = new SessionManager(context);
+            mInstance = new IPayRefundResendOtpRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
