@@ -56,8 +56,8 @@ public class IPayRemitterDetailsRequest implements Response.Listener<String>, Re
      */
     public static IPayRemitterDetailsRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new IPayRemitterDetailsRequest(context);
-            session = new SessionManager(context);
+            mInstance = new IPayRemitterDetailsRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
