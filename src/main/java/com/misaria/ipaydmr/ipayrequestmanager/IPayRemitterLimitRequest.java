@@ -56,8 +56,8 @@ public class IPayRemitterLimitRequest implements Response.Listener<String>, Resp
      */
     public static IPayRemitterLimitRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new IPayRemitterLimitRequest(context);
-            session = new SessionManager(context);
+            mInstance = new IPayRemitterLimitRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
