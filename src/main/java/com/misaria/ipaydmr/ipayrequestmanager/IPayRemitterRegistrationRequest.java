@@ -47,8 +47,8 @@ public class IPayRemitterRegistrationRequest implements Response.Listener<String
      */
     public static IPayRemitterRegistrationRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new IPayRemitterRegistrationRequest(context);
-            session = new SessionManager(context);
+            mInstance = new IPayRemitterRegistrationRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
