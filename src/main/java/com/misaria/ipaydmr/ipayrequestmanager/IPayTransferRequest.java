@@ -51,8 +51,8 @@ public class IPayTransferRequest implements Response.Listener<String>, Response.
      */
     public static IPayTransferRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new IPayTransferRequest(context);
-            session = new SessionManager(context);
+            mInstance = new IPayTransferRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
