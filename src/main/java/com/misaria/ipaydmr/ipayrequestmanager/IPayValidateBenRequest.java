@@ -52,8 +52,8 @@ public class IPayValidateBenRequest implements Response.Listener<String>, Respon
      */
     public static IPayValidateBenRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new IPayValidateBenRequest(context);
-            session = new SessionManager(context);
+            mInstance = new IPayValidateBenRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
