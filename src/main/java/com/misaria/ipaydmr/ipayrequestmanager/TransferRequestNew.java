@@ -39,8 +39,8 @@ public class TransferRequestNew implements Response.Listener<String>, Response.E
 
     public static TransferRequestNew getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new TransferRequestNew(context);
-            session = new SessionManager(context);
+            mInstance = new TransferRequestNew(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
