@@ -43,8 +43,8 @@ public class KycUpdateIPayRequest implements Response.Listener<String>, Response
         if (mInstance != null) {
             return mInstance;
         } else {
-            mInstance = new KycUpdateIPayRequest(context);
-            session = new SessionManager(context);
+            mInstance = new KycUpdateIPayRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
