@@ -42,8 +42,8 @@ public class KycValidateRequest implements Response.Listener<String>, Response.E
         if (mInstance != null) {
             return mInstance;
         } else {
-            mInstance = new KycValidateRequest(context);
-            session = new SessionManager(context);
+            mInstance = new KycValidateRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
