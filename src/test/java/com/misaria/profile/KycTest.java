@@ -96,6 +96,21 @@ public class KycTest {
         assertTrue(device.screen().contains("registered, outlet id " + amit.flags.get("ipayoutletid")));
     }
 
+    /** A KYC rejected after screening opens with its Aadhaar and PAN editable again. */
+    @Test
+    public void rejectedKycAfterScreeningCanBeCorrected() throws Exception {
+        device.home(ProfileArea.KYC_USER, Device.PASSWORD);
+        device.back();
+        Store.User amit = store().users.get(ProfileArea.KYC_USER);
+        amit.kycstatus = "SCREENING";
+        open(KycActivity.class);
+        device.back();
+        amit.kycstatus = "REJECTED";
+        open(KycActivity.class);
+        assertTrue(device.screen().contains("REJECTED"));
+        assertTrue(device.find("input_aadhaarnumber").isEnabled() && device.find("input_pan").isEnabled());
+    }
+
     /** A known PAN shows its holder; the screen checks the format, the server refuses unknown ones. */
     @Test
     public void panVerifyShowsHolderAndRefusesUnknown() {
