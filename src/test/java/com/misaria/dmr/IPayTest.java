@@ -123,6 +123,9 @@ public class IPayTest {
         assertEquals("REFUND", txn.getString("status"));
         device.click("OK");
         assertEquals(MoneyIPayActivity.class, device.current().getClass());
+        device.type("customer_no", "9000033333");
+        device.click("validate");
+        assertEquals("Used: 0.0", text(device, "totalconsumed"));
     }
 
     /** A wrong OTP neither verifies a remitter, nor adds or removes a beneficiary. */
