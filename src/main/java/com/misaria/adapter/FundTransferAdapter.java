@@ -285,8 +285,8 @@ public class FundTransferAdapter extends RecyclerView.Adapter<FundTransferAdapte
     public List<FundTransferBean> arraylist, loadlist;
     private boolean _searching = false;
     /**
-     * Rebuilds the shown list from arraylist, the snapshot copied in the constructor. Only rows
-     * present at construction are searched. An empty query restores that whole snapshot.
+     * Rebuilds the shown list from arraylist, the rows copied in the constructor and every page
+     * appended since. An empty query restores them all.
      */
     public void filter(final String text) {
         try {
@@ -404,6 +404,7 @@ public class FundTransferAdapter extends RecyclerView.Adapter<FundTransferAdapte
                     // Constant.HISTORY holds at least AppConfig.HISTORY_SIZE_COMPARE entries.
                     if (Constant.HISTORY.size()>=AppConfig.HISTORY_SIZE_COMPARE) {
                         FUND_TRANSFER.addAll(Constant.FUND_TRANSFER);
+                        arraylist.addAll(Constant.FUND_TRANSFER);
                         AppConfig.SHOW_DIALOG = true;
                         notifyDataSetChanged();
                     }
