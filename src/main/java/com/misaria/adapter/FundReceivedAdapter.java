@@ -252,8 +252,8 @@ public class FundReceivedAdapter extends RecyclerView.Adapter<FundReceivedAdapte
 
     /**
      * Clears and refills FUND_RECEIVED in place, which is the caller's list, not a copy. Matches
-     * come only from arraylist, the snapshot taken in the constructor, so rows appended later by
-     * onStatus are not searched. An empty query restores that snapshot. Matching is a
+     * come from arraylist, the rows taken in the constructor and those onStatus appends later. An
+     * empty query restores them all. Matching is a
      * case-insensitive substring test over payer, balance, txn id, info, mode and debit, but not
      * credit.
      */
@@ -356,6 +356,7 @@ public class FundReceivedAdapter extends RecyclerView.Adapter<FundReceivedAdapte
             if (callbckdata.equals("DOWN")) {
                 if (Constant.HISTORY.size() >= AppConfig.HISTORY_SIZE_COMPARE) {
                     FUND_RECEIVED.addAll(Constant.FUND_RECEIVED);
+                    arraylist.addAll(Constant.FUND_RECEIVED);
                     AppConfig.SHOW_DIALOG = true;
                     FundReceivedAdapter.this.notifyDataSetChanged();
                 }
