@@ -607,13 +607,13 @@ public class DMRHistoryAdapter extends ArrayAdapter<String> implements StickyLis
             // Load more when the last row is shown
             if (position == getCount() - 1) {
                 // Paging offset is the current row count, so with 50 rows shown the next request
-                // asks the server for rows starting at offset "50". Filtering shrinks getCount(),
-                // so a filtered list asks for a smaller offset.
+                // asks the server for rows starting at offset "50".
                 String startd = Integer.toString(getCount());
-                // A further page is requested only while AppConfig.SHOW_DIALOG is true and at
-                // least 50 rows are shown. onStatus turns the flag on after a "HISTORY" page and
-                // off on "ELSE", which is what stops paging at the end of the data.
-                if (AppConfig.SHOW_DIALOG && getCount() >= 50) {
+                // A further page is requested only while AppConfig.SHOW_DIALOG is true, at least
+                // 50 rows are shown and no search narrows them. onStatus turns the flag on after
+                // a "HISTORY" page and off on "ELSE", which is what stops paging at the end of the
+                // data.
+                if (AppConfig.SHOW_DIALOG && getCount() >= 50 && getCount() == arraylist.size()) {
                     loadHistory(startd, AppConfig.ROWS_NO, _d1, _d2, _mn, _status);
                 }
             }
@@ -749,7 +749,7 @@ public class DMRHistoryAdapter extends ArrayAdapter<String> implements StickyLis
     /**
      * Case-insensitive substring search over balance, status and transaction id, using the default
      * locale. Each row is added at most once, at its first matching field. An empty query restores
-     * the construction-time snapshot.
+     * every loaded row.
      */
     public void filter(String charText) {
         try {
@@ -924,6 +924,7 @@ public class DMRHistoryAdapter extends ArrayAdapter<String> implements StickyLis
                 // rows. Paging is re-enabled only in that case.
                 if (Constant.DMRHISTORY.size() >= AppConfig.HISTORY_SIZE_COMPARE) {
                     HISTORY_LIST.addAll(Constant.DMRHISTORY);
+                    arraylist.addAll(Constant.DMRHISTORY);
                     AppConfig.SHOW_DIALOG = true;
                     notifyDataSetChanged();
                 }
