@@ -155,10 +155,11 @@ public class DMRFundReceivedAdapter extends RecyclerView.Adapter<DMRFundReceived
 
             // Paging trigger: binding the last row requests the next page, using the current row
             // count as the offset. With 50 rows, binding position 49 sends offset "50". Nothing is
-            // requested while SHOW_DIALOG is false or fewer than 50 rows are loaded.
+            // requested while SHOW_DIALOG is false, fewer than 50 rows are loaded or a search
+            // narrows them.
             if (position == getItemCount() - 1) {
                 String size = String.valueOf(Integer.toString(getItemCount()));
-                if (AppConfig.SHOW_DIALOG && getItemCount() >= 50) {
+                if (AppConfig.SHOW_DIALOG && getItemCount() >= 50 && getItemCount() == arraylist.size()) {
                     loadHistory(size, AppConfig.ROWS_NO, _d1, _d2, _username);
                 }
             }
@@ -346,6 +347,7 @@ public class DMRFundReceivedAdapter extends RecyclerView.Adapter<DMRFundReceived
                 // is appended.
                 if (Constant.HISTORY.size() >= AppConfig.HISTORY_SIZE_COMPARE) {
                     FUND_RECEIVED.addAll(Constant.FUND_RECEIVED);
+                    arraylist.addAll(Constant.FUND_RECEIVED);
                     AppConfig.SHOW_DIALOG = true;
                     notifyDataSetChanged();
                 }
