@@ -275,17 +275,17 @@ public class MicroATMAdapter extends RecyclerView.Adapter<MicroATMAdapter.MyView
             } else {
                 // A null field on a row does not match the search text.
                 for (MicroATMModel wp : arraylist) {
-                    if (fieldContains(wp.getStatus(), charText)) {
+                    if (fieldMatches(wp.getStatus(), charText)) {
                         MicroATM_LIST.add(wp);
-                    } else if (fieldContains(wp.getBankName(), charText)) {
+                    } else if (fieldMatches(wp.getBankName(), charText)) {
                         MicroATM_LIST.add(wp);
-                    } else if (fieldContains(wp.getBankRRN(), charText)) {
+                    } else if (fieldMatches(wp.getBankRRN(), charText)) {
                         MicroATM_LIST.add(wp);
-                    } else if (fieldContains(wp.getStatus(), charText)) {
+                    } else if (fieldMatches(wp.getStatus(), charText)) {
                         MicroATM_LIST.add(wp);
-                    } else if (fieldContains(wp.getTerminalID(), charText)) {
+                    } else if (fieldMatches(wp.getTerminalID(), charText)) {
                         MicroATM_LIST.add(wp);
-                    } else if (fieldContains(wp.getCardNumber(), charText)) {
+                    } else if (fieldMatches(wp.getCardNumber(), charText)) {
                         MicroATM_LIST.add(wp);
                     }
                 }
@@ -298,7 +298,7 @@ public class MicroATMAdapter extends RecyclerView.Adapter<MicroATMAdapter.MyView
         }
     }
 
-    private static boolean fieldContains(String field, String charText) {
+    private static boolean fieldMatches(String field, String charText) {
         return field != null && field.toLowerCase(Locale.getDefault()).contains(charText);
     }
 
