@@ -892,7 +892,9 @@ public class ClareMoneyActivity extends AppCompatActivity implements View.OnClic
     @Override
     public void onStart() {
         super.onStart();
-        if (!mBound) {
+        // onCreate binds first; mService is set only once a bind has connected, so this rebinds
+        // after onStop only.
+        if (!mBound && mService != null) {
             bindService(new Intent(this, com.misaria.service.LocationUpdatesService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
         }
     }
