@@ -76,6 +76,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -463,6 +464,7 @@ public class Device {
             }
             boolean worked = !looper.isIdle();
             looper.idle();
+            worked |= callbackLoopers();
             frames(looper);
             long now = System.currentTimeMillis();
             if (worked || follow() || requests.get() > 0 || networkThreadsBusy()) {
@@ -483,6 +485,29 @@ public class Device {
             }
             sleep(10);
         }
+    }
+
+    /**
+     * Runs the work of each callback thread that loops for a UI of its own, on that thread while
+     * this one waits. Such a looper is paused once it waits for work, as its views are touched from
+     * here too (a dialog's button clicked, its window drawn): one thread at a time works on them.
+     */
+    private boolean callbackLoopers() {
+        boolean worked = false;
+        for (Looper own : ShadowLooper.getAllLoopers()) {
+            if (!callbacks.contains(own.getThread())) {
+                continue;
+            }
+            ShadowPausedLooper shadow = Shadow.extract(own);
+            if (!shadow.isPaused() && own.getQueue().isPolling()) {
+                shadow.pause();
+            }
+            if (shadow.isPaused() && !shadow.isIdle()) {
+                shadow.idle();
+                worked = true;
+            }
+        }
+        return worked;
     }
 
     /**
