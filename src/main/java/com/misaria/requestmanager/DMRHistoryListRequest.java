@@ -56,15 +56,19 @@ public class DMRHistoryListRequest implements Response.Listener<String>, Respons
     }
 
     /**
-     * Each call replaces the listener and crash-report text on the shared instance.
+     * Each call records the listener and crash-report text on the shared instance and on a
+     * per-request handler that receives this request's reply.
      */
     public void serverRequest(RequestListener _requestListener, String url, Map<String, String> params) {
         requestListener = _requestListener;
-        Request<String> myReq = new CustomStringVolleyRequest(session, url, params, this, this);
+        DMRHistoryListRequest handler = new DMRHistoryListRequest(mContext);
+        handler.requestListener = _requestListener;
+        Request<String> myReq = new CustomStringVolleyRequest(session, url, params, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
         paramsval = url.toString() + params.toString();
+        handler.paramsval = paramsval;
         // The timeout is 300000 ms with one retry at 600000 ms, about 15 minutes in the worst
         // case.
         myReq.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
