@@ -53,8 +53,21 @@ public class LogoutRequest implements Response.Listener<String>,
 	public void serverRequest(RequestListener _requestListener, String url,
 			Map<String, String> params) {
 		requestListener = _requestListener;
-		Request<String> request = new CustomStringVolleyRequest(session, url, params, this,
-				this);
+		final RequestListener callerListener = _requestListener;
+		Request<String> request = new CustomStringVolleyRequest(session, url, params,
+				new Response.Listener<String>() {
+					@Override
+					public void onResponse(String response) {
+						requestListener = callerListener;
+						LogoutRequest.this.onResponse(response);
+					}
+				}, new Response.ErrorListener() {
+					@Override
+					public void onErrorResponse(VolleyError error) {
+						requestListener = callerListener;
+						LogoutRequest.this.onErrorResponse(error);
+					}
+				});
 		if(AppConfig.LOG) Log.e(TAG, url.toString() + params.toString());
 		paramsval = url.toString() + params.toString();
 		// No retry: one attempt with a 300000 ms (five minute) timeout.
