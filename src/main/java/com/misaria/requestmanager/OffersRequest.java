@@ -92,11 +92,10 @@ public class OffersRequest implements Response.Listener<String>,
 
 
         try {
-            // The reply is parsed before the emptiness check, so any reply that is not a JSON
+            // Empty replies are skipped; any other reply that is not a JSON
             // object throws and goes to the catch below.
-            JSONObject jsonObject = new JSONObject(response);
-
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                JSONObject jsonObject = new JSONObject(response);
 
                 String enableoffer = jsonObject.getString("enableoffer");
                 String title = jsonObject.getString("title");
