@@ -59,7 +59,7 @@ public class PanVerifyRequest implements Response.Listener<String>,
         if(AppConfig.LOG) {
             Log.e(TAG, url.toString()+params.toString());
         }
-        paramsval=url.toString()+params.toString();
+        paramsval=url.toString();
         // Allows up to 300000 ms, then one retry of up to 600000 ms.
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         mRequestQueue.add(request);
