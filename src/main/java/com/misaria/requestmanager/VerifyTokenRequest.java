@@ -133,8 +133,9 @@ public class VerifyTokenRequest implements Response.Listener<String>, Response.E
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
-            requestListener.onStatus("ERROR", AppConfig.ERROR);
         } catch (Exception ex) {
             ex.printStackTrace();
             requestListener.onStatus("ERROR", AppConfig.ERROR);
