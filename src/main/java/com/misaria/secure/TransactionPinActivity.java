@@ -17,7 +17,6 @@ import co.infinum.goldfinger.Goldfinger;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.misaria.R;
-import com.misaria.activity.AboutUsActivity;
 import com.misaria.appsession.SessionManager;
 import com.misaria.config.AppConfig;
 import com.misaria.config.CommonsObjects;
@@ -73,7 +72,7 @@ public class TransactionPinActivity extends AppCompatActivity implements View.On
     public ImageView op_logo;
     public TextView rech_text;
 
-    public static final String TAG = AboutUsActivity.class.getSimpleName();
+    public static final String TAG = TransactionPinActivity.class.getSimpleName();
 
     //------------------------------------- Activity Override Method----------------------------------
     @Override
