@@ -58,11 +58,11 @@ public class AddSettlementRequest implements Response.Listener<String>, Response
         Request<String> jsonObjReq = new CustomStringVolleyRequest(session, url, params, this, this);
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + params.toString());
-        // First attempt waits 300000 ms (5 min). One retry follows, and multiplier 1 doubles its
-        // timeout to 600000 ms, so an error can take about 15 minutes.
+        // The single attempt waits 300000 ms (5 min). No retry follows, since the call adds an
+        // account on the server and must not be sent twice.
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(
                 300000,
-                1,
+                0,
                 1f));
         mRequestQueue.add(jsonObjReq);
     }
