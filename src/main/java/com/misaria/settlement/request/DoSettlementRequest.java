@@ -56,11 +56,11 @@ public class DoSettlementRequest implements Response.Listener<String>, Response.
         Request<String> jsonObjReq = new CustomStringVolleyRequest(session, url, params, this, this);
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + params.toString());
-        // First attempt waits 300000 ms (5 min). One retry follows, and multiplier 1 doubles its
-        // timeout to 600000 ms, so an error can take about 15 minutes.
+        // First attempt waits 300000 ms (5 min). No retry follows, so an error can take about
+        // 5 minutes.
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(
                 300000,
-                1,
+                0,
                 1f));
         mRequestQueue.add(jsonObjReq);
     }
