@@ -72,10 +72,10 @@ public class AddBenefRequest implements Response.Listener<String>, Response.Erro
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject jObj = new JSONObject(response);
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 requestListener.onStatus("ELSE", "Server not Responding!");
             } else {
+               JSONObject jObj = new JSONObject(response);
                // A missing key makes getString throw into the catch below, reported as "ERROR";
                // "status" is needed even on success.
                String statuscode = jObj.getString("statuscode");
@@ -102,8 +102,8 @@ public class AddBenefRequest implements Response.Listener<String>, Response.Erro
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // Timeouts and lost connections carry no networkResponse, so the listener hears
-            // nothing and only the crash report below is sent.
+            // Timeouts and lost connections carry no networkResponse, so the listener gets
+            // the generic error.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 int statusCode = error.networkResponse.statusCode;
                 if (statusCode == 404) {
