@@ -100,8 +100,8 @@ public class DeleteRequest implements Response.Listener<String>, Response.ErrorL
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // Only replies with a body reach the listener: 404, 500, 503 and 504 get their own
-            // AppConfig text, other codes the generic one.
+            // For replies with a body, 404, 500, 503 and 504 get their own AppConfig text, other
+            // codes the generic one; errors without a reply also get the generic one.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 int statusCode = error.networkResponse.statusCode;
                 if (statusCode == 404) {
