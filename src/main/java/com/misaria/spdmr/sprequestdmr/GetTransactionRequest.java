@@ -121,8 +121,8 @@ public class GetTransactionRequest implements Response.Listener<String>, Respons
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // Timeouts and lost connections have no networkResponse, so the listener is not
-            // called; only the crash report below is sent.
+            // Timeouts and lost connections have no networkResponse, so the listener gets the
+            // generic error; the crash report below is sent in every case.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 int statusCode = error.networkResponse.statusCode;
                 if (statusCode == 404) {
