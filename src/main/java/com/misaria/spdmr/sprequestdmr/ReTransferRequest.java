@@ -73,8 +73,8 @@ public class ReTransferRequest implements Response.Listener<String>, Response.Er
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse response = error.networkResponse;
-            // With no HTTP response, such as a timeout or no connection, this method does not call
-            // the listener. Only the crash report below records it.
+            // With no HTTP response, such as a timeout or no connection, the listener gets a
+            // generic ERROR.
             if (response != null && response.data != null) {
                 if (response.statusCode == 404)
                     requestListener.onStatus("ERROR", AppConfig.ERROR404);
