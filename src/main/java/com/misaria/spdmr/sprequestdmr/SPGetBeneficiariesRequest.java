@@ -81,8 +81,8 @@ public class SPGetBeneficiariesRequest implements Response.Listener<String>, Res
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse response = error.networkResponse;
-            // Without an HTTP response the listener is not called here. Only the crash report
-            // records it.
+            // Without an HTTP response the listener gets the generic error. The crash report
+            // records it too.
             if (response != null && response.data != null) {
                 if (response.statusCode == 404)
                     requestListener.onStatus("ERROR", AppConfig.ERROR404);
