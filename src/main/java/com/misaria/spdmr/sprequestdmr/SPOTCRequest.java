@@ -73,8 +73,7 @@ public class SPOTCRequest implements Response.Listener<String>, Response.ErrorLi
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse response = error.networkResponse;
-            // With no HTTP response, such as a timeout, the listener is not called here. Only the
-            // report below runs.
+            // With no HTTP response, such as a timeout, the listener gets the generic error.
             if (response != null && response.data != null) {
                 if (response.statusCode == 404)
                     requestListener.onStatus("ERROR", AppConfig.ERROR404);
@@ -105,9 +104,9 @@ public class SPOTCRequest implements Response.Listener<String>, Response.ErrorLi
         String statuscode, status;
         JSONObject jp;
         try {
-            // A reply that is not a JSON object throws here and is reported as ERROR.
-            jp = new JSONObject(response);
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                // A reply that is not a JSON object throws here and is reported as ERROR.
+                jp = new JSONObject(response);
                 statuscode = jp.getString("statuscode");
                 status = jp.getString("status");
 
