@@ -72,8 +72,8 @@ public class SPResendOTCRequest implements Response.Listener<String>, Response.E
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse response = error.networkResponse;
-            // No HTTP response means no listener call from this method. The crash report still
-            // records it.
+            // No HTTP response is reported to the listener as a generic error. The crash report
+            // still records it.
             if (response != null && response.data != null) {
                 if (response.statusCode == 404)
                     requestListener.onStatus("ERROR", AppConfig.ERROR404);
