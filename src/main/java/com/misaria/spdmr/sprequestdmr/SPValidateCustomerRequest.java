@@ -79,8 +79,8 @@ public class SPValidateCustomerRequest implements Response.Listener<String>,
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse networkResponse = error.networkResponse;
-            // Without an HTTP response the listener is not called, and only the crash report is
-            // made.
+            // Without an HTTP response the listener gets the generic ERROR, and the crash report
+            // is made.
             if (networkResponse != null && networkResponse.data != null) {
                 int statusCode = networkResponse.statusCode;
                 if (statusCode == 404) {
@@ -116,10 +116,10 @@ public class SPValidateCustomerRequest implements Response.Listener<String>,
             String statuscode = "";
 
 
-            JSONObject jsonObject = new JSONObject(ret);
             if (ret.equals("null") || ret.equals("") || ret.equals("[]")) {
                 requestListener.onStatus("ELSE", ret);
             } else {
+                JSONObject jsonObject = new JSONObject(ret);
 
                 // All four keys are required. If any is missing, the exception skips the balance
                 // update and the listener gets ERROR.
