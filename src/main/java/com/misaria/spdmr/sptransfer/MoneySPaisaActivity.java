@@ -77,7 +77,7 @@ public class MoneySPaisaActivity extends AppCompatActivity implements View.OnCli
         requestListener = this;
         balUpdateListener_sp = this;
         // Stores this instance in a static slot so balance updates raised elsewhere reach onUpdate
-        // here. The slot keeps pointing at this activity until something assigns it again.
+        // here. The slot is cleared in onDestroy if it still points at this activity.
         AppConfig.BALUPDATELISTENER_SP = balUpdateListener_sp;
 
         session = new SessionManager(getApplicationContext());
