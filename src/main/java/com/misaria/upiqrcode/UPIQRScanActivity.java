@@ -369,6 +369,7 @@ public class UPIQRScanActivity extends AppCompatActivity implements View.OnClick
             }
 
         } catch (Exception e) {
+            hideDialog();
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
         }
