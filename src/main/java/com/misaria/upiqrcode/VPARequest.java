@@ -22,8 +22,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Sends the UPI payment request through Volley and turns the reply into onStatus calls on the most
- * recently given listener.
+ * Sends the UPI payment request through Volley and turns the reply into onStatus calls on the
+ * listener given with that request.
  */
 public class VPARequest implements Response.Listener<String>, Response.ErrorListener {
 
@@ -42,8 +42,8 @@ public class VPARequest implements Response.Listener<String>, Response.ErrorList
     public static VPARequest getInstance(Context context) {
 
         if (mInstance == null) {
-            mInstance = new VPARequest(context);
-            session = new SessionManager(context);
+            mInstance = new VPARequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
 
         return mInstance;
@@ -56,12 +56,12 @@ public class VPARequest implements Response.Listener<String>, Response.ErrorList
 
     public void serverRequest(RequestListener _requestListener, String requestUrl, Map<String, String> params) {
 
-        // Replaced on every call, so replies to an earlier request still in flight go to the
-        // newest listener.
-        requestListener = _requestListener;
+        // Each call gets its own handler, so a reply goes to the listener of its own request.
+        VPARequest handler = new VPARequest(mContext);
+        handler.requestListener = _requestListener;
         // params carry the API token, so only the URL goes to logs and crash reports
-        paramsval = requestUrl.toString();
-        Request<String> request = new CustomStringVolleyRequest(session, requestUrl, params, this, this);
+        handler.paramsval = requestUrl.toString();
+        Request<String> request = new CustomStringVolleyRequest(session, requestUrl, params, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, requestUrl);
         }
@@ -78,8 +78,8 @@ public class VPARequest implements Response.Listener<String>, Response.ErrorList
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse networkResponse = error.networkResponse;
-            // The listener is told only when the server sent a response with a body; other
-            // failures go straight to the crash report below.
+            // The listener gets a status-specific message when the server sent a response with a
+            // body; other failures get the generic error.
             if (networkResponse != null && networkResponse.data != null) {
                 switch (networkResponse.statusCode) {
                     case 404:
@@ -101,6 +101,8 @@ public class VPARequest implements Response.Listener<String>, Response.ErrorList
                 if (AppConfig.LOG) {
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
                 }
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
         } catch (Exception e) {
             e.printStackTrace();
