@@ -121,6 +121,7 @@ public class CcavenuePgActivity extends AppCompatActivity  implements View.OnCli
         }else {
             main.setVisibility(View.INVISIBLE);
             radioGroup.check(R.id.dmr);
+            type = "dmr";
         }
 
         if (session.getPrefenablepgdmr().equals("true")){
@@ -128,6 +129,7 @@ public class CcavenuePgActivity extends AppCompatActivity  implements View.OnCli
         }else {
             dmr.setVisibility(View.INVISIBLE);
             radioGroup.check(R.id.main);
+            type = "main";
         }
 
         // The whole selector row is removed only when both flags are exactly "false".
