@@ -140,8 +140,11 @@ public class WorldLinePgActivity extends AppCompatActivity implements View.OnCli
         if (session.getPrefenablepgmain().equals("false") && session.getPrefenablepgdmr().equals("false")) {
             findViewById(R.id.dmr_view).setVisibility(View.GONE);
         }
-        // The listener is attached after the initial checks above, so those checks do not change
-        // type; type keeps its field value until the user taps a button.
+        if (radioGroup.getCheckedRadioButtonId() == R.id.dmr) {
+            type = "dmr";
+        }
+        // The listener is attached after the initial checks above, so type is taken from the
+        // button those checks left selected; it then changes only when the user taps a button.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
