@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * Process-wide singleton that sends the checksum request and turns the reply into a status
- * callback on the current listener.
+ * callback on the listener given with that request.
  */
 public class CalCheckSumRequest implements Response.Listener<String>, Response.ErrorListener {
 
@@ -52,16 +52,17 @@ public class CalCheckSumRequest implements Response.Listener<String>, Response.E
     }
 
     public void serverRequest(RequestListener rls, String url, Map<String, String> params) {
-        // Each call replaces the listener and paramsval, so callbacks and crash reports use
-        // whatever the most recent call set.
-        requestListener = rls;
+        // Each call gets its own handler, so its reply and crash report use this call's listener
+        // and URL.
+        CalCheckSumRequest handler = new CalCheckSumRequest(mContext);
+        handler.requestListener = rls;
 
-        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, params, this, this);
+        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, params, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
 
-        paramsval = url.toString() + params.toString();
+        handler.paramsval = url.toString();
         // Long timeout, no retries
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 300000,
@@ -84,10 +85,10 @@ public class CalCheckSumRequest implements Response.Listener<String>, Response.E
     @Override
     public void onResponse(String response) {
         try {
-            // A body that is not a JSON object throws here and is reported as ERROR by the catch
-            // block.
-            JSONObject jsonRootObject = new JSONObject(response);
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                // A body that is not a JSON object throws here and is reported as ERROR by the
+                // catch block.
+                JSONObject jsonRootObject = new JSONObject(response);
                 // A missing statuscode or status key also throws into the catch block.
                 String status1 = jsonRootObject.getString("statuscode");
                 String message = jsonRootObject.getString("status");
