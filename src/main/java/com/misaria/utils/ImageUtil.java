@@ -9,6 +9,8 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.misaria.R;
 
 /**
@@ -47,7 +49,7 @@ public class ImageUtil {
 
 
     /**
-     * Display image after clearing the disk cache.
+     * Display image after removing it from the disk and memory caches.
      *
      * @param imageView  the image view
      * @param imageUri   the image uri
@@ -55,9 +57,9 @@ public class ImageUtil {
      */
     public static void displayImageKYC(final ImageView imageView, final String imageUri, final ImageLoadingListener pListener) {        final ImageLoader cImageLoader = ImageLoader.getInstance();
         try {
-            // This wipes the whole disk cache, not just this URI, so every other image must be
-            // downloaded again on next use.
-            cImageLoader.clearDiskCache();
+            // Only this URI is removed from the disk and memory caches, so it is fetched again.
+            DiskCacheUtils.removeFromCache(imageUri, cImageLoader.getDiskCache());
+            MemoryCacheUtils.removeFromCache(imageUri, cImageLoader.getMemoryCache());
             cImageLoader.displayImage(imageUri, imageView, DEFAULT_DISPLAY_IMAGE_OPTIONS, pListener);
         } catch (OutOfMemoryError pE) {
             pE.printStackTrace();
