@@ -208,21 +208,21 @@ public class VerificationPageActivity extends AppCompatActivity implements View.
                 input_text2.setHint(getResources().getString(R.string.imps_pan));
                 // Only a capitals hint to the keyboard. Lower-case text can still end up in the
                 // field and is sent as typed.
-                input_text2.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                input_text2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 input_text2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 input_text2.addTextChangedListener(new MyTextWatcher(input_text2,10));
 
             } else if (Type.equals("604")) {
 
                 input_text.setHint(getResources().getString(R.string.id_number_verify));
-                input_text.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                input_text.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 input_text.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 input_text.addTextChangedListener(new MyTextWatcher(input_text,10));
 
             } else if (Type.equals("605")) {
 
                 input_text.setHint(getResources().getString(R.string.id_number_verify));
-                input_text.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                input_text.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 // Watcher length 0 means any non-empty text passes, and no cap is set on this
                 // field.
                 input_text.addTextChangedListener(new MyTextWatcher(input_text,0));
@@ -248,7 +248,7 @@ public class VerificationPageActivity extends AppCompatActivity implements View.
             } else if (Type.equals("606")) {
 
                 input_text.setHint(getResources().getString(R.string.id_number_verify));
-                input_text.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                input_text.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 input_text.addTextChangedListener(new MyTextWatcher(input_text,0));
 
             } else if (Type.equals("607")) {
@@ -263,34 +263,34 @@ public class VerificationPageActivity extends AppCompatActivity implements View.
             } else if (Type.equals("608")){
 
                 input_text.setHint(getResources().getString(R.string.companyverify_number));
-                input_text.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                input_text.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 input_text.addTextChangedListener(new MyTextWatcher(input_text,0));
 
             } else if (Type.equals("701")){
 
                 // This hint is a literal, not a string resource, so it is not localized.
                 input_text.setHint("Company Name");
-                input_text.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                input_text.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 input_text.addTextChangedListener(new MyTextWatcher(input_text,0));
 
             } else if (Type.equals("702")){
 
                 input_text.setHint(getResources().getString(R.string.ifsc_code));
-                input_text.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                input_text.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 input_text.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
                 input_text.addTextChangedListener(new MyTextWatcher(input_text,11));
 
             } else if (Type.equals("703")){
 
                 input_text.setHint(getResources().getString(R.string.imps_pan));
-                input_text.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                input_text.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 input_text.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 input_text.addTextChangedListener(new MyTextWatcher(input_text,10));
 
             } else if (Type.equals("704")){
 
                 input_text.setHint(getResources().getString(R.string.id_number_verify));
-                input_text.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                input_text.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 input_text.addTextChangedListener(new MyTextWatcher(input_text,0));
 
             } else if (Type.equals("705")){
@@ -304,28 +304,28 @@ public class VerificationPageActivity extends AppCompatActivity implements View.
 
                 inputtext2.setVisibility(View.VISIBLE);
                 input_text2.setHint(getResources().getString(R.string.ifsc_code));
-                input_text2.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                input_text2.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 input_text2.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
                 input_text2.addTextChangedListener(new MyTextWatcher(input_text2,11));
 
             } else if (Type.equals("706")){
 
                 input_text.setHint(getResources().getString(R.string.gst_number_verify));
-                input_text.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                input_text.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 input_text.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
                 input_text.addTextChangedListener(new MyTextWatcher(input_text,15));
 
             } else if (Type.equals("707")){
 
                 input_text.setHint(getResources().getString(R.string.imps_pan));
-                input_text.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                input_text.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 input_text.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 input_text.addTextChangedListener(new MyTextWatcher(input_text,10));
 
             } else if (Type.equals("708")){
 
                 input_text.setHint(getResources().getString(R.string.id_number_verify));
-                input_text.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+                input_text.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
                 input_text.addTextChangedListener(new MyTextWatcher(input_text,0));
 
             }
@@ -980,9 +980,9 @@ public class VerificationPageActivity extends AppCompatActivity implements View.
                 list.add(new DataVer("Care Of : ",session.AADHAAROTPVERIFY_RESPONSE().getData().getAddress().getCareof()));
 
                 // The photo is decoded only when the Base64 text is longer than one character.
-                // Otherwise the image view keeps what it had. A null value throws here, and the
-                // catch below skips the rest of this page.
-                if (session.AADHAAROTPVERIFY_RESPONSE().getData().getProfilePic().length() > 1) {
+                // Otherwise the image view keeps what it had, including when the value is null.
+                if (session.AADHAAROTPVERIFY_RESPONSE().getData().getProfilePic() != null
+                        && session.AADHAAROTPVERIFY_RESPONSE().getData().getProfilePic().length() > 1) {
                     byte[] imageAsBytes = Base64.decode(session.AADHAAROTPVERIFY_RESPONSE().getData().getProfilePic(), Base64.DEFAULT);
                     Bitmap bitmappic = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
                     pic.setImageBitmap(bitmappic);
@@ -1206,7 +1206,8 @@ public class VerificationPageActivity extends AppCompatActivity implements View.
                 list.add(new DataVer("Transport Date Of Issue : ",session.DRIVERLICVERIFY_RESPONSE().getData().getTransport_doi()));
 
                 // Same rule as the Aadhaar photo: decoded only when longer than one character.
-                if (session.DRIVERLICVERIFY_RESPONSE().getData().getProfile_image().length() > 1) {
+                if (session.DRIVERLICVERIFY_RESPONSE().getData().getProfile_image() != null
+                        && session.DRIVERLICVERIFY_RESPONSE().getData().getProfile_image().length() > 1) {
                     byte[] imageAsBytes = Base64.decode(session.DRIVERLICVERIFY_RESPONSE().getData().getProfile_image(), Base64.DEFAULT);
                     Bitmap bitmappic = BitmapFactory.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
                     pic.setImageBitmap(bitmappic);
