@@ -44,8 +44,8 @@ public class VerificationRequest implements Response.Listener<String>, Response.
      */
     public static VerificationRequest getInstance(Context _context) {
         if (mInstance == null) {
-            mInstance = new VerificationRequest(_context);
-            session = new SessionManager(_context);
+            mInstance = new VerificationRequest(_context.getApplicationContext());
+            session = new SessionManager(_context.getApplicationContext());
         }
         return mInstance;
     }
@@ -57,14 +57,15 @@ public class VerificationRequest implements Response.Listener<String>, Response.
      * @param type             type
      */
     public void serverRequest(RequestListener _requestListener, String url, Map<String, String> params, String type) {
-        requestListener = _requestListener;
-        this.TYPE = type;
-        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, params, this, this);
+        VerificationRequest handler = new VerificationRequest(mContext);
+        handler.requestListener = _requestListener;
+        handler.TYPE = type;
+        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, params, handler, handler);
 
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
-        paramsval = url.toString() + params.toString();
+        handler.paramsval = url.toString() + params.toString();
 
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 300000,
@@ -80,7 +81,7 @@ public class VerificationRequest implements Response.Listener<String>, Response.
         if (AppConfig.LOG) {
             Log.e(TAG, "onErrorResponse  :: " + error.toString());
         }
-      FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" " + error.toString()));
+      FirebaseCrashlytics.getInstance().recordException(new Exception(TAG + " " + TYPE + " " + error.toString()));
     }
 
     @Override
@@ -136,14 +137,14 @@ public class VerificationRequest implements Response.Listener<String>, Response.
 
             } else {
                 requestListener.onStatus("ELSE", "Server not Responding!");
-              FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" " + response));
+              FirebaseCrashlytics.getInstance().recordException(new Exception(TAG + " " + TYPE + " empty response"));
             }
         } catch (Exception e) {
             requestListener.onStatus("ERROR", "Something wrong happening!!");
             if (AppConfig.LOG) {
                 Log.e(TAG, e.toString());
             }
-          FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" " + response));
+          FirebaseCrashlytics.getInstance().recordException(new Exception(TAG + " " + TYPE + " " + e.getClass().getSimpleName()));
         }
         if (AppConfig.LOG) {
             Log.e(TAG, "Response  :: " + response);
