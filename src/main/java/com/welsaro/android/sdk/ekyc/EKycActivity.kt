@@ -729,9 +729,9 @@ class EKycActivity : ComponentActivity() {
                 val compressedImgUri: Uri? = result.uri
                 // On RESULT_OK the cropper is expected to supply a URI. The bitmap is re-encoded
                 // as a Base64 JPEG before being stored.
-                val imageBitmap: Bitmap = BitmapFactory.decodeStream(
-                    contentResolver.openInputStream(compressedImgUri!!)
-                )
+                val imageBitmap: Bitmap = contentResolver.openInputStream(compressedImgUri!!).use {
+                    BitmapFactory.decodeStream(it)
+                }
                 val imageString: String = encodeImage(imageBitmap)
                 // A key other than the two IMAGES constants drops the image without a message.
                 when (settingImageFor) {
@@ -877,6 +877,10 @@ class EKycActivity : ComponentActivity() {
     @ExperimentalMaterialApi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            currentPhotoPath = it.getString("currentPhotoPath")
+            it.getString("settingImageFor")?.let { key -> settingImageFor = key }
+        }
         // Enable Light Mode
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
@@ -888,6 +892,12 @@ class EKycActivity : ComponentActivity() {
                 EKycOnCreateContent(this@EKycActivity)()
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentPhotoPath", currentPhotoPath)
+        if (::settingImageFor.isInitialized) outState.putString("settingImageFor", settingImageFor)
     }
 
     override fun onRequestPermissionsResult(
