@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -81,13 +82,16 @@ internal class EKycScreenContent(
                     }
                 }
                 viewStateOf(viewState).failed -> {
-                    // This runs during composition, so the toast shows again on each recomposition
-                    // while isError stays set.
-                    Toast.makeText(
-                        applicationContext,
-                        viewStateOf(viewState).error,
-                        Toast.LENGTH_LONG
-                    ).show()
+                    // The toast shows once when this branch is entered or the error changes, not on
+                    // each recomposition while isError stays set.
+                    val errorMessage = viewStateOf(viewState).error
+                    LaunchedEffect(errorMessage) {
+                        Toast.makeText(
+                            applicationContext,
+                            errorMessage,
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
 
                     // The form is drawn again under the toast so the user can correct input and
                     // resubmit.
