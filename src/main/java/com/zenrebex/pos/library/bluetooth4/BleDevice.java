@@ -117,7 +117,16 @@ public class BleDevice {
         // reported again.
         devicesList.clear();
 
+        if (bleScanner == null && mBluetoothAdapter != null) {
+            bleScanner = mBluetoothAdapter.getBluetoothLeScanner();
+        }
+        if (bleScanner == null) {
+            Log.e(TAG, "bleScanner is null");
+            return;
+        }
+
         // stopScan runs on mHandler SCAN_PERIOD (30000 ms) after this call.
+        mHandler.removeCallbacksAndMessages(null);
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -131,7 +140,9 @@ public class BleDevice {
         // scanDeviceState(0, null) marks the end of a scan, while 1 with a device reports each new
         // match.
         blueStateListener.scanDeviceState(0, null);
-        bleScanner.stopScan(scanCallback);
+        if (bleScanner != null) {
+            bleScanner.stopScan(scanCallback);
+        }
     }
 
     public void connect(String mac) {
@@ -284,6 +295,11 @@ public class BleDevice {
         }
 
         HexLogger.logHex(data, HexLogger.builder("orderStr::"), "BleDevice");
+
+        if (mBluetoothLeService == null) {
+            Log.e(TAG, "sendData_onlySend(), mBluetoothLeService is null");
+            return 0;
+        }
 
         byte[] response = mBluetoothLeService.sendData(data, timeout);
         if (response.length > 1) {
