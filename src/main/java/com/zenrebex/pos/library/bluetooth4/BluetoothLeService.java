@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.IBinder;
+import android.os.SystemClock;
 import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
@@ -191,9 +192,10 @@ public class BluetoothLeService extends Service {
         synchronized (mReply) {
             try {
                 // Waits in steps of REPLY_GAP until a step passes with nothing new after some of
-                // the reply came, or until the steps add up to the timeout.
+                // the reply came, or until the timeout has elapsed.
                 int seen = -1;
-                for (int waited = 0; waited < timeout; waited += REPLY_GAP) {
+                long start = SystemClock.elapsedRealtime();
+                for (long waited = 0; waited < timeout; waited = SystemClock.elapsedRealtime() - start) {
                     if (mReply.size() > 0 && mReply.size() == seen) {
                         break;
                     }
