@@ -121,7 +121,7 @@ public final class DataCache {
      * @param context the Android context.
      * @return the cache instance.
      */
-    public static DataCache getInstance(Context context) {
+    public static synchronized DataCache getInstance(Context context) {
         // The context is used only on the first call. Later calls return the existing instance and
         // ignore it.
         if (instance == null) {
@@ -136,7 +136,7 @@ public final class DataCache {
      *
      * @return the cache instance.
      */
-    public static DataCache getDefaultInstance() {
+    public static synchronized DataCache getDefaultInstance() {
         if (instance == null) {
             final Context context = Crisp.getContext();
             instance = new DataCache(context);
@@ -406,8 +406,12 @@ public final class DataCache {
             if (snapshot == null) {
                 return null;
             }
-            final ObjectInputStream in = new ObjectInputStream(snapshot.getInputStream(0));
-            return (Message) in.readObject();
+            try {
+                final ObjectInputStream in = new ObjectInputStream(snapshot.getInputStream(0));
+                return (Message) in.readObject();
+            } finally {
+                snapshot.close();
+            }
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
         }
@@ -455,8 +459,12 @@ public final class DataCache {
                 if (snapshot == null) {
                     messageIds = new ArrayList<Long>(0);
                 } else {
-                    final ObjectInputStream in = new ObjectInputStream(snapshot.getInputStream(0));
-                    messageIds = new ArrayList<Long>((List<Long>) in.readObject());
+                    try {
+                        final ObjectInputStream in = new ObjectInputStream(snapshot.getInputStream(0));
+                        messageIds = new ArrayList<Long>((List<Long>) in.readObject());
+                    } finally {
+                        snapshot.close();
+                    }
                 }
                 this.messageIds = messageIds;
             } catch (IOException | ClassNotFoundException e) {
@@ -498,8 +506,12 @@ public final class DataCache {
                 if (snapshot == null) {
                     pendingIds = new ArrayList<Long>(0);
                 } else {
-                    final ObjectInputStream in = new ObjectInputStream(snapshot.getInputStream(0));
-                    pendingIds = new ArrayList<Long>((List<Long>) in.readObject());
+                    try {
+                        final ObjectInputStream in = new ObjectInputStream(snapshot.getInputStream(0));
+                        pendingIds = new ArrayList<Long>((List<Long>) in.readObject());
+                    } finally {
+                        snapshot.close();
+                    }
                 }
                 this.pendingIds = pendingIds;
             } catch (IOException | ClassNotFoundException e) {
@@ -671,10 +683,8 @@ public final class DataCache {
             ) {
                 // The previous message and this one are from the same sender: the previous one
                 // no longer ends the group.
-                previousMessage.setLastOfGroup(false);
-                // The previous message is already cached, so the index lookup in updateMessage
-                // succeeds.
-                previousMessageWasDirty = updateMessage(previousMessage, false);
+                // It is updated once the insert fully succeeded.
+                previousMessageWasDirty = true;
             } else {
                 // This message starts a new group
                 message.setFirstOfGroup(true);
@@ -711,7 +721,12 @@ public final class DataCache {
             if (previousMessageWasDirty) {
                 // One of the previous messages was aggregated with the inserted message,
                 // propagate the update
-                SyncManager.getInstance().onMessageUpdated(previousMessage);
+                previousMessage.setLastOfGroup(false);
+                // The previous message is already cached, so the index lookup in updateMessage
+                // succeeds.
+                if (updateMessage(previousMessage, false)) {
+                    SyncManager.getInstance().onMessageUpdated(previousMessage);
+                }
             }
 
             if (operator != null) {
@@ -871,8 +886,10 @@ public final class DataCache {
             if (pending) {
                 // pendingIds and pendingMessages are parallel, so both lose the same index.
                 final int indexInPend = pendingIds.indexOf(id);
-                pendingIds.remove(indexInPend);
-                pendingMessages.remove(indexInPend);
+                if (indexInPend >= 0) {
+                    pendingIds.remove(indexInPend);
+                    pendingMessages.remove(indexInPend);
+                }
             }
             return msg;
         }
@@ -1060,8 +1077,12 @@ public final class DataCache {
                 if (snapshot == null) {
                     operator = null;
                 } else {
-                    final ObjectInputStream in = new ObjectInputStream(snapshot.getInputStream(0));
-                    operator = (Operator) in.readObject();
+                    try {
+                        final ObjectInputStream in = new ObjectInputStream(snapshot.getInputStream(0));
+                        operator = (Operator) in.readObject();
+                    } finally {
+                        snapshot.close();
+                    }
                 }
             } catch (IOException | ClassNotFoundException e) {
                 e.printStackTrace();
@@ -1244,8 +1265,12 @@ public final class DataCache {
                 if (snapshot == null) {
                     session = null;
                 } else {
-                    final ObjectInputStream in = new ObjectInputStream(snapshot.getInputStream(0));
-                    session = (Session) in.readObject();
+                    try {
+                        final ObjectInputStream in = new ObjectInputStream(snapshot.getInputStream(0));
+                        session = (Session) in.readObject();
+                    } finally {
+                        snapshot.close();
+                    }
                 }
             } catch (IOException | ClassNotFoundException e) {
                 e.printStackTrace();
@@ -1272,8 +1297,12 @@ public final class DataCache {
                 if (snapshot == null) {
                     settings = null;
                 } else {
-                    final ObjectInputStream in = new ObjectInputStream(snapshot.getInputStream(0));
-                    settings = (Settings) in.readObject();
+                    try {
+                        final ObjectInputStream in = new ObjectInputStream(snapshot.getInputStream(0));
+                        settings = (Settings) in.readObject();
+                    } finally {
+                        snapshot.close();
+                    }
                 }
             } catch (IOException | ClassNotFoundException e) {
                 e.printStackTrace();
