@@ -174,7 +174,11 @@ public final class ImageCache {
             if (s == null) {
                 return null;
             }
-            return BitmapFactory.decodeStream(s.getInputStream(0));
+            try {
+                return BitmapFactory.decodeStream(s.getInputStream(0));
+            } finally {
+                s.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -201,10 +205,15 @@ public final class ImageCache {
             }
 
             GifDecoder decoder = new GifDecoder();
-            InputStream is = s.getInputStream(0);
-            // available() is passed to the decoder as the expected length. Only status 0 returns a
-            // decoder; statuses 1 and 2 are logged, and any other status returns null silently.
-            int status = decoder.read(is, is.available());
+            int status;
+            try {
+                InputStream is = s.getInputStream(0);
+                // available() is passed to the decoder as the expected length. Only status 0 returns a
+                // decoder; statuses 1 and 2 are logged, and any other status returns null silently.
+                status = decoder.read(is, is.available());
+            } finally {
+                s.close();
+            }
             switch (status) {
                 case 0: return decoder;
                 case 1:
@@ -248,8 +257,21 @@ public final class ImageCache {
                 return false;
             }
 
-            //noinspection ConstantConditions
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, e.newOutputStream(0));
+            boolean written = false;
+            try {
+                OutputStream os = e.newOutputStream(0);
+                try {
+                    //noinspection ConstantConditions
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+                } finally {
+                    os.close();
+                }
+                written = true;
+            } finally {
+                if (!written) {
+                    e.abort();
+                }
+            }
             e.commit();
             return true;
         } catch (IOException e) {
@@ -398,7 +420,8 @@ public final class ImageCache {
 
         @Override
         public URL doInBackground(URL... params) {
-            DiskLruCache.Editor e;
+            DiskLruCache.Editor e = null;
+            boolean completed = false;
             HttpsURLConnection conn = null;
             OutputStream os = null;
             InputStream is = null;
@@ -427,12 +450,13 @@ public final class ImageCache {
                 int read;
                 while ((read = is.read(buffer)) != -1) {
                     // A cancelled download returns before commit(), so nothing is published.
-                    // onCancelled then deletes the key.
+                    // The open edit is then aborted, which discards the entry.
                     if (isCancelled()) {
                         return url;
                     }
                     os.write(buffer, 0, read);
                 }
+                completed = true;
                 e.commit();
             } catch (IOException ex) {
                 ex.printStackTrace();
@@ -448,6 +472,11 @@ public final class ImageCache {
                 } catch (IOException ignored) {}
                 if (conn != null) {
                     conn.disconnect();
+                }
+                if (e != null && !completed) {
+                    try {
+                        e.abort();
+                    } catch (IOException ignored) {}
                 }
             }
             return url;
@@ -536,7 +565,8 @@ public final class ImageCache {
 
         @Override
         public URL doInBackground(URL... params) {
-            DiskLruCache.Editor e;
+            DiskLruCache.Editor e = null;
+            boolean completed = false;
             HttpsURLConnection conn = null;
             OutputStream os = null;
             InputStream is = null;
@@ -562,6 +592,7 @@ public final class ImageCache {
                 while ((read = is.read(buffer)) != -1) {
                     os.write(buffer, 0, read);
                 }
+                completed = true;
                 e.commit();
             } catch (IOException ex) {
                 ex.printStackTrace();
@@ -577,6 +608,11 @@ public final class ImageCache {
                 } catch (IOException ignored) {}
                 if (conn != null) {
                     conn.disconnect();
+                }
+                if (e != null && !completed) {
+                    try {
+                        e.abort();
+                    } catch (IOException ignored) {}
                 }
             }
             return url;
@@ -690,7 +726,7 @@ public final class ImageCache {
 
             @Override
             public void onError(@NonNull Throwable e) {
-                Log.e(TAG, e.getLocalizedMessage());
+                Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
                 // If the operator avatar cannot be loaded, the website avatar is shown instead.
                 showWebsiteAvatar(target, size);
             }
@@ -720,7 +756,7 @@ public final class ImageCache {
 
             @Override
             public void onError(@NonNull Throwable e) {
-                Log.e(TAG, e.getLocalizedMessage());
+                Log.e(TAG, String.valueOf(e.getLocalizedMessage()));
             }
         });
     }
