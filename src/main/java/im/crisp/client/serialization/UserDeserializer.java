@@ -35,17 +35,20 @@ public final class UserDeserializer implements JsonDeserializer<Website> {
       final JsonObject jo = json.getAsJsonObject();
 
       final JsonPrimitive nicknameJson =
-          jo.has(NICKNAME_KEY) ? jo.getAsJsonPrimitive(NICKNAME_KEY) : null;
+          jo.has(NICKNAME_KEY) && jo.get(NICKNAME_KEY).isJsonPrimitive()
+              ? jo.getAsJsonPrimitive(NICKNAME_KEY) : null;
       // A non-string nickname, user_id or type is treated as absent.
       final String nickname =
           nicknameJson != null && nicknameJson.isString() ? nicknameJson.getAsString() : null;
 
-      final JsonPrimitive userIdJson = jo.has(USER_ID_KEY) ?
+      final JsonPrimitive userIdJson =
+          jo.has(USER_ID_KEY) && jo.get(USER_ID_KEY).isJsonPrimitive() ?
           jo.getAsJsonPrimitive(USER_ID_KEY) : null;
       final String userId =
           userIdJson != null && userIdJson.isString() ? userIdJson.getAsString() : null;
 
-      final JsonPrimitive typeJson = jo.has(TYPE_KEY) ? jo.getAsJsonPrimitive(TYPE_KEY) : null;
+      final JsonPrimitive typeJson = jo.has(TYPE_KEY) && jo.get(TYPE_KEY).isJsonPrimitive()
+          ? jo.getAsJsonPrimitive(TYPE_KEY) : null;
       final String type =
           typeJson != null && typeJson.isString() ? typeJson.getAsString() : null;
 
