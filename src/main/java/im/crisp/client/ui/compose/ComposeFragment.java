@@ -177,7 +177,7 @@ public final class ComposeFragment extends Fragment
                 activity.runOnUiThread(() -> {
                     // Set before setChecked so the checkbox listener swallows this programmatic
                     // change and doesn't toggle the picker again.
-                    suppressSmileyEvents = true;
+                    suppressSmileyEvents = smileyButton.isChecked();
                     smileyButton.setChecked(false);
                 });
             }
@@ -292,7 +292,7 @@ public final class ComposeFragment extends Fragment
                         .append(prepend.toText())
                         .append(' ');
 
-                    suppressSmileyEvents = true;
+                    suppressSmileyEvents = smileyButton.isChecked();
                     smileyButton.setChecked(false);
                 });
             }
@@ -488,9 +488,9 @@ public final class ComposeFragment extends Fragment
         // constant across repeats.
         progressAnimator.setInterpolator(null);
         progressAnimator.setRepeatCount(ObjectAnimator.INFINITE);
-        // Started right away even though the progress view may be hidden. setLoading(false) ends
+        // Started right away only if the progress view is visible. setLoading(false) ends
         // it.
-        progressAnimator.start();
+        if (attachmentProgress.getVisibility() == View.VISIBLE) progressAnimator.start();
     }
 
     /**
@@ -607,7 +607,7 @@ public final class ComposeFragment extends Fragment
          * Keyboard confirm action.
          */
         TextView.OnEditorActionListener imeActionListener = (v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEND) {
+            if (actionId == EditorInfo.IME_ACTION_SEND && messageInput.length() > 0) {
                 // Fire the send message action
                 sendMessage();
             }
@@ -626,6 +626,7 @@ public final class ComposeFragment extends Fragment
         final Settings settings = DataCache.getDefaultInstance().getSettings();
         boolean messagePreviewEnabled = (settings != null) && settings.features.messagePreview;
         if (messagePreviewEnabled) {
+            messageInput.removeTextChangedListener(messageTextWatcher);
             messageInput.addTextChangedListener(messageTextWatcher);
         } else {
             messageInput.removeTextChangedListener(messageTextWatcher);
