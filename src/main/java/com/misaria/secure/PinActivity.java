@@ -13,14 +13,13 @@ import co.infinum.goldfinger.Goldfinger;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.misaria.R;
-import com.misaria.activity.AboutUsActivity;
 import com.misaria.activity.SendMoneyActivity;
 import com.misaria.appsession.SessionManager;
 import com.misaria.config.AppConfig;
 import com.misaria.splash.SplashActivity;
 
 public class PinActivity extends AppCompatActivity implements View.OnClickListener {
-    public static final String TAG = AboutUsActivity.class.getSimpleName();
+    public static final String TAG = PinActivity.class.getSimpleName();
     public SessionManager session;
     public TextView title_text_view;
     public PinPFCodeView mCodeView;
