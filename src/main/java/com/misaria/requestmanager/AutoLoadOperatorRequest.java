@@ -97,10 +97,9 @@ public class AutoLoadOperatorRequest implements Response.Listener<String>, Respo
     @Override
     public void onResponse(String response) {
         try {
-            // Parsing precedes the emptiness check, so "", "null" and "[]" bodies throw here and
-            // are reported as ERROR.
-            JSONObject jsonObj = new JSONObject(response);
+            // "", "null" and "[]" bodies are not parsed and are reported as OPCODE "null".
             if (!response.equals("null") && !(response.equals("")) && !(response.equals("[]"))) {
+                JSONObject jsonObj = new JSONObject(response);
                 // these fields must be present even though only opid is used
                 jsonObj.getString("code");
                 jsonObj.getString("provider");
