@@ -55,12 +55,15 @@ public class DownLineRequest implements Response.Listener<String>, Response.Erro
     }
 
     public void serverRequest(final RequestListener _requestListener, String url, final Map<String, String> params) {
-        // Each call replaces the listener, so callbacks go to the most recent caller.
+        // Each call gets its own handler, so callbacks go to the caller that made it.
         requestListener = _requestListener;
-        Request<String> req = new CustomStringVolleyRequest(session, url, params, this, this);
+        DownLineRequest handler = new DownLineRequest(mContext);
+        handler.requestListener = _requestListener;
+        Request<String> req = new CustomStringVolleyRequest(session, url, params, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + params.toString());
         paramsval = url.toString() + params.toString();
+        handler.paramsval = paramsval;
         // The first attempt has a 300000 ms timeout and there is one retry. With multiplier 1.0
         // Volley raises the retry timeout to 600000 ms.
         req.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0F));
