@@ -61,14 +61,17 @@ public class AepsReportRequest implements Response.Listener<String>, Response.Er
 
     // will perform network operations
     public void serverRequest(RequestListener rstatus, String url, final Map<String, String> mparams) {
-        // One listener slot per instance: a new call replaces it, so a still-pending earlier
-        // response reports to the newest listener.
+        // Each call gets its own handler, so a still-pending earlier response reports to its own
+        // listener.
         requestListener = rstatus;
-        CustomStringVolleyRequest strReq = new CustomStringVolleyRequest(session, url, mparams, this, this);
+        AepsReportRequest handler = new AepsReportRequest(mContext);
+        handler.requestListener = rstatus;
+        CustomStringVolleyRequest strReq = new CustomStringVolleyRequest(session, url, mparams, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + mparams.toString());
         }
         paramsval = url.toString() + mparams.toString();
+        handler.paramsval = paramsval;
 
         // Initial timeout is 30 * 10000 = 300000 ms, five minutes per attempt, retried with
         // Volley's default count and backoff multiplier.
