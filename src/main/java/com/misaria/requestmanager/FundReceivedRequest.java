@@ -25,8 +25,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Shared handler for the fund-received list. It is both success and error listener for every
- * request it sends, and hands parsed rows to other code through Constant.FUND_RECEIVED.
+ * Shared sender for the fund-received list. Each request it sends gets its own instance as
+ * success and error listener, and parsed rows reach other code through Constant.FUND_RECEIVED.
  */
 public class FundReceivedRequest implements Response.Listener<String>, Response.ErrorListener {
 
@@ -58,19 +58,22 @@ public class FundReceivedRequest implements Response.Listener<String>, Response.
     }
 
     /**
-     * Each call replaces requestListener and paramsval. If two requests overlap, both replies
-     * reach the listener of the latest call.
+     * Each call gets its own handler holding its requestListener and paramsval, so overlapping
+     * requests reply to their own listeners.
      */
     public void serverRequest(RequestListener _requestListener, String url, final Map<String, String> param) {
         this.requestListener = _requestListener;
         // The timeout set below is 5 * 60000 = 300000 ms (five minutes) with zero retries, so a
         // slow server costs a single attempt.
-        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, param, this, this);
+        FundReceivedRequest handler = new FundReceivedRequest(mContext);
+        handler.requestListener = _requestListener;
+        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, param, handler, handler);
 
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + param.toString());
 
         paramsval = url.toString() + param.toString();
+        handler.paramsval = paramsval;
 
         //setting request time out
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60000, 0, 0));
