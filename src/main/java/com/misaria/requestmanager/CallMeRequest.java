@@ -53,7 +53,19 @@ public class CallMeRequest implements Response.Listener<String>, Response.ErrorL
     public void serverRequest(final RequestListener req, final String url, final Map<String, String> params) {
         requestListener = req;
 
-        Request<String> userReq = new CustomStringVolleyRequest(session, url, params, this, this);
+        Request<String> userReq = new CustomStringVolleyRequest(session, url, params, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                requestListener = req;
+                CallMeRequest.this.onResponse(response);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                requestListener = req;
+                CallMeRequest.this.onErrorResponse(error);
+            }
+        });
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
