@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * One shared instance sends CashFree requests through the shared Volley queue. Results go to the
- * listener from the latest serverRequest call.
+ * listener passed with the serverRequest call that started the request.
  */
 public class CashFreeRequest implements Response.Listener<String>, Response.ErrorListener {
 
@@ -50,7 +50,19 @@ public class CashFreeRequest implements Response.Listener<String>, Response.Erro
     public void serverRequest(RequestListener listener, String str, Map<String, String> map) {
         requestListener = listener;
         //Creating de volley request object
-        CustomStringVolleyRequest customStringVolleyRequest = new CustomStringVolleyRequest(session, str, map, this, this);
+        CustomStringVolleyRequest customStringVolleyRequest = new CustomStringVolleyRequest(session, str, map, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                requestListener = listener;
+                CashFreeRequest.this.onResponse(response);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError volleyError) {
+                requestListener = listener;
+                CashFreeRequest.this.onErrorResponse(volleyError);
+            }
+        });
         if (AppConfig.LOG) {
             Log.e(TAG, str.toString() + map.toString());
         }
@@ -90,7 +102,7 @@ public class CashFreeRequest implements Response.Listener<String>, Response.Erro
             er.printStackTrace();
             requestListener.onStatus("ERROR", AppConfig.ERROR);
         }
-        // Runs for every error, including those the listener never hears about.
+        // Runs for every error.
         FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+ " " + volleyError.toString()));
     }
 
