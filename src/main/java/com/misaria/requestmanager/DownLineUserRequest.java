@@ -55,9 +55,21 @@ public class DownLineUserRequest implements Response.Listener<String>, Response.
     }
 
     public void serverRequest(final RequestListener _requestListener, String url, final Map<String, String> params) {
-        // Each call replaces the listener, so callbacks go to the last caller.
+        // Each request restores its own listener before its callback is handled.
         requestListener = _requestListener;
-        Request<String> req = new CustomStringVolleyRequest(session, url, params, this, this);
+        Request<String> req = new CustomStringVolleyRequest(session, url, params, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                requestListener = _requestListener;
+                DownLineUserRequest.this.onResponse(response);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                requestListener = _requestListener;
+                DownLineUserRequest.this.onErrorResponse(error);
+            }
+        });
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + params.toString());
         paramsval = url.toString() + params.toString();
