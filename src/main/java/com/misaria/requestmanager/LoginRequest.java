@@ -121,8 +121,8 @@ public class LoginRequest implements Response.Listener<String>, Response.ErrorLi
     }
 
     /**
-     * Reports the failure to Crashlytics both at entry and on exit. The listener always receives
-     * "ERROR" at least once.
+     * Reports the failure to Crashlytics both at entry and on exit. The listener receives "ERROR"
+     * once.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
@@ -153,11 +153,9 @@ public class LoginRequest implements Response.Listener<String>, Response.ErrorLi
                 }
                 if (AppConfig.LOG)
                     Log.e(TAG, "onErrorResponse  :: " + error.getMessage());
+            } else {
+                requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
-            // This runs after the status-specific call too. When a response body is present, the
-            // listener is called twice: once with the specific message and once with the generic
-            // one.
-            requestListener.onStatus("ERROR", AppConfig.ERROR);
         } catch (Exception e) {
             e.printStackTrace();
             requestListener.onStatus("ERROR", AppConfig.ERROR);
@@ -387,7 +385,7 @@ public class LoginRequest implements Response.Listener<String>, Response.ErrorLi
                     }
 
                     // A SUCCESS reply is stored only when otpstatus is "false". With any other
-                    // otpstatus, nothing is saved and the listener gets no callback.
+                    // otpstatus, nothing is saved and the listener gets "ERROR".
                     if (status.equals("SUCCESS")) {
                         if (otpstatus.equals("false")) {
 
@@ -442,13 +440,15 @@ public class LoginRequest implements Response.Listener<String>, Response.ErrorLi
                             // The listener is called last, so the session already holds the new
                             // values when it reacts.
                             this.requestListener.onStatus(status, message);
+                        } else {
+                            this.requestListener.onStatus("ERROR", message);
                         }
 
                     } else if (otpstatus.equals("true")) {
 
                         // LOGINOTP with otpstatus "true" stores the profile with the login flag
                         // fixed to "logout" and the token "0", whatever check was. LOGINOTP with
-                        // any other otpstatus stores nothing and makes no callback.
+                        // any other otpstatus stores nothing and reports "ERROR".
                         session.setLogin(mContext, "logout", username, "", balance, lastLogin, lastActivity, email, show, addid, "0", "hi",
                                 first, last, enablemobile, enablepostpaid, enabledth, enabledatacard, enableelectricity, enablebroadband, enablewalletrecharge,
                                 enablegas, enableinsurance, enablemoneytransferimps, enabledthconnection, enablebusbooking, dob, role, lastrechargeproviderName,
@@ -492,6 +492,8 @@ public class LoginRequest implements Response.Listener<String>, Response.ErrorLi
                         session.setLogin(response);
                         this.requestListener.onStatus(status, message);
 
+                    } else {
+                        this.requestListener.onStatus("ERROR", message);
                     }
                 } else if (status.equals("FAILED")) {
                     // FAILED is passed through with its own status so the caller can tell it apart
