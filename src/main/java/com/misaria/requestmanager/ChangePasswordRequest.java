@@ -93,7 +93,7 @@ public class ChangePasswordRequest implements Response.Listener<String>, Respons
             er.printStackTrace();
             requestListener.onStatus("ERROR", AppConfig.ERROR);
         }
-        // Runs for every error, including those the listener never hears about.
+        // Runs for every error.
         FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+ " " + volleyError.toString()));
     }
 
