@@ -91,7 +91,7 @@ public class ClearNotificationsRequest implements Response.Listener<String>, Res
             er.printStackTrace();
             requestListener.onStatus("ERROR", AppConfig.ERROR);
         }
-        // Runs for every error, including those the listener never hears about.
+        // Runs for every error.
         FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+ " " + volleyError.toString()));
     }
 
