@@ -90,7 +90,7 @@ public class CollectAmountRequest implements Response.Listener<String>, Response
             er.printStackTrace();
             requestListener.onStatus("ERROR", AppConfig.ERROR);
         }
-        // Runs for every error, including those the listener never hears about.
+        // Runs for every error.
         FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+ " " + volleyError.toString()));
     }
 
