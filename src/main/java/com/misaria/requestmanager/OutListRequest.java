@@ -52,12 +52,12 @@ public class OutListRequest implements Response.Listener<String>,
 
     /**
      * Builds the shared instance on the first call only. Later calls return it unchanged, so the
-     * queue and session keep the context passed first.
+     * queue and session keep the application context of the context passed first.
      */
     public static com.misaria.requestmanager.OutListRequest getInstance(Context context){
         if (mInstance == null) {
-            mInstance = new com.misaria.requestmanager.OutListRequest(context);
-            session = new SessionManager(context);
+            mInstance = new com.misaria.requestmanager.OutListRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
 
         return mInstance;
