@@ -65,9 +65,9 @@ public class PaymentRequestRequest implements Response.Listener<String>,
             Log.e(TAG, url.toString()+params.toString());
         }
         paramsval=url.toString()+params.toString();
-        // The first attempt may run 300000 ms. The one retry may run 600000 ms, since the backoff
-        // is 1.0.
-        request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
+        // The single attempt may run 300000 ms. No retry is made, so a payment request is never
+        // sent twice.
+        request.setRetryPolicy(new DefaultRetryPolicy(300000, 0, 1.0f));
         mRequestQueue.add(request);
     }
 
