@@ -61,9 +61,8 @@ public class SettingsRequest implements Response.Listener<String>, Response.Erro
     public IPayModel ipayModel;
     public SixModel sixModel;
     /**
-     * These are the per-service names passed to session.setSettings. Because the instance is
-     * shared, a name keeps the value from an earlier response when a later one omits that section.
-     * Only a fresh instance starts at "IMPS".
+     * These are the per-service names passed to session.setSettings. Each response resets them
+     * to "IMPS" before reading its sections, so a section it omits is stored as "IMPS".
      */
     public String spaisa="IMPS";
     public String eko="IMPS";
@@ -87,11 +86,24 @@ public class SettingsRequest implements Response.Listener<String>, Response.Erro
     }
     public void serverRequest(RequestListener _requestListener, String ServerURL,  final Map<String, String> params) {
 
-        // Each call replaces the listener, so a response to a request still in flight goes to
-        // whichever listener registered last.
+        // Each request restores its own caller's listener before its callback runs, so a response
+        // goes to the listener that made that request.
         this.requestListener = _requestListener;
+        final RequestListener callerListener = _requestListener;
 
-        Request<String> request = new CustomStringVolleyRequest(session,ServerURL,   params, this, this);
+        Request<String> request = new CustomStringVolleyRequest(session,ServerURL,   params, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                requestListener = callerListener;
+                SettingsRequest.this.onResponse(response);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                requestListener = callerListener;
+                SettingsRequest.this.onErrorResponse(error);
+            }
+        });
 
         if(AppConfig.LOG) {
             Log.e(TAG, ServerURL.toString() + params.toString());
@@ -154,14 +166,20 @@ public class SettingsRequest implements Response.Listener<String>, Response.Erro
 
         try {
 
-            // The models are rebuilt on every response. Unlike the name strings above, a section
-            // missing from this response is published as an empty model.
+            // The models and name strings are reset on every response, so a section missing from
+            // this response is published as an empty model and stored with the name "IMPS".
             ekoModel = new EkoModel();
             sPaisaModel = new SPaisaModel();
             rblModel = new RBLModel();
             clareModel = new ClareModel();
             ipayModel = new IPayModel();
             sixModel=new SixModel();
+            spaisa="IMPS";
+            eko="IMPS";
+            clare="IMPS";
+            rbl="IMPS";
+            ipay="IMPS";
+            six="IMPS";
 
             if (!response.equals("null")&&!response.equals("")&&!response.equals("[]")) {
                 // A body that is not a JSON object throws here and ends in the catch, with nothing
