@@ -54,10 +54,23 @@ public class UpdateRejectStatusPaymentRequest implements Response.Listener<Strin
     }
 
     public void serverRequest(RequestListener _requestListener, String urls, Map<String, String> paramsFinal) {
-        // Each call replaces the previous listener, so a reply to an earlier request still in
-        // flight goes to whoever called last.
+        // Each request keeps its own listener and sets it again just before its reply is handled.
         requestListener = _requestListener;
-        CustomStringVolleyRequest customStringRequest = new CustomStringVolleyRequest(session, urls, paramsFinal, this, this);
+        final RequestListener callerListener = _requestListener;
+        CustomStringVolleyRequest customStringRequest = new CustomStringVolleyRequest(session, urls, paramsFinal,
+                new Response.Listener<String>() {
+                    @Override
+                    public void onResponse(String response) {
+                        requestListener = callerListener;
+                        UpdateRejectStatusPaymentRequest.this.onResponse(response);
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        requestListener = callerListener;
+                        UpdateRejectStatusPaymentRequest.this.onErrorResponse(error);
+                    }
+                });
         if (AppConfig.LOG) {
             Log.e(TAG, (urls.toString() + paramsFinal.toString()));
         }
