@@ -58,10 +58,22 @@ public class UserListRequest  implements Response.Listener<String>, Response.Err
     }
 
     public void serverRequest(RequestListener _requestListener, String urls, Map<String, String> paramsFinal) {
-        // Replaced on each call, so an earlier request that is still running reports to this
-        // newest listener.
+        // Replaced on each call; each request restores its own listener before its reply is handled.
+        final RequestListener listener = _requestListener;
         requestListener = _requestListener;
-        CustomStringVolleyRequest customStringRequest = new CustomStringVolleyRequest(session, urls, paramsFinal, this, this);
+        CustomStringVolleyRequest customStringRequest = new CustomStringVolleyRequest(session, urls, paramsFinal, new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                requestListener = listener;
+                UserListRequest.this.onResponse(response);
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                requestListener = listener;
+                UserListRequest.this.onErrorResponse(error);
+            }
+        });
         if (AppConfig.LOG) {
             Log.e(TAG, (urls.toString() + paramsFinal.toString()));
         }
