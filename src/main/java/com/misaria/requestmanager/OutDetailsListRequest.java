@@ -56,8 +56,8 @@ public class OutDetailsListRequest implements Response.Listener<String>,
     public static OutDetailsListRequest getInstance(Context context) {
 
         if (mInstance == null) {
-            mInstance = new OutDetailsListRequest(context);
-            session = new SessionManager(context);
+            mInstance = new OutDetailsListRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
 
         }
         return mInstance;
