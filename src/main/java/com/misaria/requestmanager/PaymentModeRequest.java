@@ -53,8 +53,8 @@ public class PaymentModeRequest implements Response.Listener<String>,
      */
     public static com.misaria.requestmanager.PaymentModeRequest getInstance(Context context){
         if (mInstance == null) {
-            mInstance = new com.misaria.requestmanager.PaymentModeRequest(context);
-            session = new SessionManager(context);
+            mInstance = new com.misaria.requestmanager.PaymentModeRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
 
         return mInstance;
