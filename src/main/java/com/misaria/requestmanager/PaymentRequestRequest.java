@@ -42,12 +42,13 @@ public class PaymentRequestRequest implements Response.Listener<String>,
     }
 
     /**
-     * Created once; the session and queue keep the first context passed in.
+     * Created once; the session and queue keep the application context of the first context
+     * passed in.
      */
     public static com.misaria.requestmanager.PaymentRequestRequest getInstance(Context context){
         if (mInstance == null) {
-            mInstance = new com.misaria.requestmanager.PaymentRequestRequest(context);
-            session = new SessionManager(context);
+            mInstance = new com.misaria.requestmanager.PaymentRequestRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
 
         return mInstance;
