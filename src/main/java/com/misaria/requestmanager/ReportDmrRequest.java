@@ -49,8 +49,8 @@ public class ReportDmrRequest implements Response.Listener<String>, Response.Err
      */
     public static ReportDmrRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new ReportDmrRequest(context);
-            session=new SessionManager(context);
+            mInstance = new ReportDmrRequest(context.getApplicationContext());
+            session=new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
