@@ -53,8 +53,8 @@ public class ReportMainRequest implements Response.Listener<String>, Response.Er
 
     public static ReportMainRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new ReportMainRequest(context);
-            session = new SessionManager(context);
+            mInstance = new ReportMainRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
 
