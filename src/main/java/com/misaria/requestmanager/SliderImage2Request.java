@@ -54,8 +54,8 @@ public class SliderImage2Request implements Response.Listener<String>, Response.
 
         if (mInstance == null) {
 
-            mInstance = new SliderImage2Request(mContext);
-            session = new SessionManager(mContext);
+            mInstance = new SliderImage2Request(mContext.getApplicationContext());
+            session = new SessionManager(mContext.getApplicationContext());
         }
         return mInstance;
     }
