@@ -55,8 +55,8 @@ public class SliderImageRequest implements Response.Listener<String>, Response.E
 
         if (mInstance == null) {
 
-            mInstance = new SliderImageRequest(mContext);
-            session = new SessionManager(mContext);
+            mInstance = new SliderImageRequest(mContext.getApplicationContext());
+            session = new SessionManager(mContext.getApplicationContext());
         }
         return mInstance;
     }
