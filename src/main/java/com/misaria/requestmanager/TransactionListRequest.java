@@ -54,8 +54,8 @@ public class TransactionListRequest implements Response.Listener<String>, Respon
 
         if (mInstance == null) {
 
-            mInstance = new TransactionListRequest(mContext);
-            session = new SessionManager(mContext);
+            mInstance = new TransactionListRequest(mContext.getApplicationContext());
+            session = new SessionManager(mContext.getApplicationContext());
         }
         return mInstance;
     }
