@@ -42,14 +42,14 @@ public class UpdateAcceptStatusPaymentRequest implements Response.Listener<Strin
     }
 
     /**
-     * The session is created only on the first call and uses that Context.
+     * The session is created only on the first call and uses that Context's application context.
      */
     public static UpdateAcceptStatusPaymentRequest getInstance(Context mContext) {
 
         if (mInstance == null) {
 
-            mInstance = new UpdateAcceptStatusPaymentRequest(mContext);
-            session = new SessionManager(mContext);
+            mInstance = new UpdateAcceptStatusPaymentRequest(mContext.getApplicationContext());
+            session = new SessionManager(mContext.getApplicationContext());
         }
         return mInstance;
     }
