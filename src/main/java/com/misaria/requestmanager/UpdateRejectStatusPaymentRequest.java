@@ -47,8 +47,8 @@ public class UpdateRejectStatusPaymentRequest implements Response.Listener<Strin
      */
     public static UpdateRejectStatusPaymentRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new UpdateRejectStatusPaymentRequest(context);
-            session = new SessionManager(context);
+            mInstance = new UpdateRejectStatusPaymentRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
