@@ -79,8 +79,8 @@ public class TransferRequest implements Response.Listener<String>,
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse networkResponse = error.networkResponse;
-            // With no HTTP response the listener is not called, but the crash report below still
-            // runs.
+            // With no HTTP response the listener gets the generic error, and the crash report
+            // below still runs.
             if (networkResponse != null && networkResponse.data != null) {
                 int statusCode = networkResponse.statusCode;
                 if (statusCode == 404) {
@@ -114,10 +114,10 @@ public class TransferRequest implements Response.Listener<String>,
         try {
             String status = "";
 
-            JSONObject jsonObject = new JSONObject(ret);
             if (ret.equals("null") || ret.equals("") || ret.equals("[]")) {
                 requestListener.onStatus("ELSE", "Server not Responding!");
             } else {
+                JSONObject jsonObject = new JSONObject(ret);
 
                 // A missing "status" key throws and the listener gets ERROR. Only "remark" is
                 // optional.
