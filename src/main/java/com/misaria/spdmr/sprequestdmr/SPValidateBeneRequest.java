@@ -86,8 +86,8 @@ public class SPValidateBeneRequest implements Response.Listener<String>,
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse networkResponse = error.networkResponse;
-            // With no HTTP response, such as on a timeout or no connection, the listener gets no
-            // onStatus call and only the crash report below is recorded.
+            // With no HTTP response, such as on a timeout or no connection, the listener gets the
+            // generic ERROR status.
             if (networkResponse != null && networkResponse.data != null) {
                 int statusCode = networkResponse.statusCode;
                 if (statusCode == 404) {
@@ -123,10 +123,10 @@ public class SPValidateBeneRequest implements Response.Listener<String>,
             String status = "";
 
             beneDetails = new BeneDetails();
-            JSONObject jsonObject = new JSONObject(ret);
             if (ret.equals("null") || ret.equals("") || ret.equals("[]")) {
                 requestListener.onStatus("ELSE", ret);
             } else {
+                JSONObject jsonObject = new JSONObject(ret);
 
                 // Any missing key here or below throws, and the listener gets the generic ERROR
                 // from the catch block.
