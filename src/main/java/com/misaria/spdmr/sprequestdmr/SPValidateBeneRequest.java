@@ -72,11 +72,11 @@ public class SPValidateBeneRequest implements Response.Listener<String>,
         // failed.
         paramsval=url.toString() + params.keySet().toString();
 
-        // The first timeout is 300000 ms (5 minutes). On timeout, Volley resends up to the default
-        // retry count, growing the timeout by the default backoff multiplier.
+        // The timeout is 300000 ms (5 minutes). On a timeout, Volley does not send the same
+        // request again, so the paid account check is sent only once.
         mStringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 300000,
-                DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         );
         mRequestQueue.add(mStringRequest);
