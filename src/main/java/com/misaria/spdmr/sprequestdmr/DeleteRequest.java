@@ -70,10 +70,10 @@ public class DeleteRequest implements Response.Listener<String>, Response.ErrorL
     @Override
     public void onResponse(String response) {
         try {
-            JSONObject jObj = new JSONObject(response);
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 requestListener.onStatus("ELSE", "Server not Responding!");
             } else {
+                JSONObject jObj = new JSONObject(response);
                 String statuscode = jObj.getString("statuscode");
                 String status = jObj.getString("status");
                 // Read before the branch, so "OTCReferenceCode" must be present even when the code
