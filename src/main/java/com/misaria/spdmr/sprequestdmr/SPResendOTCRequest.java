@@ -104,9 +104,9 @@ public class SPResendOTCRequest implements Response.Listener<String>, Response.E
         String statuscode, status;
         JSONObject jp;
         try {
-            // A reply that is not a JSON object throws here and is reported as ERROR.
-            jp = new JSONObject(response);
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                // A reply that is not a JSON object throws here and is reported as ERROR.
+                jp = new JSONObject(response);
                 statuscode = jp.getString("statuscode");
                 status = jp.getString("status");
                 // Success is relabelled "RESEND" with the status text as the message. Other codes
