@@ -106,10 +106,10 @@ public class ReTransferRequest implements Response.Listener<String>, Response.Er
         String statuscode, status;
         JSONObject jp;
         try {
-            // Any reply that is not a JSON object throws here and is reported as ERROR by the
-            // catch block.
-            jp = new JSONObject(response);
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                // Any reply that is not a JSON object throws here and is reported as ERROR by the
+                // catch block.
+                jp = new JSONObject(response);
                 statuscode = jp.getString("statuscode");
                 status = jp.getString("status");
                 // Success is relabelled "RETRANS" and carries opr_id instead of the status text. A
