@@ -106,9 +106,9 @@ public class SPCustomerRegisterRequest implements Response.Listener<String>, Res
         String statuscode, status;
         JSONObject jp;
         try {
-            // A reply that is not a JSON object throws here and is reported as ERROR.
-            jp = new JSONObject(response);
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                // A reply that is not a JSON object throws here and is reported as ERROR.
+                jp = new JSONObject(response);
                 statuscode = jp.getString("statuscode");
                 status = jp.getString("status");
                 // Code "23" keeps its code but passes OTCReferenceCode in place of the status
