@@ -73,7 +73,7 @@ public class SPCustomerRegisterRequest implements Response.Listener<String>, Res
     public void onErrorResponse(VolleyError error) {
         try {
             NetworkResponse response = error.networkResponse;
-            // No HTTP response means the listener hears nothing from this method. The crash report
+            // No HTTP response is reported to the listener as a general error. The crash report
             // is still recorded.
             if (response != null && response.data != null) {
                 if (response.statusCode == 404)
