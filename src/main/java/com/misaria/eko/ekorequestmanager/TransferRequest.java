@@ -77,10 +77,9 @@ public class TransferRequest implements Response.Listener<String>, Response.Erro
     @Override
     public void onResponse(String response) {
         try {
-            // Parsing runs first, so any body that is not a JSON object goes to the catch block
-            // with ERROR.
-            JSONObject obj = new JSONObject(response);
             if (!response.equals("null") && !response.equals("") && !response.equals("[]")) {
+                // Any other body that is not a JSON object goes to the catch block with ERROR.
+                JSONObject obj = new JSONObject(response);
                 // Both "status" and "remark" are required. Either one missing leads to ERROR.
                 String status = obj.getString("status");
                 String message = obj.getString("remark");
