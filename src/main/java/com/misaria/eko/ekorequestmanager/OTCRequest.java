@@ -91,13 +91,12 @@ public class OTCRequest implements com.android.volley.Response.Listener<String>,
 
         try {
 
-            JSONObject object = new JSONObject(response);
-
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
 
                 requestListener.onStatus("ELSE", "Server not Responding!");
                 FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " + response));
             } else {
+                JSONObject object = new JSONObject(response);
 
                 status = object.getString("status");
                 message = object.getString("message");
