@@ -93,12 +93,11 @@ public class ResendOTPRequest implements com.android.volley.Response.Listener<St
 
         try {
 
-            JSONObject object = new JSONObject(response);
-
             if (response.equals("null") || response.equals("") || response.equals("[]")) {
                 requestListener.onStatus("ELSE", "Server not Responding!");
                 FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " + response));
             } else {
+                JSONObject object = new JSONObject(response);
 
                 message = object.getString("message");
                 response_type_id = object.getString("response_type_id");
