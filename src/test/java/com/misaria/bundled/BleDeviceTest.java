@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,27 +34,31 @@ import java.util.List;
 public class BleDeviceTest {
 
     private final List<String> events = new ArrayList<>();
+    private final BlueStateListener listener = new BlueStateListener() {
+        @Override
+        public void scanDeviceState(int state, AFDevice device) {
+            events.add(state == 1 ? "found " + device.getDeviceName() : "scan ended");
+        }
+
+        @Override
+        public void connectDeviceState(int state) {
+            events.add("connect " + state);
+        }
+    };
+
+    /** The host starts the service the manifest declares when the app binds it. */
+    private static void bindService(Application app) {
+        BluetoothLeService service = Robolectric.setupService(BluetoothLeService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class),
+                service.onBind(new Intent(app, BluetoothLeService.class)));
+    }
 
     @Test
     public void scansConnectsAndExchangesCommands() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
-        // the host starts the service the manifest declares when the app binds it
-        BluetoothLeService service = Robolectric.setupService(BluetoothLeService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BluetoothLeService.class),
-                service.onBind(new Intent(app, BluetoothLeService.class)));
+        bindService(app);
 
-        BlueStateListener listener = new BlueStateListener() {
-            @Override
-            public void scanDeviceState(int state, AFDevice device) {
-                events.add(state == 1 ? "found " + device.getDeviceName() : "scan ended");
-            }
-
-            @Override
-            public void connectDeviceState(int state) {
-                events.add("connect " + state);
-            }
-        };
         BleDevice ble = new BleDevice(app, listener);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -82,5 +87,33 @@ public class BleDeviceTest {
         assertArrayEquals(BleReader.frame(0x20, ("\0" + "555544******1111").getBytes(StandardCharsets.US_ASCII)),
                 ble.sendData(BleReader.frame(0x20, new byte[0]), 2000));
         assertEquals(1, ble.sendData_onlySend(BleReader.frame(0x30, new byte[0]), 2000));
+    }
+
+    /**
+     * Bluetooth (and BLE scanning with it) is switched on only after the BleDevice was made, and
+     * a command goes out before the service is bound: nothing is sent, the scan still finds the
+     * reader, and a scan started again 20 s later runs its own full 30 s.
+     */
+    @Test
+    public void scansOnceBluetoothIsOnAndRestartsTheScanPeriod() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_OFF);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setBleScanAlwaysAvailable(false);
+        bindService(app);
+        BleDevice ble = new BleDevice(app, listener);
+        assertEquals(0, ble.sendData_onlySend(BleReader.frame(0x30, new byte[0]), 2000));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
+
+        BleReader reader = new BleReader("MPOS-7731", "C0:FF:EE:00:77:31", "MP7731000123456789");
+        ble.startScan(listener);
+        reader.advertise();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        ble.startScan(listener);
+        reader.advertise();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(List.of("found MPOS-7731", "found MPOS-7731"), events);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(List.of("found MPOS-7731", "found MPOS-7731", "scan ended"), events);
     }
 }
