@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -20,6 +21,7 @@ import im.crisp.client.internal.network.ChatClient;
 import im.crisp.client.internal.network.ChatServer;
 import im.crisp.client.internal.network.events.inbound.Session;
 import im.crisp.client.internal.network.payloads.incoming.Settings;
+import im.crisp.client.serialization.GsonProvider;
 import im.crisp.client.settings.SettingsRestClient;
 import im.crisp.client.ui.compose.ComposeFragment;
 
@@ -72,6 +74,9 @@ public class CrispChatTest {
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new ComposeFragment()).commitNow();
         EditText input = activity.findViewById(R.id.edittext_compose);
+        // the keyboard's send key on the empty field sends nothing
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        shadowOf(Looper.getMainLooper()).idle();
         for (char c : "Hello  there ".toCharArray()) {
             input.append(String.valueOf(c));
         }
@@ -102,6 +107,15 @@ public class CrispChatTest {
         ChatClient.getInstance().dispatch(l -> l.onSessionLoaded(blocked));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(input.isEnabled());
+    }
+
+    /** An operator who set no nickname answers: the answer is read, from that operator. */
+    @Test
+    public void readsTheAnswerOfAnOperatorWithoutNickname() {
+        Message answer = GsonProvider.getGson().fromJson("{\"fingerprint\":1,\"from\":\"operator\",\"origin\":\"chat\","
+                + "\"timestamp\":1,\"type\":\"text\",\"content\":\"Hello\",\"user\":{\"user_id\":\"op-ravi\",\"nickname\":null}}",
+                Message.class);
+        assertEquals("op-ravi", answer.getWebsite().getId());
     }
 
     private static void await(BooleanSupplier condition) {
