@@ -68,7 +68,7 @@ public class KycUpdateRequest implements Response.Listener<String>, Response.Err
         if (AppConfig.LOG) {
             Log.e(TAG, requestURL.toString() + param.toString());
         }
-        paramsval = requestURL.toString() + param.toString();
+        paramsval = requestURL.toString();
 
         int socketTimeout = 300000;
         // One retry with multiplier 1.0: 300000 ms, then 600000 ms, up to 900000 ms in all.
