@@ -69,7 +69,7 @@ public class RechargeRequest implements Response.Listener<String>, Response.Erro
         Request<String> jsonObjReq = new CustomStringVolleyRequest(session,app_url, params, this, this);
         if (AppConfig.LOG)
             Log.e(TAG, app_url.toString() + params.toString());
-        paramsval=app_url.toString() + params.toString();
+        paramsval=app_url.toString();
         // Five-minute timeout; the request is not retried, so a recharge is sent only once.
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(300000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         mRequestQueue.add(jsonObjReq);
