@@ -49,7 +49,7 @@ public class PackagesRequest  implements Response.Listener<String>,
     }
 
     /**
-     * Created once. The session and queue keep the first context passed in.
+     * Created once, with the application context of the first context passed in.
      */
     public static PackagesRequest getInstance(Context context){
         if (mInstance == null) {

@@ -107,7 +107,8 @@ public class BankIFSCListRequest implements Response.Listener<String>, Response.
     @Override
     public void onErrorResponse(VolleyError error) {
         try {
-            // Without a networkResponse (timeout, no connection) nothing reaches the listener.
+            // Without a networkResponse (timeout, no connection) the listener gets the generic
+            // error.
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 int statusCode = error.networkResponse.statusCode;
                 if (statusCode == 404) {
