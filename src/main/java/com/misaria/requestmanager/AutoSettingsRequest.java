@@ -48,8 +48,8 @@ public class AutoSettingsRequest implements Response.Listener<String>, Response.
     public SixModel sixModel;
 
     /**
-     * Provider names start as "IMPS" and carry over between responses. A provider missing from a
-     * later response keeps the name from the last response that had it, not the default.
+     * Provider names start as "IMPS", and each response resets them to "IMPS" before reading its
+     * sections, so a provider missing from a response is stored as "IMPS".
      */
     public String spaisa = "IMPS",
             eko = "IMPS",
@@ -122,14 +122,15 @@ public class AutoSettingsRequest implements Response.Listener<String>, Response.
 
         try {
 
-            // New models are built for each response. A provider absent from this response is
-            // published as an empty model, even though its name field keeps its old value.
+            // New models are built and the names reset for each response. A provider absent from
+            // this response is published as an empty model, with the name "IMPS".
             ekoModel = new EkoModel();
             sPaisaModel = new SPaisaModel();
             rblModel = new RBLModel();
             clareModel = new ClareModel();
             ipayModel = new IPayModel();
             sixModel = new SixModel();
+            spaisa = eko = clare = rbl = ipay = six = "IMPS";
             JSONObject jsonObject = new JSONObject(response);
 
 
