@@ -142,8 +142,8 @@ public class UPIPayActivity extends AppCompatActivity implements View.OnClickLis
         // This runs after the requestFocus call above. requestFocus may switch the mode to
         // always-visible, so setting it here keeps the keyboard hidden when the screen opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        // The service is bound once, here, with BIND_AUTO_CREATE. onStop unbinds it and clears
-        // mBound, and mService stays set until onServiceDisconnected.
+        // The service is bound here with BIND_AUTO_CREATE, and bound again in onStart after onStop
+        // unbinds it and clears mBound. mService stays set until onServiceDisconnected.
         bindService(new Intent(this, LocationUpdatesService.class), mServiceConnection, Context.BIND_AUTO_CREATE);
 
 
@@ -593,6 +593,8 @@ public class UPIPayActivity extends AppCompatActivity implements View.OnClickLis
                             // message. A null result shows the generic error toast instead.
                             if (result.contains("upi://pay?")) {
                                 String values[] = result.replace("upi://pay?", "").split("&");
+                                UPIID = "";
+                                UPINAME = "";
                                 // Each segment is tested with contains(), so a later segment that
                                 // matches overwrites the value an earlier one set.
                                 for (String value : values) {
