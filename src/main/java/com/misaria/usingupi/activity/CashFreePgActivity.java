@@ -140,6 +140,7 @@ public class CashFreePgActivity extends AppCompatActivity implements View.OnClic
         } else {
             main.setVisibility(View.INVISIBLE);
             radioGroup.check(R.id.dmr);
+            type = "dmr";
         }
 
         if (session.getPrefenablepgdmr().equals("true")) {
@@ -147,13 +148,14 @@ public class CashFreePgActivity extends AppCompatActivity implements View.OnClic
         } else {
             dmr.setVisibility(View.INVISIBLE);
             radioGroup.check(R.id.main);
+            type = "main";
         }
         // Hides the whole choice block only when both flags are exactly "false".
         if (session.getPrefenablepgmain().equals("false") && session.getPrefenablepgdmr().equals("false")) {
             findViewById(R.id.dmr_view).setVisibility(View.GONE);
         }
-        // The listener is attached after the check() calls above, so those calls do not change
-        // type. type keeps its "main" default until the user picks a button. It is sent as
+        // The listener is attached after the check() calls above, so those calls set type
+        // themselves; it then changes only when the user picks a button. It is sent as
         // AppConfig.TYPE with the order request.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
