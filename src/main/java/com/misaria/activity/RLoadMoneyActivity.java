@@ -127,7 +127,7 @@ public class RLoadMoneyActivity extends AppCompatActivity implements View.OnClic
         } else {
             main.setVisibility(View.INVISIBLE);
             radioGroup.check(R.id.dmr);
-
+            type = "dmr";
         }
 
         if (session.getPrefenablepgdmr().equals("true")) {
@@ -136,6 +136,7 @@ public class RLoadMoneyActivity extends AppCompatActivity implements View.OnClic
         } else {
             dmr.setVisibility(View.INVISIBLE);
             radioGroup.check(R.id.main);
+            type = "main";
         }
 
         if(session.getPrefenablepgmain().equals("false") && session.getPrefenablepgdmr().equals("false") ){
