@@ -17,7 +17,7 @@ import com.misaria.network.CustomVolleyRequestQueue;
 import java.util.Map;
 
 /**
- * Volley request sender that forwards each string response to the RequestListener from the latest
+ * Volley request sender that forwards each string response to the RequestListener of its own
  * serverRequest call, tagged "UPI", "ELSE" or "ERROR".
  */
 public class VerifyRequest implements Response.Listener<String>,
@@ -41,19 +41,20 @@ public class VerifyRequest implements Response.Listener<String>,
      */
     public static VerifyRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new VerifyRequest(context);
-            session = new SessionManager(context);
+            mInstance = new VerifyRequest(context.getApplicationContext());
+            session = new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
 
     public void serverRequest(RequestListener _requestListener, String _type, Map<String, String> _params) {
 
-        // Overwritten on each call, so when two requests overlap both results go to the most
-        // recent listener.
-        requestListener = _requestListener;
+        // Each call gets its own handler, so when two requests overlap each result goes to its own
+        // listener.
+        VerifyRequest handler = new VerifyRequest(mContext);
+        handler.requestListener = _requestListener;
 
-        CustomStringVolleyRequest strReq = new CustomStringVolleyRequest(session, _type, _params, this, this);
+        CustomStringVolleyRequest strReq = new CustomStringVolleyRequest(session, _type, _params, handler, handler);
         if (AppConfig.LOG) Log.e(TAG, (_type).toString() + _params.toString());
         // Each attempt waits up to 300000 ms, which is 300 s. With the default retry count and
         // backoff, a failing request can take several such waits before the error listener runs.
