@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.misaria.activity.QRScannerActivity;
 import com.misaria.host.Device;
 import com.misaria.server.WalletArea;
+import com.misaria.upiqrcode.UPIPayActivity;
 import com.misaria.upiqrcode.UPIQRScanActivity;
 
 import org.junit.Test;
@@ -67,6 +68,20 @@ public class PayTest {
         pay("50", "Unverified");
         assertEquals("UPI ID nobody@ybl not found", text(device, "message"));
         assertEquals(new BigDecimal("9750.00"), user(Device.USER).balance);
+    }
+
+    @Test
+    public void scannedUpiQrWithoutANameKeepsNoEarlierPayee() {
+        Steps.home(device);
+        device.click("scantopay");
+        device.click("QRCODE_IMG");
+        device.type("scanner_view", "upi://pay?pa=zx9876543212@icici&pn=Meena%20General%20Store");
+        assertEquals(UPIQRScanActivity.class, device.current().getClass());
+        device.back();
+        device.click("QRCODE_IMG");
+        device.type("scanner_view", "upi://pay?pa=asha.traders@okaxis");
+        assertEquals(UPIPayActivity.class, device.current().getClass());
+        assertEquals("asha.traders@okaxis", text(device, "input_upiid"));
     }
 
     @Test
