@@ -106,6 +106,31 @@ public class AddMoneyTest {
         assertEquals(3, store().table("orders").size());
     }
 
+    /** With the main wallet's gateway switched off, each gateway's order loads the DMR wallet it shows selected. */
+    @Test
+    public void gatewaysLoadTheDmrWalletWhenMainIsOff() {
+        device.back();
+        store().users.get(Device.USER).flags.put("enablepgmain", "false");
+        Steps.switchUser(device, Device.USER);
+        device.click("addmoney");
+        loadsDmr(1);
+        device.back();
+        device.back();
+        loadsDmr(2);
+        device.click("positiveBtn");
+        loadsDmr(10);
+        device.click("positiveBtn");
+        device.back();
+        loadsDmr(5);
+    }
+
+    private void loadsDmr(int row) {
+        device.pick("recycler_view", row);
+        device.type("load_amount", "500");
+        device.click("btn_load");
+        assertEquals("dmr", lastOrder().optString("wallet"));
+    }
+
     /** Razorpay: its checkout screen is left with back, and the cancelled payment is reported. */
     @Test
     public void razorpayCheckoutCancelledEndsUnpaid() {
