@@ -7,6 +7,7 @@ import com.misaria.host.Device;
 import com.misaria.server.BackendServer;
 import com.misaria.verificatation.VerificationPageActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,24 @@ public class VerificationTest {
         device.click("btn_submit");
         String screen = device.screen();
         assertTrue(screen, screen.contains("Full Name : | Ravi Kumar") && screen.contains("Pin Code : | 411001"));
+    }
+
+    /** Records that carry no photo still give their details: the Aadhaar holder's after the OTP, and a driving licence. */
+    @Test
+    public void detailsWithoutAPhoto() throws Exception {
+        BackendServer server = BackendServer.start();
+        for (JSONObject r : server.store.table("verify")) {
+            r.getJSONObject("data").remove("profilePic");
+            r.getJSONObject("data").remove("profile_image");
+        }
+        verify(0, "234567890123", null);
+        device.type("input_text2", server.store.sms.get(server.store.sms.size() - 1).replaceAll(".* ", ""));
+        device.click("btn_submit");
+        String screen = device.screen();
+        assertTrue(screen, screen.contains("Full Name : | Ravi Kumar") && screen.contains("Pin Code : | 411001"));
+        device.back();
+        screen = verify(4, "MH1220190012345", "1990-01-01");
+        assertTrue(screen, screen.contains("Name : | Ravi Kumar") && screen.contains("Vehicle Classes : | LMV MCWG"));
     }
 
     /** A driving licence is found with its date of birth. */
