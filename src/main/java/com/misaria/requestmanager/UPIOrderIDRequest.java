@@ -47,8 +47,8 @@ public class UPIOrderIDRequest implements Response.Listener<String>, Response.Er
 
         if (mInstance == null) {
 
-            mInstance = new UPIOrderIDRequest(mContext);
-            session = new SessionManager(mContext);
+            mInstance = new UPIOrderIDRequest(mContext.getApplicationContext());
+            session = new SessionManager(mContext.getApplicationContext());
         }
         return mInstance;
     }
@@ -61,7 +61,7 @@ public class UPIOrderIDRequest implements Response.Listener<String>, Response.Er
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString();
         // No retries: an order id request must not be sent twice
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 0, 0f));
         mRequestQueue.add(stringRequest);
