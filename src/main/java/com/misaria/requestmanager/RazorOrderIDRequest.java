@@ -44,8 +44,8 @@ public class RazorOrderIDRequest implements Response.Listener<String>, Response.
      */
     public static RazorOrderIDRequest getInstance(Context context) {
         if (mInstance == null) {
-            mInstance = new RazorOrderIDRequest(context);
-            session=new SessionManager(context);
+            mInstance = new RazorOrderIDRequest(context.getApplicationContext());
+            session=new SessionManager(context.getApplicationContext());
         }
         return mInstance;
     }
@@ -60,7 +60,7 @@ public class RazorOrderIDRequest implements Response.Listener<String>, Response.
         if (AppConfig.LOG)
             Log.e(TAG, app_url.toString() + params.toString());
         // Kept so crash reports can name the URL and parameters behind a failure.
-        paramsval=app_url.toString() + params.toString();
+        paramsval=app_url.toString();
         // no retries for order creation
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(300000, 0, 0.0f));
         mRequestQueue.add(jsonObjReq);
