@@ -34,7 +34,7 @@ import java.util.TimerTask;
  */
 public class SettingsActivity extends AppCompatActivity implements View.OnClickListener {
 
-    public static final String TAG = AboutUsActivity.class.getSimpleName();
+    public static final String TAG = SettingsActivity.class.getSimpleName();
     public static long BACK_PRESS;
     public Context CONTEXT;
     public ProgressDialog pDialog;
