@@ -35,7 +35,6 @@ import com.misaria.fancydialog.FancyAlertDialogListener;
 import com.misaria.fancydialog.FancyAlertDialogs;
 import com.misaria.fancydialog.Icon;
 import com.misaria.listener.RequestListener;
-import com.misaria.model.AmtCollection;
 import com.misaria.requestmanager.CollectAmountRequest;
 import com.misaria.requestmanager.OutDetailsListRequest;
 import com.misaria.utils.Constant;
@@ -309,11 +308,11 @@ public class DownlineOutDetailsActivity extends AppCompatActivity implements Vie
                             if (Constant.DATA_DETAILS.get(i).getAmtcollection() != null) {
                                 for (int j = 0; j < Constant.DATA_DETAILS.get(i).getAmtcollection().size(); j++) {
                                     AmtCollectionOut _AmtCollection=new AmtCollectionOut();
-                                    // Each collection element is cast to AmtCollection. An element
+                                    // Each collection element is read as an AmtCollection. An element
                                     // of another type throws, and the copy ends at the current
                                     // entry.
-                                    _AmtCollection.amtreceived=((AmtCollection) Constant.DATA_DETAILS.get(i).getAmtcollection().get(j)).getAmtreceived();
-                                    _AmtCollection.timestamp=((AmtCollection) Constant.DATA_DETAILS.get(i).getAmtcollection().get(j)).getTimestamp();
+                                    _AmtCollection.amtreceived=Constant.DATA_DETAILS.get(i).getAmtcollection().get(j).getAmtreceived();
+                                    _AmtCollection.timestamp=Constant.DATA_DETAILS.get(i).getAmtcollection().get(j).getTimestamp();
                                     _DataDetail.amtCollectionout.add(_AmtCollection);
                                 }
                             }

@@ -35,7 +35,6 @@ import com.misaria.fancydialog.FancyAlertDialogListener;
 import com.misaria.fancydialog.FancyAlertDialogs;
 import com.misaria.fancydialog.Icon;
 import com.misaria.listener.RequestListener;
-import com.misaria.model.AmtCollection;
 import com.misaria.requestmanager.CollectAmountRequest;
 import com.misaria.requestmanager.OutDetailsListRequest;
 import com.misaria.utils.Constant;
@@ -318,10 +317,8 @@ public class FosOutDetailsActivity extends AppCompatActivity implements View.OnC
                     if (!(Constant.DATA_DETAILS.get(k).getAmtcollection().size() <= 0 || Constant.DATA_DETAILS.get(k).getAmtcollection() == null)) {
                         for (int l = 0; l < Constant.DATA_DETAILS.get(k).getAmtcollection().size(); l++) {
                             AmtCollectionOut child = new AmtCollectionOut();
-                            // The cast is needed because the element type of getAmtcollection() is
-                            // not AmtCollection here.
-                            child.amtreceived = ((AmtCollection) Constant.DATA_DETAILS.get(k).getAmtcollection().get(l)).getAmtreceived();
-                            child.timestamp = ((AmtCollection) Constant.DATA_DETAILS.get(k).getAmtcollection().get(l)).getTimestamp();
+                            child.amtreceived = Constant.DATA_DETAILS.get(k).getAmtcollection().get(l).getAmtreceived();
+                            child.timestamp = Constant.DATA_DETAILS.get(k).getAmtcollection().get(l).getTimestamp();
                             item.amtCollectionout.add(child);
                         }
                     }

@@ -35,7 +35,6 @@ import com.misaria.fancydialog.FancyAlertDialogListener;
 import com.misaria.fancydialog.FancyAlertDialogs;
 import com.misaria.fancydialog.Icon;
 import com.misaria.listener.RequestListener;
-import com.misaria.model.AmtCollection;
 import com.misaria.requestmanager.CollectAmountRequest;
 import com.misaria.requestmanager.OutDetailsListRequest;
 import com.misaria.utilities.DateTimeHelper;
@@ -261,11 +260,11 @@ public class OutDetailsActivity extends AppCompatActivity implements View.OnClic
                             if (Constant.DATA_DETAILS.get(i).getAmtcollection() != null) {
                                 for (int j = 0; j < Constant.DATA_DETAILS.get(i).getAmtcollection().size(); j++) {
                                     AmtCollectionOut amtCollectionout = new AmtCollectionOut();
-                                    // Each element is cast to AmtCollection. Any other element
+                                    // Each element is read as an AmtCollection. Any other element
                                     // type throws ClassCastException, and the method then returns
                                     // only the rows appended before the failure.
-                                    amtCollectionout.amtreceived = ((AmtCollection) Constant.DATA_DETAILS.get(i).getAmtcollection().get(j)).getAmtreceived();
-                                    amtCollectionout.timestamp = ((AmtCollection) Constant.DATA_DETAILS.get(i).getAmtcollection().get(j)).getTimestamp();
+                                    amtCollectionout.amtreceived = Constant.DATA_DETAILS.get(i).getAmtcollection().get(j).getAmtreceived();
+                                    amtCollectionout.timestamp = Constant.DATA_DETAILS.get(i).getAmtcollection().get(j).getTimestamp();
 
                                     dataDetailOut.amtCollectionout.add(amtCollectionout);
                                 }
