@@ -1126,7 +1126,7 @@ public class PaymentrequestFragment extends Fragment implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         try {
             // Only a crop result with the matching request code is kept. Any result other than OK
-            // or 64 shows the cancel toast.
+            // or RESULT_ERROR shows the cancel toast.
             if (resultCode == Activity.RESULT_OK) {
                 // A null data with RESULT_OK throws here. The catch records it, and no toast is
                 // shown.
@@ -1142,7 +1142,7 @@ public class PaymentrequestFragment extends Fragment implements View.OnClickList
                     bitmap_slip = ((BitmapDrawable) slipfront.getDrawable()).getBitmap();
                     ImageViewExtensionKt.setLocalImage(slipfront, fileUri, false);
                 }
-            } else if (resultCode == 64) {
+            } else if (resultCode == ImagePicker.RESULT_ERROR) {
                 // Image picker error result
                 Toast.makeText(getActivity(), ImagePicker.getError(data), Toast.LENGTH_SHORT).show();
             } else {
