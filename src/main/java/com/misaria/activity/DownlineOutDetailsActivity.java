@@ -352,8 +352,7 @@ public class DownlineOutDetailsActivity extends AppCompatActivity implements Vie
         @Override
         public AmtCollectionOut getChild(int groupPosition, int childPosition) {
             DataDetailOut _DataDetail= items.get(groupPosition);
-            AmtCollectionOut _AmtCollection = _DataDetail.amtCollectionout.get(childPosition);
-            return _AmtCollection;
+            return _DataDetail.amtCollectionout.get(childPosition);
         }
 
         @Override

@@ -1049,8 +1049,7 @@ public class KycActivity extends AppCompatActivity implements View.OnClickListen
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                 bmp.compress(Bitmap.CompressFormat.JPEG, 80, baos);
                 byte[] imageBytes = baos.toByteArray();
-                String encodedImage = Base64.encodeToString(imageBytes, Base64.NO_WRAP).toString();
-                return encodedImage;
+                return Base64.encodeToString(imageBytes, Base64.NO_WRAP).toString();
             } catch (Exception e) {
                 e.printStackTrace();
                 FirebaseCrashlytics.getInstance().log(TAG);
