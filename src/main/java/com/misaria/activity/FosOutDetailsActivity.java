@@ -260,12 +260,11 @@ public class FosOutDetailsActivity extends AppCompatActivity implements View.OnC
             Display display = getWindowManager().getDefaultDisplay();
             Point point = new Point();
             display.getSize(point);
-            // This uses the full display width, not the list's own width. Unit 1 is
-            // COMPLEX_UNIT_DIP: at 1080 px wide and density 3.0, 50dp is 150 px, so the indicator
-            // spans 930 to 1080.
+            // This uses the full display width, not the list's own width. At 1080 px wide and
+            // density 3.0, 50dp is 150 px, so the indicator spans 930 to 1080.
             int width = point.x;
             // group indicator sits in the rightmost 50dp
-            this.listView.setIndicatorBoundsRelative(width - ((int) TypedValue.applyDimension(1, 50.0f, getResources().getDisplayMetrics())), width);
+            this.listView.setIndicatorBoundsRelative(width - ((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50.0f, getResources().getDisplayMetrics())), width);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log(TAG);
             FirebaseCrashlytics.getInstance().recordException(e);

@@ -153,9 +153,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Requ
         // Objects Initialization
 
         textView1 = (TextView) view.findViewById(R.id.marqueetext);
-        // -1 is MATCH_PARENT in both directions. The posted runnable below replaces this once the
-        // view has a size.
-        textView1.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        // MATCH_PARENT in both directions. The posted runnable below replaces this once the view
+        // has a size.
+        textView1.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         // A notice of one character or less counts as empty and hides the bar. Longer text is
         // rendered as HTML.
