@@ -417,9 +417,7 @@ public class WalletAdapter extends ArrayAdapter<String> implements StickyListHea
             SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
 
             Date date = inputFormat.parse(time);
-            String str = outputFormat.format(date);
-
-            return str;
+            return outputFormat.format(date);
 
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log(TAG);
