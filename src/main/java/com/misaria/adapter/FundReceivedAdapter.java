@@ -424,8 +424,7 @@ public class FundReceivedAdapter extends RecyclerView.Adapter<FundReceivedAdapte
                 return sdf.format(date);
             } else {
                 Date d = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(time);
-                String formattedTime = new SimpleDateFormat("dd-MM-yyyy\nhh:mm aa").format(d);
-                return formattedTime;
+                return new SimpleDateFormat("dd-MM-yyyy\nhh:mm aa").format(d);
             }
 
         } catch (Exception e) {
