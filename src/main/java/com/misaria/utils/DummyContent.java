@@ -14,8 +14,7 @@ public class DummyContent
     public static List<HistoryBean> getHistoryList()
     {
 
-        List<HistoryBean> arrayList = new ArrayList<>();
-        return arrayList;
+        return new ArrayList<>();
 
     }
 }
