@@ -3083,8 +3083,7 @@ public class SessionManager {
      * untouched.
      */
     public String getPrefDownlineMemberpackage() {
-        String DOWNLINE_MEMBERPACKAGE = FIREBASE.getString("DOWNLINE_MEMBERPACKAGE", "");
-        return DOWNLINE_MEMBERPACKAGE;
+        return FIREBASE.getString("DOWNLINE_MEMBERPACKAGE", "");
     }
 
     //SESSIONMANAGER FOR RBL API
