@@ -149,13 +149,13 @@ public class HistoryListRequest implements Response.Listener<String>, Response.E
 
                 if (statuscode.equals("SUCCESS")) {
                     // A missing data key counts as an empty array and ends in "No record found!".
-                    String jjjjjj = "[]";
+                    String data = "[]";
 
                     if (jsonObj.has("data")) {
-                        jjjjjj = jsonObj.getString("data");
+                        data = jsonObj.getString("data");
                     }
 
-                    JSONArray jsonArray = new JSONArray(jjjjjj);
+                    JSONArray jsonArray = new JSONArray(data);
 
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // Every field is read with getString, so one entry lacking any of them
