@@ -62,7 +62,7 @@ public class PlanListAdapter extends RecyclerView.Adapter<PlanListAdapter.MyView
         public MyViewHolder(View view) {
             super(view);
             price = (TextView) view.findViewById(R.id.price);
-            view_line = (View) view.findViewById(R.id.view_line);
+            view_line = view.findViewById(R.id.view_line);
             validity_text = (TextView) view.findViewById(R.id.validity_text);
             validity = (TextView) view.findViewById(R.id.validity);
             details = (TextView) view.findViewById(R.id.details);
