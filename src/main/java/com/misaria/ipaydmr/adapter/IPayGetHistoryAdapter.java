@@ -232,8 +232,7 @@ public class IPayGetHistoryAdapter extends RecyclerView.Adapter<IPayGetHistoryAd
                     SimpleDateFormat(inputFormat);
             Date date = inputFormatter.parse(input);
             SimpleDateFormat outputFormatter = new SimpleDateFormat(DATE_FORMAT_I);
-            String output = outputFormatter.format(date);
-            return output;
+            return outputFormatter.format(date);
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().log(TAG);
