@@ -324,10 +324,7 @@ public class MicroATMAdapter extends RecyclerView.Adapter<MicroATMAdapter.MyView
             SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm aa");
 
 
-            String formattedDate = outputFormat.format(parsedDate);
-
-
-            return formattedDate;
+            return outputFormat.format(parsedDate);
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().log(TAG);
