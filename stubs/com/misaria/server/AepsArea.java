@@ -27,9 +27,9 @@ import javax.xml.parsers.DocumentBuilderFactory;
  * (15000.00) and 999971658847 at Punjab National Bank (4200.00). The fingerprint device the
  * settings list is the RD service stand-in inside the app (package com.misaria).
  *
- * Two more retailers for these jobs (password demo@123): 9876543213, with the agent's daily and
- * per-transaction AEPS authentication and the AEPS SDK's own eKYC entry on; and 9876543214, with
- * AEPS through FingPay (the eKYC first) instead of IPAY.
+ * Two more retailers (password demo@123): 9876543213, with the agent's daily and per-transaction
+ * AEPS authentication and the AEPS SDK's own eKYC entry on; and 9876543214, with AEPS through
+ * FingPay (the eKYC first) instead of IPAY.
  */
 public class AepsArea implements BackendServer.Area {
 
