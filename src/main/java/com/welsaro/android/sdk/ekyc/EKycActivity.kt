@@ -494,7 +494,7 @@ class EKycActivity : ComponentActivity() {
         if (ekycConfig?.showMatmSerialNumberInput == true) {
             Spacer(modifier = Modifier.height(10.dp))
             TextField(
-                value = viewModel.matmSerialNumber.value as String,
+                value = viewModel.matmSerialNumber.value,
                 onValueChange = { viewModel.matmSerialNumber.value = it },
                 modifier = Modifier.fillMaxWidth(),
                 label = { Text(text = context.getString(R.string.fingpay_ekyc_tf_matm_serial_number)) },
@@ -551,7 +551,7 @@ class EKycActivity : ComponentActivity() {
         )
         Spacer(modifier = Modifier.height(10.dp))
         TextField(
-            value = viewModel.phone.value as String,
+            value = viewModel.phone.value,
             onValueChange = { viewModel.phone.value = it },
             modifier = Modifier.fillMaxWidth(),
             label = { Text(text = context.getString(R.string.fingpay_ekyc_tf_phone)) },
@@ -562,7 +562,7 @@ class EKycActivity : ComponentActivity() {
         )
         Spacer(modifier = Modifier.height(10.dp))
         TextField(
-            value = viewModel.email.value as String,
+            value = viewModel.email.value,
             onValueChange = { viewModel.email.value = it },
             modifier = Modifier.fillMaxWidth(),
             label = { Text(text = context.getString(R.string.fingpay_ekyc_tf_email)) },
