@@ -105,7 +105,7 @@ class EKycActivity : ComponentActivity() {
      * lateinit read throws.
      */
     private lateinit var deviceInfo: DeviceInfo
-    private var hidePinInput: Boolean = false
+    private var showPinInput: Boolean = false
     private var imageUri: Uri? = null
     /**
      * Routing key (IMAGES.IMAGE_AADHAR_FRONT or _BACK) that tells the crop result which field to
@@ -472,8 +472,8 @@ class EKycActivity : ComponentActivity() {
         )
         Spacer(modifier = Modifier.height(10.dp))
         // Once shown, the PIN input stays visible even after a value is entered
-        if (viewModel.pin.value.toString().isNullOrEmpty() || hidePinInput) {
-            hidePinInput = true
+        if (viewModel.pin.value.toString().isNullOrEmpty() || showPinInput) {
+            showPinInput = true
             TextField(
                 value = viewModel.pin.value as String,
                 onValueChange = { viewModel.pin.value = it },
