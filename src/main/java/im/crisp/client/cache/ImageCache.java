@@ -208,18 +208,19 @@ public final class ImageCache {
             int status;
             try {
                 InputStream is = s.getInputStream(0);
-                // available() is passed to the decoder as the expected length. Only status 0 returns a
-                // decoder; statuses 1 and 2 are logged, and any other status returns null silently.
+                // available() is passed to the decoder as the expected length. Only STATUS_OK returns a
+                // decoder; STATUS_FORMAT_ERROR and STATUS_OPEN_ERROR are logged, and any other status
+                // returns null silently.
                 status = decoder.read(is, is.available());
             } finally {
                 s.close();
             }
             switch (status) {
-                case 0: return decoder;
-                case 1:
+                case GifDecoder.STATUS_OK: return decoder;
+                case GifDecoder.STATUS_FORMAT_ERROR:
                     Log.e(TAG, "GIF: Error decoding " + url.toString());
                     break;
-                case 2:
+                case GifDecoder.STATUS_OPEN_ERROR:
                     Log.e(TAG, "GIF: Unable to open " + url.toString());
                     break;
                 default: break;
