@@ -632,27 +632,21 @@ public final class ImageCache {
             // since showPreview was called.
             int w = target.getMeasuredWidth();
             int h;
-            ImageCache imageCache;
             ImageView.ScaleType scaleType;
-            DrawableImageView imageView;
             float _radius;
 
             // A MatrixImageView gets its full measured size with no rounding. Other views get the
             // fixed default height and radius with a centre crop.
             if (target instanceof MatrixImageView) {
-                imageCache = ImageCache.this;
-                imageView = target;
                 h = target.getMeasuredHeight();
                 _radius = 0;
                 scaleType = ImageView.ScaleType.MATRIX;
             } else {
-                imageCache = ImageCache.this;
-                imageView = target;
                 h = RoundedBitmapDrawable.DEFAULT_HEIGHT;
                 _radius = RoundedBitmapDrawable.DEFAULT_RADIUS;
                 scaleType = ImageView.ScaleType.CENTER_CROP;
             }
-            imageCache.showScaledBitmap(imageView, w, h, _radius, scaleType, bitmap);
+            showScaledBitmap(target, w, h, _radius, scaleType, bitmap);
         }
     }
 
@@ -670,25 +664,19 @@ public final class ImageCache {
             Bitmap cached = getPreviewBitmap(previewUrl);
             if (cached != null) {
                 int _height;
-                ImageCache imageCache;
                 ImageView.ScaleType scaleType;
-                DrawableImageView imageView;
                 float _radius;
 
                 if (target instanceof MatrixImageView) {
-                    imageCache = ImageCache.this;
-                    imageView = target;
                     _height = target.getMeasuredHeight();
                     _radius = 0;
                     scaleType = ImageView.ScaleType.MATRIX;
                 } else {
-                    imageCache = ImageCache.this;
-                    imageView = target;
                     _height = RoundedBitmapDrawable.DEFAULT_HEIGHT;
                     _radius = RoundedBitmapDrawable.DEFAULT_RADIUS;
                     scaleType = ImageView.ScaleType.CENTER_CROP;
                 }
-                imageCache.showScaledBitmap(imageView, _width, _height, _radius, scaleType, cached);
+                showScaledBitmap(target, _width, _height, _radius, scaleType, cached);
                 return;
             }
             new PreviewTask(target).execute(previewUrl);
