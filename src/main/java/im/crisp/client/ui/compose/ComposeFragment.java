@@ -171,7 +171,7 @@ public final class ComposeFragment extends Fragment
         }
 
         @Override
-        public void onAvatarSourceChanged(AvatarSource opCode) {
+        public void onAvatarSourceChanged(AvatarSource source) {
             Activity activity = getActivity();
             if (activity != null) {
                 activity.runOnUiThread(() -> {
@@ -184,7 +184,7 @@ public final class ComposeFragment extends Fragment
         }
 
         @Override
-        public void onEvent(@NonNull Event message) {
+        public void onEvent(@NonNull Event event) {
 
         }
 
@@ -284,12 +284,12 @@ public final class ComposeFragment extends Fragment
         }
 
         @Override
-        public void onEmojiSelected(Emoji prepend) {
+        public void onEmojiSelected(Emoji emoji) {
             Activity activity = getActivity();
             if (activity != null) {
                 activity.runOnUiThread(() -> {
                     messageInput.getText()
-                        .append(prepend.toText())
+                        .append(emoji.toText())
                         .append(' ');
 
                     suppressSmileyEvents = smileyButton.isChecked();
@@ -671,12 +671,12 @@ public final class ComposeFragment extends Fragment
     }
 
     @Override
-    public void onUploadFailure(int arg1) {
+    public void onUploadFailure(int code) {
         showAttachmentAlert(ERROR_ACCESS);
 
         new StringBuilder()
             .append("FAILURE: ")
-            .append(arg1);
+            .append(code);
 
         DataCache.getDefaultInstance().clearUpload();
 
