@@ -30,7 +30,7 @@ public class ChangeLanguage extends AppCompatActivity {
      * Static and reassigned by the listeners below, so Done applies the last pick, and the value
      * outlives this screen instance.
      */
-    public static String ENGLISH_LOCALE="en";
+    public static String SELECTED_LOCALE="en";
     public static String HINDI_LOCALE="hi";
     public static final String LOCALE_PREF_KEY = "localePref";
     public static final String LOCALE_KEY = "localekey";
@@ -70,7 +70,7 @@ public class ChangeLanguage extends AppCompatActivity {
         // state.
         if (session.getChangelanguage().equals("en")) {
 
-            ENGLISH_LOCALE = "en";
+            SELECTED_LOCALE = "en";
             button_english.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.tick, 0);
             language_select_hi.setText("Please select your preferred language");
             next_action_button.setText("DONE");
@@ -82,7 +82,7 @@ public class ChangeLanguage extends AppCompatActivity {
 
          else if(session.getChangelanguage().equals("hi")) {
 
-            ENGLISH_LOCALE = "hi";
+            SELECTED_LOCALE = "hi";
             button_hindi.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.tick, 0);
             language_select_hi.setText("आपकी पसन्द की भाषा चुनिए");
             next_action_button.setText("पूर्ण");
@@ -93,7 +93,7 @@ public class ChangeLanguage extends AppCompatActivity {
         }
         else {
 
-            ENGLISH_LOCALE = "en";
+            SELECTED_LOCALE = "en";
             button_english.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.tick, 0);
             language_select_hi.setText("Please select your preferred language");
             next_action_button.setText("DONE");
@@ -127,7 +127,7 @@ public class ChangeLanguage extends AppCompatActivity {
 
             button_english.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.tick, 0);
             button_hindi.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            ENGLISH_LOCALE ="en";
+            SELECTED_LOCALE ="en";
 
         }
     }
@@ -149,7 +149,7 @@ public class ChangeLanguage extends AppCompatActivity {
 
             button_hindi.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.tick, 0);
             button_english.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            ENGLISH_LOCALE ="hi";
+            SELECTED_LOCALE ="hi";
 
         }
     }
@@ -164,9 +164,8 @@ public class ChangeLanguage extends AppCompatActivity {
 
         @Override
         public void onClick(View view) {
-            // Passes the static field's current value; inside Changelanguage the parameter shadows
-            // it.
-            Changelanguage(ENGLISH_LOCALE);
+            // Passes the static field's current value.
+            Changelanguage(SELECTED_LOCALE);
         }
     }
 
@@ -175,12 +174,12 @@ public class ChangeLanguage extends AppCompatActivity {
      * configuration, so screens created afterwards load strings for that language. Any failure
      * goes to Crashlytics and the screen stays open.
      */
-    public final void Changelanguage(String ENGLISH_LOCALE) {
+    public final void Changelanguage(String localeCode) {
 
         try {
-            session.setChangelanguage(ENGLISH_LOCALE);
+            session.setChangelanguage(localeCode);
 
-            locale = new Locale(ENGLISH_LOCALE);
+            locale = new Locale(localeCode);
             Locale.setDefault(locale);
             Configuration config = new Configuration();
             config.locale = locale;

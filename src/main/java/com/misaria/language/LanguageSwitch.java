@@ -35,7 +35,7 @@ public class LanguageSwitch extends AppCompatActivity {
      * Instance field that the listeners overwrite; it starts as "en" to match the preselected
      * English tick.
      */
-    public String ENGLISH_LOCALE="en";
+    public String SELECTED_LOCALE="en";
     public static final String HINDI_LOCALE="hi";
 
     @Override
@@ -85,7 +85,7 @@ public class LanguageSwitch extends AppCompatActivity {
 
             button_english.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.tick, 0);
             button_hindi.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            ENGLISH_LOCALE ="en";
+            SELECTED_LOCALE ="en";
 
         }
     }
@@ -107,7 +107,7 @@ public class LanguageSwitch extends AppCompatActivity {
 
             button_hindi.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.tick, 0);
             button_english.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            ENGLISH_LOCALE ="hi";
+            SELECTED_LOCALE ="hi";
 
         }
     }
@@ -125,7 +125,7 @@ public class LanguageSwitch extends AppCompatActivity {
         public void onClick(View view) {
             // Applies the locale before starting the next activity so that activity opens in the
             // chosen language.
-            Changelanguage(ENGLISH_LOCALE);
+            Changelanguage(SELECTED_LOCALE);
 
             // New users go to WelcomeActivity; users whose stored pin is shorter than 3 characters
             // go to PinActivity; everyone else goes to the splash screen.
@@ -158,12 +158,12 @@ public class LanguageSwitch extends AppCompatActivity {
      * Same as ChangeLanguage.Changelanguage but without navigation; failures are only logged, so
      * NextButton still moves on.
      */
-    public final void Changelanguage(String ENGLISH_LOCALE) {
+    public final void Changelanguage(String localeCode) {
 
         try {
-            session.setChangelanguage(ENGLISH_LOCALE);
+            session.setChangelanguage(localeCode);
 
-            locale = new Locale(ENGLISH_LOCALE);
+            locale = new Locale(localeCode);
             Locale.setDefault(locale);
             Configuration config = new Configuration();
             config.locale = locale;
