@@ -66,11 +66,11 @@ public class DMRFundReceivedAdapter extends RecyclerView.Adapter<DMRFundReceived
     public SessionManager session;
 
 
-    public DMRFundReceivedAdapter(Context context, List<FundReceivedBean> androidVersions, HistoryListener historyListener, String date1, String date2) {
+    public DMRFundReceivedAdapter(Context context, List<FundReceivedBean> fundReceivedList, HistoryListener historyListener, String date1, String date2) {
         CONTEXT = context;
         // The caller's list is held by reference, so filter() and onStatus() change that same list
         // in place.
-        FUND_RECEIVED = androidVersions;
+        FUND_RECEIVED = fundReceivedList;
         _historyListener = historyListener;
         // Page requests pass this adapter as their listener, so replies arrive in onStatus below.
         _requestListener = this;

@@ -76,9 +76,9 @@ public class SelectOperatorAdapter extends RecyclerView.Adapter<SelectOperatorAd
     }
 
 
-    public SelectOperatorAdapter(Context context, List<TariffsOperatorBean> moviesList) {
+    public SelectOperatorAdapter(Context context, List<TariffsOperatorBean> operatorList) {
         this.CONTEXT = context;
-        this.OPERATOR_LIST = moviesList;
+        this.OPERATOR_LIST = operatorList;
         session = new SessionManager(CONTEXT);
         pDialog = new ProgressDialog(CONTEXT);
         pDialog.setCancelable(false);

@@ -65,9 +65,9 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
     }
 
 
-    public TransactionAdapter(Context context, List<TransactionBean> moviesList) {
+    public TransactionAdapter(Context context, List<TransactionBean> transactionList) {
         this.CONTEXT = context;
-        this.TRANS_LIST = moviesList;
+        this.TRANS_LIST = transactionList;
         session = new SessionManager(CONTEXT);
         LAYOUT_INFLATER = (LayoutInflater) CONTEXT.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.arraylist = new ArrayList<>();

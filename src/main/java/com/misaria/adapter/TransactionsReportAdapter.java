@@ -27,11 +27,11 @@ public class TransactionsReportAdapter extends ArrayAdapter<String> {
 
 
 
-    public TransactionsReportAdapter(Context context, List<TabBean> eventsList, String op) {
+    public TransactionsReportAdapter(Context context, List<TabBean> tabList, String op) {
         super();
 
         this.CONTEXT = context;
-        this.OP_LIST = eventsList;
+        this.OP_LIST = tabList;
         this.op = op;
 
         LAYOUT_INFLATER = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
