@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -427,117 +426,113 @@ public class UsingUPIActivity extends AppCompatActivity implements View.OnClickL
                         OkhttpUtil.getInstance().RawRequest(CALLBACK_URL, map.toString()).enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
-                                // OkHttp runs this callback on a background thread with no Looper,
-                                // and Android's Toast needs one. prepare() attaches a Looper and
-                                // loop() lets the toast show. loop() does not return until that
-                                // Looper quits, so this thread stays occupied afterwards.
-                                Looper.prepare();
-                                Toast.makeText(UsingUPIActivity.this, "Login failed......", Toast.LENGTH_SHORT).show();
-                                Looper.loop();
+                                // OkHttp runs this callback on a background thread, so the Toast
+                                // is shown from the main thread.
+                                runOnUiThread(new Runnable() {
+                                    public void run() {
+                                        Toast.makeText(UsingUPIActivity.this, "Login failed......", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             }
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                // Looper is prepared before anything else so the dialogs built
-                                // below can be created on this background thread. It must be
-                                // called once per thread, since a second prepare() on the same
-                                // thread throws.
-                                Looper.prepare();
                                 // The body can be read only once; every later check uses this
                                 // string.
                                 final String resp = response.body().string();
 
                                 if (AppConfig.LOG) Log.e("success........", "success" + resp);
 
-                                // Bodies of "null", "" and "[]" count as no result, and nothing is
-                                // shown to the user.
-                                if (!resp.equals("null") && !resp.equals("") && !resp.equals("[]")) {
-                                    try {
-                                        final JSONObject object = new JSONObject(resp);
-                                        String status_code = "", status = "";
+                                // The dialogs are built on the main thread, and this OkHttp
+                                // thread returns once they are posted.
+                                runOnUiThread(new Runnable() {
+                                    public void run() {
+                                        // Bodies of "null", "" and "[]" count as no result, and nothing is
+                                        // shown to the user.
+                                        if (!resp.equals("null") && !resp.equals("") && !resp.equals("[]")) {
+                                            try {
+                                                final JSONObject object = new JSONObject(resp);
+                                                String status_code = "", status = "";
 
 
-                                        if (object.has("statuscode")) {
-                                            status_code = object.getString("statuscode");
+                                                if (object.has("statuscode")) {
+                                                    status_code = object.getString("statuscode");
+                                                }
+                                                if (object.has("status")) {
+                                                    status = object.getString("status");
+                                                }
+
+                                                // SUCCESS and PENDING both get the success dialog. Any
+                                                // other statuscode gets the warning dialog, including ""
+                                                // when the key is missing, with the raw status as its
+                                                // message.
+                                                if (status_code.equals("SUCCESS") || status_code.equals("PENDING")) {
+                                                    new FancyAlertDialogs.Builder(CONTEXT)
+                                                            .setBackgroundColor(Color.parseColor(AppConfig.SUCCESS))
+                                                            .setTitle(status_code)
+                                                            .setMessage(status)
+                                                            .setNegativeBtnText(getResources().getString(R.string.cancel))
+                                                            .setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL))
+                                                            .setPositiveBtnText(getResources().getString(R.string.ok))
+                                                            .setPositiveBtnBackground(Color.parseColor(AppConfig.SUCCESS))
+                                                            .setAnimation(Animation.POP).isCancellable(false)
+                                                            .setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_success), Icon.Visible)
+                                                            .OnPositiveClicked(new FancyAlertDialogListener() {
+                                                                @Override
+                                                                public void OnClick() {
+
+                                                                }
+                                                            })
+
+                                                            .OnNegativeClicked(new FancyAlertDialogListener() {
+                                                                @Override
+                                                                public void OnClick() {
+
+
+                                                                }
+                                                            })
+
+                                                            .build();
+
+                                                } else {
+                                                    new FancyAlertDialogs.Builder(CONTEXT)
+                                                            .setBackgroundColor(Color.parseColor(AppConfig.WARNING))
+                                                            .setTitle(status_code)
+                                                            .setMessage(status)
+                                                            .setNegativeBtnText(getResources().getString(R.string.cancel))
+                                                            .setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL))
+                                                            .setPositiveBtnText(getResources().getString(R.string.ok))
+                                                            .setPositiveBtnBackground(Color.parseColor(AppConfig.WARNING))
+                                                            .setAnimation(Animation.POP).isCancellable(false)
+                                                            .setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_warning_black_24dp), Icon.Visible)
+                                                            .OnPositiveClicked(new FancyAlertDialogListener() {
+                                                                @Override
+                                                                public void OnClick() {
+
+                                                                }
+                                                            })
+
+                                                            .OnNegativeClicked(new FancyAlertDialogListener() {
+                                                                @Override
+                                                                public void OnClick() {
+
+
+                                                                }
+                                                            })
+
+                                                            .build();
+
+                                                }
+
+                                                // Token verification runs after every parsed callback
+                                                // response, and its answer comes back through onStatus.
+                                                userLogin();
+                                            } catch (JSONException e) {
+                                                e.printStackTrace();
+                                            }
                                         }
-                                        if (object.has("status")) {
-                                            status = object.getString("status");
-                                        }
-
-                                        // SUCCESS and PENDING both get the success dialog. Any
-                                        // other statuscode gets the warning dialog, including ""
-                                        // when the key is missing, with the raw status as its
-                                        // message.
-                                        if (status_code.equals("SUCCESS") || status_code.equals("PENDING")) {
-                                            new FancyAlertDialogs.Builder(CONTEXT)
-                                                    .setBackgroundColor(Color.parseColor(AppConfig.SUCCESS))
-                                                    .setTitle(status_code)
-                                                    .setMessage(status)
-                                                    .setNegativeBtnText(getResources().getString(R.string.cancel))
-                                                    .setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL))
-                                                    .setPositiveBtnText(getResources().getString(R.string.ok))
-                                                    .setPositiveBtnBackground(Color.parseColor(AppConfig.SUCCESS))
-                                                    .setAnimation(Animation.POP).isCancellable(false)
-                                                    .setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_success), Icon.Visible)
-                                                    .OnPositiveClicked(new FancyAlertDialogListener() {
-                                                        @Override
-                                                        public void OnClick() {
-
-                                                        }
-                                                    })
-
-                                                    .OnNegativeClicked(new FancyAlertDialogListener() {
-                                                        @Override
-                                                        public void OnClick() {
-
-
-                                                        }
-                                                    })
-
-                                                    .build();
-
-                                        } else {
-                                            new FancyAlertDialogs.Builder(CONTEXT)
-                                                    .setBackgroundColor(Color.parseColor(AppConfig.WARNING))
-                                                    .setTitle(status_code)
-                                                    .setMessage(status)
-                                                    .setNegativeBtnText(getResources().getString(R.string.cancel))
-                                                    .setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL))
-                                                    .setPositiveBtnText(getResources().getString(R.string.ok))
-                                                    .setPositiveBtnBackground(Color.parseColor(AppConfig.WARNING))
-                                                    .setAnimation(Animation.POP).isCancellable(false)
-                                                    .setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_warning_black_24dp), Icon.Visible)
-                                                    .OnPositiveClicked(new FancyAlertDialogListener() {
-                                                        @Override
-                                                        public void OnClick() {
-
-                                                        }
-                                                    })
-
-                                                    .OnNegativeClicked(new FancyAlertDialogListener() {
-                                                        @Override
-                                                        public void OnClick() {
-
-
-                                                        }
-                                                    })
-
-                                                    .build();
-
-                                        }
-
-                                        // Token verification runs after every parsed callback
-                                        // response, and its answer comes back through onStatus.
-                                        userLogin();
-                                        // The Looper is entered only after both dialogs and
-                                        // userLogin are set up. If parsing throws a JSONException,
-                                        // loop() is never reached.
-                                        Looper.loop();
-
-                                    } catch (JSONException e) {
-                                        e.printStackTrace();
                                     }
-                                }
+                                });
 
                             }
                         });
