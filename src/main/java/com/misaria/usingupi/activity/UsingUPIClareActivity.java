@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -412,68 +411,68 @@ public class UsingUPIClareActivity extends AppCompatActivity implements View.OnC
                         OkhttpUtil.getInstance().RawRequest(CALLBACK_URL,params.toString()).enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
-                                // Toast needs a Looper on the calling thread, and OkHttp runs
-                                // callbacks on its own background threads, so one is prepared
-                                // here. loop() then blocks this callback thread until the looper
-                                // quits.
-                                Looper.prepare();
-                                Toast.makeText(UsingUPIClareActivity.this,"failed......",Toast.LENGTH_SHORT).show();
-                                Looper.loop();
+                                // OkHttp runs callbacks on its own background threads, so the
+                                // Toast is shown from the main thread.
+                                runOnUiThread(new Runnable() {
+                                    public void run() {
+                                        Toast.makeText(UsingUPIClareActivity.this,"failed......",Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             }
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                // The Looper is prepared before reading the body because the
-                                // dialogs built below also need one on this thread.
-                                Looper.prepare();
                                 final String message = response.body().string();
                                 if(AppConfig.LOG){
                                     Log.e("success........", "success" + message);
                                 }
 
-                                // The same three values treated as empty in onStatus are skipped
-                                // here, and no dialog is shown for them.
-                                if(!message.equals("null")&&!message.equals("")&&!message.equals("[]")){
-                                    try {
-                                        JSONObject result = new JSONObject(message);
-                                        String statusval = result.has("statuscode") ? result.getString("statuscode") : "";
-                                        String status = result.has("status") ? result.getString("status") : "";
-                                        // SUCCESS and PENDING both get the success styling. Any
-                                        // other statuscode, including a missing one (""), gets the
-                                        // warning styling.
-                                        if(statusval.equals("SUCCESS") || statusval.equals("PENDING")){
-                                            new FancyAlertDialogs.Builder(CONTEXT).setBackgroundColor(Color.parseColor(AppConfig.SUCCESS)).setTitle(statusval).setMessage(status).setNegativeBtnText(getResources().getString(R.string.cancel)).setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL)).setPositiveBtnText(getResources().getString(R.string.ok)).setPositiveBtnBackground(Color.parseColor(AppConfig.SUCCESS)).setAnimation(Animation.POP).isCancellable(false).setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_success), Icon.Visible).OnPositiveClicked(new FancyAlertDialogListener() {
-                                                @Override
-                                                public void OnClick() {
+                                // The dialogs are built on the main thread, and this OkHttp
+                                // thread returns once they are posted.
+                                runOnUiThread(new Runnable() {
+                                    public void run() {
+                                        // The same three values treated as empty in onStatus are skipped
+                                        // here, and no dialog is shown for them.
+                                        if(!message.equals("null")&&!message.equals("")&&!message.equals("[]")){
+                                            try {
+                                                JSONObject result = new JSONObject(message);
+                                                String statusval = result.has("statuscode") ? result.getString("statuscode") : "";
+                                                String status = result.has("status") ? result.getString("status") : "";
+                                                // SUCCESS and PENDING both get the success styling. Any
+                                                // other statuscode, including a missing one (""), gets the
+                                                // warning styling.
+                                                if(statusval.equals("SUCCESS") || statusval.equals("PENDING")){
+                                                    new FancyAlertDialogs.Builder(CONTEXT).setBackgroundColor(Color.parseColor(AppConfig.SUCCESS)).setTitle(statusval).setMessage(status).setNegativeBtnText(getResources().getString(R.string.cancel)).setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL)).setPositiveBtnText(getResources().getString(R.string.ok)).setPositiveBtnBackground(Color.parseColor(AppConfig.SUCCESS)).setAnimation(Animation.POP).isCancellable(false).setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_success), Icon.Visible).OnPositiveClicked(new FancyAlertDialogListener() {
+                                                        @Override
+                                                        public void OnClick() {
+                                                        }
+                                                    }).OnNegativeClicked(new FancyAlertDialogListener() {
+                                                        @Override
+                                                        public void OnClick() {
+                                                        }
+                                                    }).build();
+                                                }else{
+                                                    new FancyAlertDialogs.Builder(CONTEXT).setBackgroundColor(Color.parseColor(AppConfig.WARNING)).setTitle(statusval).setMessage(status).setNegativeBtnText(getResources().getString(R.string.cancel)).setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL)).setPositiveBtnText(getResources().getString(R.string.ok)).setPositiveBtnBackground(Color.parseColor(AppConfig.WARNING)).setAnimation(Animation.POP).isCancellable(false).setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_warning_black_24dp), Icon.Visible).OnPositiveClicked(new FancyAlertDialogListener() {
+                                                        @Override
+                                                        public void OnClick() {
+                                                        }
+                                                    }).OnNegativeClicked(new FancyAlertDialogListener() {
+                                                        @Override
+                                                        public void OnClick() {
+                                                        }
+                                                    }).build();
                                                 }
-                                            }).OnNegativeClicked(new FancyAlertDialogListener() {
-                                                @Override
-                                                public void OnClick() {
-                                                }
-                                            }).build();
-                                        }else{
-                                            new FancyAlertDialogs.Builder(CONTEXT).setBackgroundColor(Color.parseColor(AppConfig.WARNING)).setTitle(statusval).setMessage(status).setNegativeBtnText(getResources().getString(R.string.cancel)).setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL)).setPositiveBtnText(getResources().getString(R.string.ok)).setPositiveBtnBackground(Color.parseColor(AppConfig.WARNING)).setAnimation(Animation.POP).isCancellable(false).setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_warning_black_24dp), Icon.Visible).OnPositiveClicked(new FancyAlertDialogListener() {
-                                                @Override
-                                                public void OnClick() {
-                                                }
-                                            }).OnNegativeClicked(new FancyAlertDialogListener() {
-                                                @Override
-                                                public void OnClick() {
-                                                }
-                                            }).build();
-                                        }
 
-                                        // The token check reports back through requestListener,
-                                        // which is this activity, so its result arrives in
-                                        // onStatus.
-                                        userLogin();
-                                        // loop() is reached only after a non-empty body parses. An
-                                        // empty body or a JSONException returns without looping.
-                                        Looper.loop();
-                                    } catch (JSONException e) {
-                                        e.printStackTrace();
+                                                // The token check reports back through requestListener,
+                                                // which is this activity, so its result arrives in
+                                                // onStatus.
+                                                userLogin();
+                                            } catch (JSONException e) {
+                                                e.printStackTrace();
+                                            }
+                                        }
                                     }
-                                }
+                                });
 
                             }
                         });
