@@ -9,7 +9,6 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -452,19 +451,18 @@ public class UsingUPIPhonepeActivity extends AppCompatActivity implements View.O
                     OkhttpUtil.getInstance().RawRequest(CALLBACK_URL, object.toString()).enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-                            // OkHttp calls back on its own thread, which has no message queue.
-                            // Looper.prepare gives it one so the Toast can be created there, and
-                            // Looper.loop then blocks this thread for good.
-                            Looper.prepare();
-                            Toast.makeText(UsingUPIPhonepeActivity.this, "failed......", Toast.LENGTH_SHORT).show();
-                            Looper.loop();
+                            // OkHttp calls back on its own thread, so the Toast is shown from
+                            // the main thread.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(UsingUPIPhonepeActivity.this, "failed......", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-                            // The Looper must be prepared before any dialog is built below. Code
-                            // placed after Looper.loop would not run until the looper quits.
-                            Looper.prepare();
                             // The body stream can be read only once, so the string is kept and
                             // parsed from here on.
                             String success = response.body().string();
@@ -473,76 +471,78 @@ public class UsingUPIPhonepeActivity extends AppCompatActivity implements View.O
                                 Log.e("success........", "success" + success);
                             }
 
-                            if (!success.equals("null") && !success.equals("") && !success.equals("[]")) {
-                                try {
-                                    JSONObject jsonObject = new JSONObject(success);
-                                    String status = jsonObject.has("statuscode") ? jsonObject.getString("statuscode") : "";
-                                    String msg = jsonObject.has("status") ? jsonObject.getString("status") : "";
+                            // The dialogs are built on the main thread, and this OkHttp thread
+                            // returns once they are posted.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (!success.equals("null") && !success.equals("") && !success.equals("[]")) {
+                                        try {
+                                            JSONObject jsonObject = new JSONObject(success);
+                                            String status = jsonObject.has("statuscode") ? jsonObject.getString("statuscode") : "";
+                                            String msg = jsonObject.has("status") ? jsonObject.getString("status") : "";
 
-                                    // Only "SUCCESS" and "PENDING" get the success styling. Any
-                                    // other statuscode, including an empty one when the key is
-                                    // missing, gets the warning dialog with that code as its
-                                    // title.
-                                    if (status.equals("SUCCESS") || status.equals("PENDING")){
-                                        new FancyAlertDialogs.Builder(CONTEXT).setBackgroundColor(Color.parseColor(AppConfig.SUCCESS))
-                                                .setTitle(status)
-                                                .setMessage(msg)
-                                                .setNegativeBtnText(getResources().getString(R.string.cancel))
-                                                .setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL))
-                                                .setPositiveBtnText(getResources().getString(R.string.ok))
-                                                .setPositiveBtnBackground(Color.parseColor(AppConfig.SUCCESS))
-                                                .setAnimation(Animation.POP).isCancellable(false)
-                                                .setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_success), Icon.Visible)
-                                                .OnPositiveClicked(new FancyAlertDialogListener() {
-                                                    @Override
-                                                    public void OnClick() {
+                                            // Only "SUCCESS" and "PENDING" get the success styling. Any
+                                            // other statuscode, including an empty one when the key is
+                                            // missing, gets the warning dialog with that code as its
+                                            // title.
+                                            if (status.equals("SUCCESS") || status.equals("PENDING")){
+                                                new FancyAlertDialogs.Builder(CONTEXT).setBackgroundColor(Color.parseColor(AppConfig.SUCCESS))
+                                                        .setTitle(status)
+                                                        .setMessage(msg)
+                                                        .setNegativeBtnText(getResources().getString(R.string.cancel))
+                                                        .setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL))
+                                                        .setPositiveBtnText(getResources().getString(R.string.ok))
+                                                        .setPositiveBtnBackground(Color.parseColor(AppConfig.SUCCESS))
+                                                        .setAnimation(Animation.POP).isCancellable(false)
+                                                        .setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_success), Icon.Visible)
+                                                        .OnPositiveClicked(new FancyAlertDialogListener() {
+                                                            @Override
+                                                            public void OnClick() {
 
-                                                    }
-                                                })
+                                                            }
+                                                        })
 
-                                                .OnNegativeClicked(new FancyAlertDialogListener() {
-                                                    @Override
-                                                    public void OnClick() {
+                                                        .OnNegativeClicked(new FancyAlertDialogListener() {
+                                                            @Override
+                                                            public void OnClick() {
 
-                                                    }
-                                                }).build();
-                                    }else {
-                                        new FancyAlertDialogs.Builder(CONTEXT).setBackgroundColor(Color.parseColor(AppConfig.WARNING))
-                                                .setTitle(status)
-                                                .setMessage(msg)
-                                                .setNegativeBtnText(getResources().getString(R.string.cancel))
-                                                .setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL))
-                                                .setPositiveBtnText(getResources().getString(R.string.ok))
-                                                .setPositiveBtnBackground(Color.parseColor(AppConfig.WARNING))
-                                                .setAnimation(Animation.POP).isCancellable(false)
-                                                .setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_warning_black_24dp), Icon.Visible)
-                                                .OnPositiveClicked(new FancyAlertDialogListener() {
-                                                    @Override
-                                                    public void OnClick() {
+                                                            }
+                                                        }).build();
+                                            }else {
+                                                new FancyAlertDialogs.Builder(CONTEXT).setBackgroundColor(Color.parseColor(AppConfig.WARNING))
+                                                        .setTitle(status)
+                                                        .setMessage(msg)
+                                                        .setNegativeBtnText(getResources().getString(R.string.cancel))
+                                                        .setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL))
+                                                        .setPositiveBtnText(getResources().getString(R.string.ok))
+                                                        .setPositiveBtnBackground(Color.parseColor(AppConfig.WARNING))
+                                                        .setAnimation(Animation.POP).isCancellable(false)
+                                                        .setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_warning_black_24dp), Icon.Visible)
+                                                        .OnPositiveClicked(new FancyAlertDialogListener() {
+                                                            @Override
+                                                            public void OnClick() {
 
-                                                    }
-                                                })
+                                                            }
+                                                        })
 
-                                                .OnNegativeClicked(new FancyAlertDialogListener() {
-                                                    @Override
-                                                    public void OnClick() {
+                                                        .OnNegativeClicked(new FancyAlertDialogListener() {
+                                                            @Override
+                                                            public void OnClick() {
 
-                                                    }
-                                                }).build();
+                                                            }
+                                                        }).build();
+                                            }
+
+                                            // The session token is re-verified after every parsed callback
+                                            // result, whether or not the status is a success.
+                                            userLogin();
+                                        } catch (JSONException e) {
+                                            e.printStackTrace();
+                                        }
                                     }
-
-                                    // The session token is re-verified after every parsed callback
-                                    // result, whether or not the status is a success.
-                                    userLogin();
-                                    // Looper.loop is reached only when the body parses as JSON. An
-                                    // empty, "null" or "[]" body, or a JSONException, returns
-                                    // without entering the loop.
-                                    Looper.loop();
-
-                                } catch (JSONException e) {
-                                    e.printStackTrace();
                                 }
-                            }
+                            });
                         }
                     });
                 }
