@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -398,98 +397,97 @@ public class UsingUPIHdfcActivity extends AppCompatActivity implements View.OnCl
                     OkhttpUtil.getInstance().RawRequest(CALLBACK_URL, map.toString()).enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-                            // OkHttp runs this callback on its own worker thread, which has no
-                            // Looper, so one is prepared here before a Toast can be shown from it.
-                            Looper.prepare();
-                            Toast.makeText(UsingUPIHdfcActivity.this, "failed......", Toast.LENGTH_SHORT).show();
-                            // Looper.loop() blocks this worker thread and runs its message queue,
-                            // so the Toast above can be displayed; nothing after this line runs
-                            // until that loop ends.
-                            Looper.loop();
+                            // OkHttp runs this callback on its own worker thread, so the Toast is
+                            // shown from the main thread.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(UsingUPIHdfcActivity.this, "failed......", Toast.LENGTH_SHORT).show();
+                                }
+                            });
                         }
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
-                            // A Looper is prepared here for the same reason as in onFailure,
-                            // because the dialogs below are built on this worker thread.
-                            Looper.prepare();
                             // The whole body is read into one string here, and it can be read only
                             // once.
                             String responseStr = response.body().string();
                             if(AppConfig.LOG)
                             Log.e("success........", "success" + responseStr);
-                            if (!responseStr.equals("null") && !responseStr.equals("") && !responseStr.equals("[]")) {
-                                try {
-                                    JSONObject jsonObject = new JSONObject(responseStr);
-                                    String statuscode = jsonObject.has("statuscode") ? jsonObject.getString("statuscode") : "";
-                                    String status = jsonObject.has("status") ? jsonObject.getString("status") : "";
-                                    // Both SUCCESS and PENDING get the success-coloured dialog.
-                                    // Every other statuscode, including "" when the key is absent,
-                                    // gets the warning dialog.
-                                    if (statuscode.equals("SUCCESS") || statuscode.equals("PENDING")) {
-                                        FancyAlertDialogs.Builder builder = new FancyAlertDialogs.Builder(CONTEXT);
-                                        builder.setBackgroundColor(Color.parseColor(AppConfig.SUCCESS));
-                                        builder.setTitle(statuscode);
-                                        builder.setMessage(status);
-                                        builder.setNegativeBtnText(getResources().getString(R.string.cancel));
-                                        builder.setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL));
-                                        builder.setPositiveBtnText(getResources().getString(R.string.ok));
-                                        builder.setPositiveBtnBackground(Color.parseColor(AppConfig.SUCCESS));
-                                        builder.setAnimation(Animation.POP);
-                                        builder.isCancellable(false);
-                                        builder.setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_success), Icon.Visible);
-                                        builder.OnPositiveClicked(new FancyAlertDialogListener() {
-                                            @Override
-                                            public void OnClick() {
-
-                                            }
-                                        })
-                                                .OnNegativeClicked(new FancyAlertDialogListener() {
+                            // The dialogs are built on the main thread, and this OkHttp thread
+                            // returns once they are posted.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (!responseStr.equals("null") && !responseStr.equals("") && !responseStr.equals("[]")) {
+                                        try {
+                                            JSONObject jsonObject = new JSONObject(responseStr);
+                                            String statuscode = jsonObject.has("statuscode") ? jsonObject.getString("statuscode") : "";
+                                            String status = jsonObject.has("status") ? jsonObject.getString("status") : "";
+                                            // Both SUCCESS and PENDING get the success-coloured dialog.
+                                            // Every other statuscode, including "" when the key is absent,
+                                            // gets the warning dialog.
+                                            if (statuscode.equals("SUCCESS") || statuscode.equals("PENDING")) {
+                                                FancyAlertDialogs.Builder builder = new FancyAlertDialogs.Builder(CONTEXT);
+                                                builder.setBackgroundColor(Color.parseColor(AppConfig.SUCCESS));
+                                                builder.setTitle(statuscode);
+                                                builder.setMessage(status);
+                                                builder.setNegativeBtnText(getResources().getString(R.string.cancel));
+                                                builder.setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL));
+                                                builder.setPositiveBtnText(getResources().getString(R.string.ok));
+                                                builder.setPositiveBtnBackground(Color.parseColor(AppConfig.SUCCESS));
+                                                builder.setAnimation(Animation.POP);
+                                                builder.isCancellable(false);
+                                                builder.setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_success), Icon.Visible);
+                                                builder.OnPositiveClicked(new FancyAlertDialogListener() {
                                                     @Override
                                                     public void OnClick() {
 
                                                     }
                                                 })
-                                                .build();
-                                    } else {
-                                        FancyAlertDialogs.Builder builder = new FancyAlertDialogs.Builder(CONTEXT);
-                                        builder.setBackgroundColor(Color.parseColor(AppConfig.WARNING));
-                                        builder.setTitle(statuscode);
-                                        builder.setMessage(status);
-                                        builder.setNegativeBtnText(getResources().getString(R.string.cancel));
-                                        builder.setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL));
-                                        builder.setPositiveBtnText(getResources().getString(R.string.ok));
-                                        builder.setPositiveBtnBackground(Color.parseColor(AppConfig.WARNING));
-                                        builder.setAnimation(Animation.POP);
-                                        builder.isCancellable(false);
-                                        builder.setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_warning_black_24dp), Icon.Visible);
-                                        builder.OnPositiveClicked(new FancyAlertDialogListener() {
-                                            @Override
-                                            public void OnClick() {
+                                                        .OnNegativeClicked(new FancyAlertDialogListener() {
+                                                            @Override
+                                                            public void OnClick() {
 
-                                            }
-                                        })
-                                                .OnNegativeClicked(new FancyAlertDialogListener() {
+                                                            }
+                                                        })
+                                                        .build();
+                                            } else {
+                                                FancyAlertDialogs.Builder builder = new FancyAlertDialogs.Builder(CONTEXT);
+                                                builder.setBackgroundColor(Color.parseColor(AppConfig.WARNING));
+                                                builder.setTitle(statuscode);
+                                                builder.setMessage(status);
+                                                builder.setNegativeBtnText(getResources().getString(R.string.cancel));
+                                                builder.setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL));
+                                                builder.setPositiveBtnText(getResources().getString(R.string.ok));
+                                                builder.setPositiveBtnBackground(Color.parseColor(AppConfig.WARNING));
+                                                builder.setAnimation(Animation.POP);
+                                                builder.isCancellable(false);
+                                                builder.setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_warning_black_24dp), Icon.Visible);
+                                                builder.OnPositiveClicked(new FancyAlertDialogListener() {
                                                     @Override
                                                     public void OnClick() {
 
                                                     }
                                                 })
-                                                .build();
+                                                        .OnNegativeClicked(new FancyAlertDialogListener() {
+                                                            @Override
+                                                            public void OnClick() {
+
+                                                            }
+                                                        })
+                                                        .build();
+                                            }
+                                            // This re-sends the token check after the status dialog is
+                                            // built. Its reply comes back through onStatus, where any code
+                                            // other than ORDERID or SUCCESS is shown as an alert.
+                                            userLogin();
+                                        } catch (JSONException e) {
+                                            e.printStackTrace();
+                                        }
                                     }
-                                    // This re-sends the token check from the callback thread after
-                                    // the status dialog is built. Its reply comes back through
-                                    // onStatus, where any code other than ORDERID or SUCCESS is
-                                    // shown as an alert.
-                                    userLogin();
-                                    // The loop is entered only on the parsed-JSON path. Responses
-                                    // that are "null", empty, "[]" or not valid JSON return
-                                    // without showing anything.
-                                    Looper.loop();
-                                } catch (JSONException e) {
-                                    e.printStackTrace();
                                 }
-                            }
+                            });
                         }
                     });
                 }
