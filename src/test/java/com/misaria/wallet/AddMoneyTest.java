@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import com.misaria.activity.AddMoneyActivity;
 import com.misaria.host.Device;
+import com.misaria.utils.OkhttpUtil;
 import com.razorpay.CheckoutActivity;
 
 import org.json.JSONObject;
@@ -88,6 +89,31 @@ public class AddMoneyTest {
         device.back();
         assertTrue(text(device, "message").matches(String.format(UNPAID, "")));
         assertEquals("UNPAID", lastOrder().optString("status"));
+    }
+
+    /** Payments one after another each show the server's answer, and their status call ends with it. */
+    @Test
+    public void paymentsInARowEachShowTheirStatus() {
+        for (int row : new int[]{0, 6, 7, 3, 4, 10}) {
+            device.pick("recycler_view", row);
+            if (row == 3) {
+                device.type("input_amount", "300");
+                device.pick("gridviewtab_upi", 0);
+                device.back();
+            } else if (row == 4 || row == 10) {
+                device.type("load_amount", "750");
+                device.click("btn_load");
+            } else {
+                device.type("input_amount", "500");
+                device.click("btn_add");
+                device.back();
+            }
+            assertTrue(text(device, "message").matches(String.format(UNPAID, "")));
+            assertEquals(0, OkhttpUtil.getInstance().client.dispatcher().runningCallsCount());
+            device.click("positiveBtn");
+            device.back();
+        }
+        assertEquals(6, store().table("orders").size());
     }
 
     /** Cashfree (UPI and gateway) and Worldline: their checkouts answer unpaid, then the server is asked. */

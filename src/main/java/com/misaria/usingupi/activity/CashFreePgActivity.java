@@ -6,7 +6,6 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -686,10 +685,7 @@ public class CashFreePgActivity extends AppCompatActivity implements View.OnClic
                             @Override
                             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                                 // OkHttp runs this callback on one of its own worker threads, not
-                                // the main thread. Looper.prepare() gives that thread a message
-                                // queue, so the Toast and dialogs built below have a Looper to
-                                // post to.
-                                Looper.prepare();
+                                // the main thread.
                                 hideDialog();
                                 // An OkHttp body can be read only once. string() consumes the
                                 // whole body, so bodyString is the only copy available for logging
@@ -697,99 +693,100 @@ public class CashFreePgActivity extends AppCompatActivity implements View.OnClic
                                 String bodyString = response.body().string();
                                 if (AppConfig.LOG)
                                     Log.e("success........", "success" + bodyString);
-                                if (!bodyString.equals("null")) {
-                                    if (!bodyString.equals("") && !bodyString.equals("[]")) {
-                                        try {
-                                            JSONObject jsonObject = new JSONObject(bodyString);
-                                            String statuscode = "", st = "";
-                                            // Both fields default to "" when the key is absent, so
-                                            // a reply with no statuscode falls through to the
-                                            // warning dialog with an empty title. This is unlike
-                                            // onStatus, where a missing key throws.
-                                            if (jsonObject.has("statuscode")) {
-                                                statuscode = jsonObject.getString("statuscode");
+                                // The dialogs are built on the main thread, and this OkHttp
+                                // thread returns once they are posted.
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (!bodyString.equals("null")) {
+                                            if (!bodyString.equals("") && !bodyString.equals("[]")) {
+                                                try {
+                                                    JSONObject jsonObject = new JSONObject(bodyString);
+                                                    String statuscode = "", st = "";
+                                                    // Both fields default to "" when the key is absent, so
+                                                    // a reply with no statuscode falls through to the
+                                                    // warning dialog with an empty title. This is unlike
+                                                    // onStatus, where a missing key throws.
+                                                    if (jsonObject.has("statuscode")) {
+                                                        statuscode = jsonObject.getString("statuscode");
+                                                    }
+                                                    if (jsonObject.has("status")) {
+                                                        st = jsonObject.getString("status");
+                                                    }
+                                                    // SUCCESS and PENDING both get the success styling.
+                                                    // Neither dialog here finishes the activity, unlike
+                                                    // the dialogs in onStatus.
+                                                    if (statuscode.equals("SUCCESS") || statuscode.equals("PENDING")) {
+                                                        new FancyAlertDialogs.Builder(CONTEXT)
+                                                                .setBackgroundColor(Color.parseColor(AppConfig.SUCCESS))
+                                                                .setTitle(statuscode)
+                                                                .setMessage(st)
+                                                                .setNegativeBtnText(getResources().getString(R.string.cancel))
+                                                                .setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL))
+                                                                .setPositiveBtnText(getResources().getString(R.string.ok))
+                                                                .setPositiveBtnBackground(Color.parseColor(AppConfig.SUCCESS))
+                                                                .setAnimation(Animation.POP).isCancellable(false)
+                                                                .setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_success), Icon.Visible)
+                                                                .OnPositiveClicked(new FancyAlertDialogListener() {
+                                                                    @Override
+                                                                    public void OnClick() {
+                                                                    }
+                                                                })
+                                                                .OnNegativeClicked(new FancyAlertDialogListener() {
+                                                                    @Override
+                                                                    public void OnClick() {
+                                                                    }
+                                                                })
+                                                                .build();
+                                                    } else {
+                                                        new FancyAlertDialogs.Builder(CONTEXT)
+                                                                .setBackgroundColor(Color.parseColor(AppConfig.WARNING))
+                                                                .setTitle(statuscode)
+                                                                .setMessage(st)
+                                                                .setNegativeBtnText(getResources().getString(R.string.cancel))
+                                                                .setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL))
+                                                                .setPositiveBtnText(getResources().getString(R.string.ok))
+                                                                .setPositiveBtnBackground(Color.parseColor(AppConfig.WARNING))
+                                                                .setAnimation(Animation.POP).isCancellable(false)
+                                                                .setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_warning_black_24dp), Icon.Visible)
+                                                                .OnPositiveClicked(new FancyAlertDialogListener() {
+                                                                    @Override
+                                                                    public void OnClick() {
+                                                                    }
+                                                                })
+                                                                .OnNegativeClicked(new FancyAlertDialogListener() {
+                                                                    @Override
+                                                                    public void OnClick() {
+                                                                    }
+                                                                })
+                                                                .build();
+                                                    }
+                                                    // Re-verifies the user's API token after the result is
+                                                    // shown. Its reply comes back through onStatus,
+                                                    // because requestListener is this activity.
+                                                    userLogin();
+                                                } catch (JSONException e) {
+                                                    e.printStackTrace();
+                                                }
                                             }
-                                            if (jsonObject.has("status")) {
-                                                st = jsonObject.getString("status");
-                                            }
-                                            // SUCCESS and PENDING both get the success styling.
-                                            // Neither dialog here finishes the activity, unlike
-                                            // the dialogs in onStatus.
-                                            if (statuscode.equals("SUCCESS") || statuscode.equals("PENDING")) {
-                                                new FancyAlertDialogs.Builder(CONTEXT)
-                                                        .setBackgroundColor(Color.parseColor(AppConfig.SUCCESS))
-                                                        .setTitle(statuscode)
-                                                        .setMessage(st)
-                                                        .setNegativeBtnText(getResources().getString(R.string.cancel))
-                                                        .setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL))
-                                                        .setPositiveBtnText(getResources().getString(R.string.ok))
-                                                        .setPositiveBtnBackground(Color.parseColor(AppConfig.SUCCESS))
-                                                        .setAnimation(Animation.POP).isCancellable(false)
-                                                        .setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_success), Icon.Visible)
-                                                        .OnPositiveClicked(new FancyAlertDialogListener() {
-                                                            @Override
-                                                            public void OnClick() {
-                                                            }
-                                                        })
-                                                        .OnNegativeClicked(new FancyAlertDialogListener() {
-                                                            @Override
-                                                            public void OnClick() {
-                                                            }
-                                                        })
-                                                        .build();
-                                            } else {
-                                                new FancyAlertDialogs.Builder(CONTEXT)
-                                                        .setBackgroundColor(Color.parseColor(AppConfig.WARNING))
-                                                        .setTitle(statuscode)
-                                                        .setMessage(st)
-                                                        .setNegativeBtnText(getResources().getString(R.string.cancel))
-                                                        .setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL))
-                                                        .setPositiveBtnText(getResources().getString(R.string.ok))
-                                                        .setPositiveBtnBackground(Color.parseColor(AppConfig.WARNING))
-                                                        .setAnimation(Animation.POP).isCancellable(false)
-                                                        .setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_warning_black_24dp), Icon.Visible)
-                                                        .OnPositiveClicked(new FancyAlertDialogListener() {
-                                                            @Override
-                                                            public void OnClick() {
-                                                            }
-                                                        })
-                                                        .OnNegativeClicked(new FancyAlertDialogListener() {
-                                                            @Override
-                                                            public void OnClick() {
-                                                            }
-                                                        })
-                                                        .build();
-                                            }
-                                            // Re-verifies the user's API token after the result is
-                                            // shown. Its reply comes back through onStatus,
-                                            // because requestListener is this activity.
-                                            userLogin();
-                                            // Looper.loop() keeps this worker thread processing
-                                            // messages and only returns once the looper is quit.
-                                            // Nothing shown quits it, so it must stay the last
-                                            // statement on this path. If the body is "null", "" or
-                                            // "[]", or the JSON fails to parse, the method returns
-                                            // without reaching it, and no dialog or userLogin()
-                                            // call happens.
-                                            Looper.loop();
-                                        } catch (JSONException e) {
-                                            e.printStackTrace();
                                         }
                                     }
-                                }
+                                });
                             }
 
                             @Override
                             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                                Looper.prepare();
                                 hideDialog();
                                 if (AppConfig.LOG)
                                     Log.e("IOException : ", e.toString());
-                                Toast.makeText(CashFreePgActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
-                                // Same rule as the success path: loop() keeps this worker thread
-                                // serving the Toast's queue and does not return unless the looper
-                                // is quit.
-                                Looper.loop();
+                                // Same rule as the success path: the Toast is shown from the main
+                                // thread.
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(CashFreePgActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             }
                         });
                     }
