@@ -94,7 +94,7 @@ public class AddMoneyTest {
     /** Payments one after another each show the server's answer, and their status call ends with it. */
     @Test
     public void paymentsInARowEachShowTheirStatus() {
-        for (int row : new int[]{0, 6, 7, 3, 4, 10}) {
+        for (int row : new int[]{0, 6, 7, 8, 3, 4, 10}) {
             device.pick("recycler_view", row);
             if (row == 3) {
                 device.type("input_amount", "300");
@@ -113,7 +113,7 @@ public class AddMoneyTest {
             device.click("positiveBtn");
             device.back();
         }
-        assertEquals(6, store().table("orders").size());
+        assertEquals(7, store().table("orders").size());
     }
 
     /** Cashfree (UPI and gateway) and Worldline: their checkouts answer unpaid, then the server is asked. */

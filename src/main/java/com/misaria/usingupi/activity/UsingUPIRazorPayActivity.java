@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -376,93 +375,103 @@ public class UsingUPIRazorPayActivity extends AppCompatActivity implements View.
                         OkhttpUtil.getInstance().RawRequest(CALLBACK_URL, map.toString()).enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
-                                Looper.prepare();
-                                Toast.makeText(UsingUPIRazorPayActivity.this, "Login failed......", Toast.LENGTH_SHORT).show();
-                                Looper.loop();
+                                // OkHttp runs this callback on its own worker thread, so the Toast is
+                                // shown from the main thread.
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(UsingUPIRazorPayActivity.this, "Login failed......", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             }
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                Looper.prepare();
                                 final String resp = response.body().string();
 
                                 if (AppConfig.LOG) Log.e("success........", "success" + resp);
 
-                                if (!resp.equals("null") && !resp.equals("") && !resp.equals("[]")) {
-                                    try {
-                                        final JSONObject object = new JSONObject(resp);
-                                        String status_code = "", status = "";
+                                // The dialogs are built on the main thread, and this OkHttp thread
+                                // returns once they are posted.
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (!resp.equals("null") && !resp.equals("") && !resp.equals("[]")) {
+                                            try {
+                                                final JSONObject object = new JSONObject(resp);
+                                                String status_code = "", status = "";
 
-                                        if (object.has("statuscode")) {
-                                            status_code = object.getString("statuscode");
+                                                if (object.has("statuscode")) {
+                                                    status_code = object.getString("statuscode");
+                                                }
+                                                if (object.has("status")) {
+                                                    status = object.getString("status");
+                                                }
+
+                                                if (status_code.equals("SUCCESS") || status_code.equals("PENDING")) {
+                                                    new FancyAlertDialogs.Builder(CONTEXT)
+                                                            .setBackgroundColor(Color.parseColor(AppConfig.SUCCESS))
+                                                            .setTitle(status_code)
+                                                            .setMessage(status)
+                                                            .setNegativeBtnText(getResources().getString(R.string.cancel))
+                                                            .setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL))
+                                                            .setPositiveBtnText(getResources().getString(R.string.ok))
+                                                            .setPositiveBtnBackground(Color.parseColor(AppConfig.SUCCESS))
+                                                            .setAnimation(Animation.POP).isCancellable(false)
+                                                            .setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_success), Icon.Visible)
+                                                            .OnPositiveClicked(new FancyAlertDialogListener() {
+                                                                @Override
+                                                                public void OnClick() {
+
+                                                                }
+                                                            })
+
+                                                            .OnNegativeClicked(new FancyAlertDialogListener() {
+                                                                @Override
+                                                                public void OnClick() {
+
+                                                                }
+                                                            })
+
+                                                            .build();
+
+                                                } else {
+                                                    new FancyAlertDialogs.Builder(CONTEXT)
+                                                            .setBackgroundColor(Color.parseColor(AppConfig.WARNING))
+                                                            .setTitle(status_code)
+                                                            .setMessage(status)
+                                                            .setNegativeBtnText(getResources().getString(R.string.cancel))
+                                                            .setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL))
+                                                            .setPositiveBtnText(getResources().getString(R.string.ok))
+                                                            .setPositiveBtnBackground(Color.parseColor(AppConfig.WARNING))
+                                                            .setAnimation(Animation.POP).isCancellable(false)
+                                                            .setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_warning_black_24dp), Icon.Visible)
+                                                            .OnPositiveClicked(new FancyAlertDialogListener() {
+                                                                @Override
+                                                                public void OnClick() {
+
+                                                                }
+                                                            })
+
+                                                            .OnNegativeClicked(new FancyAlertDialogListener() {
+                                                                @Override
+                                                                public void OnClick() {
+
+                                                                }
+                                                            })
+
+                                                            .build();
+
+                                                }
+
+                                                userLogin();
+
+                                            } catch (JSONException e) {
+                                                e.printStackTrace();
+                                            }
                                         }
-                                        if (object.has("status")) {
-                                            status = object.getString("status");
-                                        }
-
-                                        if (status_code.equals("SUCCESS") || status_code.equals("PENDING")) {
-                                            new FancyAlertDialogs.Builder(CONTEXT)
-                                                    .setBackgroundColor(Color.parseColor(AppConfig.SUCCESS))
-                                                    .setTitle(status_code)
-                                                    .setMessage(status)
-                                                    .setNegativeBtnText(getResources().getString(R.string.cancel))
-                                                    .setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL))
-                                                    .setPositiveBtnText(getResources().getString(R.string.ok))
-                                                    .setPositiveBtnBackground(Color.parseColor(AppConfig.SUCCESS))
-                                                    .setAnimation(Animation.POP).isCancellable(false)
-                                                    .setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_success), Icon.Visible)
-                                                    .OnPositiveClicked(new FancyAlertDialogListener() {
-                                                        @Override
-                                                        public void OnClick() {
-
-                                                        }
-                                                    })
-
-                                                    .OnNegativeClicked(new FancyAlertDialogListener() {
-                                                        @Override
-                                                        public void OnClick() {
-
-                                                        }
-                                                    })
-
-                                                    .build();
-
-                                        } else {
-                                            new FancyAlertDialogs.Builder(CONTEXT)
-                                                    .setBackgroundColor(Color.parseColor(AppConfig.WARNING))
-                                                    .setTitle(status_code)
-                                                    .setMessage(status)
-                                                    .setNegativeBtnText(getResources().getString(R.string.cancel))
-                                                    .setNegativeBtnBackground(Color.parseColor(AppConfig.CANCEL))
-                                                    .setPositiveBtnText(getResources().getString(R.string.ok))
-                                                    .setPositiveBtnBackground(Color.parseColor(AppConfig.WARNING))
-                                                    .setAnimation(Animation.POP).isCancellable(false)
-                                                    .setIcon(ContextCompat.getDrawable(CONTEXT, R.drawable.ic_warning_black_24dp), Icon.Visible)
-                                                    .OnPositiveClicked(new FancyAlertDialogListener() {
-                                                        @Override
-                                                        public void OnClick() {
-
-                                                        }
-                                                    })
-
-                                                    .OnNegativeClicked(new FancyAlertDialogListener() {
-                                                        @Override
-                                                        public void OnClick() {
-
-                                                        }
-                                                    })
-
-                                                    .build();
-
-                                        }
-
-                                        userLogin();
-                                        Looper.loop();
-
-                                    } catch (JSONException e) {
-                                        e.printStackTrace();
                                     }
-                                }
+                                });
 
                             }
                         });
