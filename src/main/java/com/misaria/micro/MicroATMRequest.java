@@ -69,9 +69,8 @@ public class MicroATMRequest implements Response.Listener<String>, Response.Erro
         if (AppConfig.LOG)
             Log.e(TAG, link.toString() + jsonParams.toString());
 
-        // Keeps the latest link and params only to attach them to crash reports; each call
-        // overwrites it.
-        paramsval = link.toString() + jsonParams.toString();
+        // Keeps the latest link only to attach it to crash reports; each call overwrites it.
+        paramsval = link.toString();
 
         customJsonRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 0, 0)); // 5 minute request time out, no retries
 

@@ -75,9 +75,8 @@ public class MicroATMTransRequest implements Response.Listener<String>, Response
         Request request = new CustomStringVolleyRequest(session, url, params, this, this);
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + params.toString());
-        // URL plus params are kept so error and parse-failure crash reports show which request
-        // failed.
-        paramsval=url.toString()+params.toString();
+        // The URL is kept so error and parse-failure crash reports show which request failed.
+        paramsval=url.toString();
         // Each attempt waits up to 300 s (300000 ms) before timing out, with Volley's default
         // retry count and backoff multiplier.
         request.setRetryPolicy(new DefaultRetryPolicy(

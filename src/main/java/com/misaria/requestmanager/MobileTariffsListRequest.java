@@ -58,7 +58,7 @@ public class MobileTariffsListRequest implements Response.Listener<String>,
 		Request<String> request = new CustomStringVolleyRequest(session, url, params, this,
 				this);
 		if(AppConfig.LOG) Log.e(TAG, url.toString() + params.toString());
-		paramsval = url.toString() + params.toString();
+		paramsval = url.toString();
 		// 300000 ms timeout with one retry and multiplier 1.0, so the retry waits 600000 ms.
 		request.setRetryPolicy(new DefaultRetryPolicy(300000,
 				1, 1.0f));

@@ -57,8 +57,8 @@ public class MoveWalletRequest implements Response.Listener<String>, Response.Er
         Request<String> request = new CustomStringVolleyRequest(session, url, map, this, this);
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + map.toString());
-        // Used only so crash reports carry the URL and parameters. Each call overwrites it.
-        paramsval = url.toString() + map.toString();
+        // Used only so crash reports carry the URL. Each call overwrites it.
+        paramsval = url.toString();
         // Each attempt may take 5 × 60 000 ms = 300 000 ms (five minutes) before Volley times out.
         // No retry, so the move is never resent; the backoff stays at Volley's default.
         request.setRetryPolicy(new DefaultRetryPolicy(5 * 60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -65,7 +65,7 @@ public class UserSearchListRequest  implements Response.Listener<String>, Respon
             Log.e(TAG, (urls.toString() + paramsFinal.toString()));
         }
         // Serves only as the crash-report label and changes with every call.
-        paramsval=urls.toString() + paramsFinal.toString();
+        paramsval=urls.toString();
         // Allows 300000 ms, then one retry at 600000 ms, about 15 minutes before failure is
         // reported.
         customStringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));

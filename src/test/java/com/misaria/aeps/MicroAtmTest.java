@@ -1,6 +1,7 @@
 package com.misaria.aeps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.misaria.R;
 import com.misaria.activity.DyanmicActivity;
+import com.misaria.appsession.SessionManager;
 import com.misaria.config.AppConfig;
 import com.misaria.host.Device;
 import com.misaria.micro.CardUPIActivity;
@@ -22,7 +24,10 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 /**
  * Micro ATM from the AEPS screen: the eKYC first, then a card withdrawal started on the server
@@ -96,6 +101,24 @@ public class MicroAtmTest {
         device.click("btn_add");
         assertEquals(" Complete the merchant eKYC first", ShadowToast.getTextOfLatestToast());
         assertTrue(store.table("matm").isEmpty());
+    }
+
+    /** With the backend unreachable, a withdrawal says so; its crash report names the request but not its API token. */
+    @Test
+    public void withdrawalWithoutConnectionKeepsTheTokenOutOfTheCrashReport() throws Exception {
+        onboarded();
+        openTile(2);
+        device.type("input_amount", "2000");
+        device.type("input_pin", "4321");
+        BackendServer.stop();
+        device.click("btn_add");
+        assertEquals("Please Check The Internet Connection.. Internet Connection is slow.", text("message"));
+        String token = new SessionManager(device.current()).getUSER_API_TOKEN();
+        List<ShadowLog.LogItem> reports = ShadowLog.getLogsForTag("Crashlytics");
+        assertFalse(token.isEmpty() || reports.isEmpty());
+        for (ShadowLog.LogItem report : reports) {
+            assertFalse(String.valueOf(report.throwable), String.valueOf(report.throwable).contains(token));
+        }
     }
 
     /** With the backend unreachable, the AEPS and micro-ATM reports say so instead of waiting. */
