@@ -25,8 +25,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Single shared handler for both Volley success and error callbacks. Results reach the screen
- * through the listener and the static Constant.MICRO_ATM_MODEL list.
+ * Shared sender whose requests each get a handler of their own for both Volley success and error
+ * callbacks. Results reach the screen through the listener and the static
+ * Constant.MICRO_ATM_MODEL list.
  */
 public class MicroATMTransRequest implements Response.Listener<String>, Response.ErrorListener {
     // Debug tag, for logging
@@ -34,8 +35,8 @@ public class MicroATMTransRequest implements Response.Listener<String>, Response
     // server request
     public String paramsval="blank";
     /**
-     * Replaced on every serverRequest call, so a response is delivered to whichever caller sent
-     * the latest request.
+     * Set on the handler each serverRequest call makes, so a response is delivered to the caller
+     * that sent that request.
      */
     public RequestListener requestListener;
     // Context,  system
@@ -67,16 +68,19 @@ public class MicroATMTransRequest implements Response.Listener<String>, Response
     }
 
     /**
-     * Posts params to url. The answer comes back through onResponse or onErrorResponse on this
-     * shared instance.
+     * Posts params to url. The answer comes back through onResponse or onErrorResponse on a
+     * handler of this request's own.
      */
     public void serverRequest(RequestListener requestListener, String url, final Map<String, String> params) {
         this.requestListener = requestListener;
-        Request request = new CustomStringVolleyRequest(session, url, params, this, this);
+        MicroATMTransRequest handler = new MicroATMTransRequest(mContext);
+        handler.requestListener = requestListener;
+        Request request = new CustomStringVolleyRequest(session, url, params, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + params.toString());
         // The URL is kept so error and parse-failure crash reports show which request failed.
         paramsval=url.toString();
+        handler.paramsval=paramsval;
         // Each attempt waits up to 300 s (300000 ms) before timing out, with Volley's default
         // retry count and backoff multiplier.
         request.setRetryPolicy(new DefaultRetryPolicy(

@@ -55,10 +55,14 @@ public class MobileTariffsListRequest implements Response.Listener<String>,
 	public void serverRequest(RequestListener _requestListener, String url,
 			Map<String, String> params) {
 		requestListener = _requestListener;
-		Request<String> request = new CustomStringVolleyRequest(session, url, params, this,
-				this);
+		// Each request gets its own handler, so its reply reaches the listener that sent it.
+		MobileTariffsListRequest handler = new MobileTariffsListRequest(mContext);
+		handler.requestListener = _requestListener;
+		Request<String> request = new CustomStringVolleyRequest(session, url, params, handler,
+				handler);
 		if(AppConfig.LOG) Log.e(TAG, url.toString() + params.toString());
 		paramsval = url.toString();
+		handler.paramsval = paramsval;
 		// 300000 ms timeout with one retry and multiplier 1.0, so the retry waits 600000 ms.
 		request.setRetryPolicy(new DefaultRetryPolicy(300000,
 				1, 1.0f));

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * Singleton that sends one request type and turns the server's JSON reply into a single onStatus
- * call on the most recently registered listener.
+ * call on the listener that sent that request.
  */
 public class MoveWalletRequest implements Response.Listener<String>, Response.ErrorListener {
     public static final String TAG = "MoveWalletRequest";
@@ -51,14 +51,17 @@ public class MoveWalletRequest implements Response.Listener<String>, Response.Er
     }
 
     public void serverRequest(final RequestListener listener, String url, Map<String, String> map) {
-        // The listener is stored on the shared instance, so a reply to an earlier pending request
-        // goes to whichever listener was set last.
+        // Each request gets its own handler holding its listener, so a reply to an earlier pending
+        // request goes to the listener that sent it.
         requestListener = listener;
-        Request<String> request = new CustomStringVolleyRequest(session, url, map, this, this);
+        MoveWalletRequest handler = new MoveWalletRequest(mContext);
+        handler.requestListener = listener;
+        Request<String> request = new CustomStringVolleyRequest(session, url, map, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + map.toString());
         // Used only so crash reports carry the URL. Each call overwrites it.
         paramsval = url.toString();
+        handler.paramsval = paramsval;
         // Each attempt may take 5 × 60 000 ms = 300 000 ms (five minutes) before Volley times out.
         // No retry, so the move is never resent; the backoff stays at Volley's default.
         request.setRetryPolicy(new DefaultRetryPolicy(5 * 60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

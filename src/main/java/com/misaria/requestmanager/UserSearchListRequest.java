@@ -58,14 +58,18 @@ public class UserSearchListRequest  implements Response.Listener<String>, Respon
     }
 
     public void serverRequest(RequestListener _requestListener, String urls, Map<String, String> paramsFinal) {
-        // Overwritten per call, so replies to an older request still pending reach this listener.
+        // Each request gets its own handler holding its listener, so replies to an older request
+        // still pending reach the listener that sent it.
         requestListener = _requestListener;
-        CustomStringVolleyRequest customStringRequest = new CustomStringVolleyRequest(session, urls, paramsFinal, this, this);
+        UserSearchListRequest handler = new UserSearchListRequest(mContext);
+        handler.requestListener = _requestListener;
+        CustomStringVolleyRequest customStringRequest = new CustomStringVolleyRequest(session, urls, paramsFinal, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, (urls.toString() + paramsFinal.toString()));
         }
         // Serves only as the crash-report label and changes with every call.
         paramsval=urls.toString();
+        handler.paramsval=paramsval;
         // Allows 300000 ms, then one retry at 600000 ms, about 15 minutes before failure is
         // reported.
         customStringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));

@@ -44,6 +44,26 @@ public class WalletsTest {
         assertEquals(new BigDecimal("1800.00"), retailer.dmrbalance);
     }
 
+    /** Two move screens, the second sending while the first one's move is pending: each shows its own result. */
+    @Test
+    public void overlappingMovesReportToTheScreenThatSentThem() {
+        Steps.home(device);
+        device.click("addmoney");
+        device.pick("recycler_view", 11);
+        MoveWalletActivity first = (MoveWalletActivity) device.current();
+        MoveWalletActivity second = (MoveWalletActivity) device.open(MoveWalletActivity.class);
+        first.MoveWallet("100");
+        second.MoveWallet("200");
+        device.settle();
+        assertEquals("₹200.00 moved to your main wallet", text(device, "message"));
+        assertFalse(device.screen(), device.screen().contains("₹100.00"));
+        device.click("positiveBtn");
+        device.back();
+        assertEquals(first, device.current());
+        assertEquals("₹100.00 moved to your main wallet", text(device, "message"));
+        assertEquals(new BigDecimal("10300.00"), user(Device.USER).balance);
+    }
+
     @Test
     public void settlementAccountIsAddedUsedAndDeleted() {
         Steps.home(device);
