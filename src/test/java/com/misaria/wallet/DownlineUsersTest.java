@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.misaria.activity.CreditAndDebitActivity;
 import com.misaria.activity.UserListActivity;
+import com.misaria.config.AppConfig;
 import com.misaria.host.Device;
+import com.misaria.server.BackendServer;
 import com.misaria.server.Store;
 import com.misaria.server.WalletArea;
 
@@ -71,6 +73,12 @@ public class DownlineUsersTest {
         list = device.screen();
         assertTrue(list.contains("Meena Joshi | 9876543212"));
         assertFalse(list.contains("Ravi Kumar"));
+
+        // With the backend unreachable, a search says so instead of waiting.
+        BackendServer.stop();
+        device.type("search_field", "ravi");
+        device.click("search_btn");
+        assertEquals(AppConfig.ERROR, text(device, "message"));
     }
 
     @Test
