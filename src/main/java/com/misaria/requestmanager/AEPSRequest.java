@@ -58,13 +58,17 @@ public class AEPSRequest implements Response.Listener<String>, Response.ErrorLis
     }
 
     public void serverRequest(RequestListener _requestListener, String request, Map<String, String> jsonObject) {
-        // Only one listener is held, so overlapping requests all answer to the latest caller.
+        // Each request gets its own handler holding its listener, so overlapping requests answer
+        // to their own callers.
         requestListener = _requestListener;
-        Request<String> postRequest = new CustomStringVolleyRequest(session, request, jsonObject, this, this);
+        AEPSRequest handler = new AEPSRequest(mContext);
+        handler.requestListener = _requestListener;
+        Request<String> postRequest = new CustomStringVolleyRequest(session, request, jsonObject, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, request + jsonObject.toString());
         // Used only in crash reports, and holds just the latest request's URL and parameters.
         paramsval = request + jsonObject.toString();
+        handler.paramsval = paramsval;
         // 60 * 5000 = 300000 ms, five minutes for the single attempt.
         int socketTimeout = 60 * 5000;
         // no retries for this request

@@ -55,11 +55,15 @@ public class Add_ReverseBalanceRequest implements Response.Listener<String>, Res
 
        public void serverRequest(RequestListener requestListener1, String request, Map<String, String> jsonObject)
     {
-        // Only one listener is held, so overlapping requests all answer to the latest caller.
+        // Each request gets its own handler holding its listener, so overlapping requests answer
+        // to their own callers.
         requestListener = requestListener1;
+        Add_ReverseBalanceRequest handler = new Add_ReverseBalanceRequest(mContext);
+        handler.requestListener = requestListener1;
         // Used only in crash reports, and holds just the latest request's URL and parameters.
         paramsval = request + jsonObject.toString();
-        Request<String> postRequest = new CustomStringVolleyRequest(session, request, jsonObject, this, this);
+        handler.paramsval = paramsval;
+        Request<String> postRequest = new CustomStringVolleyRequest(session, request, jsonObject, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG,request+jsonObject.toString());
 

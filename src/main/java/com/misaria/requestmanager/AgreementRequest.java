@@ -48,14 +48,17 @@ public class AgreementRequest implements Response.Listener<String>, Response.Err
 
     // will perform network operations
     public void serverRequest(RequestListener rstatus, String url, final Map<String, String> mparams) {
-        // A new call replaces the listener, so an earlier pending response reports to the newest
-        // one.
+        // Each call gets its own handler holding its listener, so an earlier pending response
+        // reports to the listener that sent it.
         requestListener = rstatus;
-        CustomStringVolleyRequest strReq = new CustomStringVolleyRequest(session, url, mparams, this, this);
+        AgreementRequest handler = new AgreementRequest(mContext);
+        handler.requestListener = rstatus;
+        CustomStringVolleyRequest strReq = new CustomStringVolleyRequest(session, url, mparams, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + mparams.toString());
         }
         paramsval = url.toString() + mparams.toString();
+        handler.paramsval = paramsval;
 
         // Initial timeout is 30 * 10000 = 300000 ms, five minutes per attempt, with Volley's
         // default retries and backoff.

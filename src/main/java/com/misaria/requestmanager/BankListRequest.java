@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 /**
  * Loads the bank account list into Constant.BANK and reports "BANK", "ELSE" or "ERROR" to the
- * listener of the most recent request.
+ * listener of the request answered.
  */
 public class BankListRequest implements Response.Listener<String>, Response.ErrorListener {
 
@@ -59,13 +59,16 @@ public class BankListRequest implements Response.Listener<String>, Response.Erro
 
     public void serverRequest(final RequestListener req, final String url, final Map<String, String> params) {
         requestListener = req;
+        BankListRequest handler = new BankListRequest(mContext);
+        handler.requestListener = req;
 
-        Request<String> userReq = new CustomStringVolleyRequest(session, url, params, this, this);
+        Request<String> userReq = new CustomStringVolleyRequest(session, url, params, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
         // Kept for crash reports. It holds "blank" until the first request is sent.
         paramsval = url.toString() + params.toString();
+        handler.paramsval = paramsval;
 
         // 300000 ms gives each attempt a five-minute timeout, with Volley's default retries and
         // backoff.

@@ -53,8 +53,10 @@ public class CalculatediscountRequest implements Response.Listener<String>, Resp
 
     public void serverRequest(final RequestListener req, final String url, final Map<String, String> params) {
         requestListener = req;
+        CalculatediscountRequest handler = new CalculatediscountRequest(mContext);
+        handler.requestListener = req;
 
-        Request<String> userReq = new CustomStringVolleyRequest(session, url, params, this, this);
+        Request<String> userReq = new CustomStringVolleyRequest(session, url, params, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }

@@ -53,13 +53,16 @@ public class CallBackURlRequest implements Response.Listener<String>, Response.E
 
     public void serverRequest(final RequestListener req, final String url, final Map<String, String> params) {
         requestListener = req;
+        CallBackURlRequest handler = new CallBackURlRequest(mContext);
+        handler.requestListener = req;
 
-        Request<String> userReq = new CustomStringVolleyRequest(session, url, params, this, this);
+        Request<String> userReq = new CustomStringVolleyRequest(session, url, params, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
         // Kept for crash reports. It holds "blank" until the first request is sent.
         paramsval = url.toString() + params.toString();
+        handler.paramsval = paramsval;
         // With no retry and no backoff, the request is sent once, with a five-minute (300000 ms)
         // timeout.
         userReq.setRetryPolicy(new DefaultRetryPolicy(

@@ -19,8 +19,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * One shared instance sends password-change requests. Results go to the listener from the latest
- * serverRequest call.
+ * One shared instance sends password-change requests. Results go to the listener of the
+ * serverRequest call that sent the request.
  */
 public class ChangePasswordRequest implements Response.Listener<String>, Response.ErrorListener {
 
@@ -51,14 +51,17 @@ public class ChangePasswordRequest implements Response.Listener<String>, Respons
 
     public void serverRequest(RequestListener listener, String str, Map<String, String> map) {
         requestListener = listener;
+        ChangePasswordRequest handler = new ChangePasswordRequest(mContext);
+        handler.requestListener = listener;
         //Creating de volley request object
-        CustomStringVolleyRequest customStringVolleyRequest = new CustomStringVolleyRequest(session, str, map, this, this);
+        CustomStringVolleyRequest customStringVolleyRequest = new CustomStringVolleyRequest(session, str, map, handler, handler);
         // The parameters carry passwords, so only the URL is logged
         if (AppConfig.LOG) {
             Log.e(TAG, str.toString());
         }
         // Only the URL is kept, so crash reports also leave out the password parameters.
         paramsval = str.toString();
+        handler.paramsval = paramsval;
         // Timeout 300000 ms with one retry. A multiplier of 1.0 doubles the timeout, so the retry
         // waits 600000 ms, up to 900000 ms in all.
         customStringVolleyRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));

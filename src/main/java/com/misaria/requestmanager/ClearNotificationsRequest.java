@@ -19,8 +19,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * One shared instance sends the clear-notifications request. Results go to the listener from the
- * latest serverRequest call.
+ * One shared instance sends the clear-notifications request. Results go to the listener of the
+ * serverRequest call that sent the request.
  */
 public class ClearNotificationsRequest implements Response.Listener<String>, Response.ErrorListener {
 
@@ -51,12 +51,15 @@ public class ClearNotificationsRequest implements Response.Listener<String>, Res
 
     public void serverRequest(RequestListener listener, String str, Map<String, String> map) {
         requestListener = listener;
+        ClearNotificationsRequest handler = new ClearNotificationsRequest(mContext);
+        handler.requestListener = listener;
         //Creating de volley request object
-        CustomStringVolleyRequest customStringVolleyRequest = new CustomStringVolleyRequest(session, str, map, this, this);
+        CustomStringVolleyRequest customStringVolleyRequest = new CustomStringVolleyRequest(session, str, map, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, str.toString() + map.toString());
         }
         paramsval = str.toString() + map.toString();
+        handler.paramsval = paramsval;
         // Timeout 300000 ms with one retry. A multiplier of 1.0 doubles the timeout, so the retry
         // waits 600000 ms, up to 900000 ms in all.
         customStringVolleyRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));

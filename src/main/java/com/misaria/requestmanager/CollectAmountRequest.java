@@ -19,8 +19,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * One shared instance sends collect-amount requests. Results go to the listener from the latest
- * serverRequest call.
+ * One shared instance sends collect-amount requests. Results go to the listener of the
+ * serverRequest call that sent the request.
  */
 public class CollectAmountRequest implements Response.Listener<String>, Response.ErrorListener {
 
@@ -51,12 +51,15 @@ public class CollectAmountRequest implements Response.Listener<String>, Response
 
     public void serverRequest(RequestListener listener, String str, Map<String, String> map) {
         requestListener = listener;
+        CollectAmountRequest handler = new CollectAmountRequest(mContext);
+        handler.requestListener = listener;
         //Creating de volley request object
-        CustomStringVolleyRequest customStringVolleyRequest = new CustomStringVolleyRequest(session, str, map, this, this);
+        CustomStringVolleyRequest customStringVolleyRequest = new CustomStringVolleyRequest(session, str, map, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, str.toString() + map.toString());
         }
         paramsval = str.toString() + map.toString();
+        handler.paramsval = paramsval;
         // Timeout 300000 ms and no retry, so the collection is never resent.
         customStringVolleyRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 0, 1.0f));
 

@@ -63,12 +63,15 @@ public class CommissionRequest implements Response.Listener<String>, Response.Er
         // Constant.BILL reads null from here until other code sets it again.
         Constant.BILL = null;
         requestListener = listener;
+        CommissionRequest handler = new CommissionRequest(mContext);
+        handler.requestListener = listener;
         //Creating de volley request object
-        CustomStringVolleyRequest customStringVolleyRequest = new CustomStringVolleyRequest(session, str, map, this, this);
+        CustomStringVolleyRequest customStringVolleyRequest = new CustomStringVolleyRequest(session, str, map, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, str.toString() + map.toString());
         }
         paramsval = str.toString() + map.toString();
+        handler.paramsval = paramsval;
         // Timeout 300000 ms with one retry. A multiplier of 1.0 doubles the timeout, so the retry
         // waits 600000 ms, up to 900000 ms in all.
         customStringVolleyRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));

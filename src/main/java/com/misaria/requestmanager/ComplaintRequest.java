@@ -51,16 +51,19 @@ public class ComplaintRequest implements Response.Listener<String>, Response.Err
     }
 
     /**
-     * The instance is shared, so each call replaces the listener and the crash-report text.
-     * Callbacks go to the most recently passed listener.
+     * Each call gets its own handler holding its listener and crash-report text, so callbacks go
+     * to the listener passed with that request.
      */
     public void serverRequest(RequestListener _requestListener, String url, Map<String, String> params) {
         requestListener = _requestListener;
-        Request<String> myReq = new CustomStringVolleyRequest(session, url, params, this, this);
+        ComplaintRequest handler = new ComplaintRequest(mContext);
+        handler.requestListener = _requestListener;
+        Request<String> myReq = new CustomStringVolleyRequest(session, url, params, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
         paramsval = url.toString() + params.toString();
+        handler.paramsval = paramsval;
         // The timeout is 300000 ms with one retry. The 1.0 multiplier doubles it to 600000 ms for
         // the retry, so a request can take about 15 minutes in all.
         myReq.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));

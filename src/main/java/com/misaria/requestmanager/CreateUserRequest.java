@@ -49,16 +49,19 @@ public class CreateUserRequest implements Response.Listener<String>, Response.Er
     }
 
     /**
-     * Each call replaces the listener and crash-report text on the shared instance, so only the
-     * latest listener is called back.
+     * Each call gets its own handler holding its listener and crash-report text, so each
+     * listener is called back for its own request.
      */
     public void serverRequest(RequestListener _requestListener, String url, Map<String, String> params) {
         requestListener = _requestListener;
-        Request<String> myReq = new CustomStringVolleyRequest(session, url, params, this, this);
+        CreateUserRequest handler = new CreateUserRequest(mContext);
+        handler.requestListener = _requestListener;
+        Request<String> myReq = new CustomStringVolleyRequest(session, url, params, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
         paramsval = url.toString() + params.toString();
+        handler.paramsval = paramsval;
         // The timeout is 300000 ms with one retry, and the retry gets 600000 ms. The worst case is
         // about 15 minutes.
         myReq.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));

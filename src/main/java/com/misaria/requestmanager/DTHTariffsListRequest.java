@@ -51,16 +51,19 @@ public class DTHTariffsListRequest implements Response.Listener<String>, Respons
     }
 
     /**
-     * Each call replaces the listener and crash-report text on the shared instance, so only the
-     * latest listener is called back.
+     * Each call gets its own handler holding its listener and crash-report text, so each
+     * listener is called back for its own request.
      */
     public void serverRequest(RequestListener _requestListener, String url, Map<String, String> params) {
         requestListener = _requestListener;
-        Request<String> myReq = new CustomStringVolleyRequest(session, url, params, this, this);
+        DTHTariffsListRequest handler = new DTHTariffsListRequest(mContext);
+        handler.requestListener = _requestListener;
+        Request<String> myReq = new CustomStringVolleyRequest(session, url, params, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
         paramsval = url.toString() + params.toString();
+        handler.paramsval = paramsval;
         // The timeout is 300000 ms with one retry at 600000 ms, about 15 minutes in the worst
         // case.
         myReq.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));

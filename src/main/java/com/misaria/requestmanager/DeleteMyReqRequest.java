@@ -21,7 +21,8 @@ import org.json.JSONObject;
 
 /**
  * Sends one request through the shared Volley queue and reports the outcome only through
- * RequestListener.onStatus. This object serves as both the success and the error callback.
+ * RequestListener.onStatus. Each request's own handler serves as both the success and the error
+ * callback.
  */
 public class DeleteMyReqRequest implements Response.Listener<String>, Response.ErrorListener {
     public Context mContext;
@@ -50,14 +51,17 @@ public class DeleteMyReqRequest implements Response.Listener<String>, Response.E
     }
 
     public void serverRequest(final RequestListener _requestListener, String url, final Map<String, String> params) {
-        // Each call replaces the listener, so every later callback goes to whichever caller set it
-        // last.
+        // Each call gets its own handler holding its listener, so each callback goes to the caller
+        // that sent that request.
         requestListener = _requestListener;
-        Request<String> req = new CustomStringVolleyRequest(session, url, params, this, this);
+        DeleteMyReqRequest handler = new DeleteMyReqRequest(mContext);
+        handler.requestListener = _requestListener;
+        Request<String> req = new CustomStringVolleyRequest(session, url, params, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + params.toString());
         // Used only to tag crash reports. It holds "blank" until the first request is sent.
         paramsval = url.toString() + params.toString();
+        handler.paramsval = paramsval;
         // The first attempt has a 300000 ms timeout and one retry is allowed. Volley adds timeout
         // × 1.0 before retrying, so the retry waits 600000 ms.
         req.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0F));

@@ -49,12 +49,15 @@ public class FeedbackRequest implements Response.Listener<String>, Response.Erro
     }
 
     public void serverRequest(final RequestListener _requestListener, String url, final Map<String, String> params) {
-        // Each call replaces the listener, so callbacks reach the most recent caller.
+        // Each call gets its own handler holding its listener, so callbacks reach their own caller.
         requestListener = _requestListener;
-        Request<String> req = new CustomStringVolleyRequest(session,url, params, this, this);
+        FeedbackRequest handler = new FeedbackRequest(mContext);
+        handler.requestListener = _requestListener;
+        Request<String> req = new CustomStringVolleyRequest(session,url, params, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + params.toString());
         paramsval = url.toString() + params.toString();
+        handler.paramsval = paramsval;
         // The first attempt has a 300000 ms timeout and one retry is allowed. Volley raises the
         // retry timeout by 300000 × 1.0, to 600000 ms.
         req.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0F));

@@ -48,12 +48,15 @@ public class ForgotRequest implements Response.Listener<String>, Response.ErrorL
     }
 
     public void serverRequest(final RequestListener _requestListener, String url, final Map<String, String> params) {
-        // Each call replaces the listener, so callbacks reach the latest caller.
+        // Each call gets its own handler holding its listener, so callbacks reach their own caller.
         requestListener = _requestListener;
-        Request<String> req = new CustomStringVolleyRequest(session, url, params, this, this);
+        ForgotRequest handler = new ForgotRequest(mContext);
+        handler.requestListener = _requestListener;
+        Request<String> req = new CustomStringVolleyRequest(session, url, params, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + params.toString());
         paramsval = url.toString() + params.toString();
+        handler.paramsval = paramsval;
         // The first attempt has a 300000 ms timeout with one retry. Multiplier 1.0 makes the retry
         // wait 600000 ms.
         req.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0F));

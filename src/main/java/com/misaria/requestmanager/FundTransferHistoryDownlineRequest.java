@@ -25,8 +25,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Shared handler for the downline fund-transfer history. It is both success and error listener for
- * each request it sends, and hands the parsed rows to other code through
+ * Shared sender for the downline fund-transfer history. Each request it sends gets its own
+ * instance as success and error listener, and parsed rows reach other code through
  * Constant.FUND_TRANSFER_DOWNLINE.
  */
 public class FundTransferHistoryDownlineRequest implements Response.Listener<String>, Response.ErrorListener {
@@ -59,19 +59,22 @@ public class FundTransferHistoryDownlineRequest implements Response.Listener<Str
     }
 
     /**
-     * requestListener and paramsval are overwritten on every call. With two requests in flight,
-     * both replies go to the most recent listener.
+     * Each call gets its own handler holding its requestListener and paramsval. With two requests
+     * in flight, each reply goes to its own listener.
      */
     public void serverRequest(RequestListener _requestListener, String url, final Map<String, String> param) {
         this.requestListener = _requestListener;
+        FundTransferHistoryDownlineRequest handler = new FundTransferHistoryDownlineRequest(mContext);
+        handler.requestListener = _requestListener;
         // The policy below gives one attempt of 5 * 60000 = 300000 ms (five minutes), with no
         // retry and no backoff.
-        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, param, this, this);
+        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, param, handler, handler);
 
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + param.toString());
 
         paramsval = url.toString() + param.toString();
+        handler.paramsval = paramsval;
 
         //setting request time out
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60000, 0, 0));

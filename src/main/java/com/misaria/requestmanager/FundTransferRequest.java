@@ -25,8 +25,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Shared handler for the fund-transfer list. It serves as success and error listener for its own
- * requests and passes parsed rows on through Constant.FUND_TRANSFER.
+ * Shared sender for the fund-transfer list. Each request gets its own instance as success and
+ * error listener, and parsed rows are passed on through Constant.FUND_TRANSFER.
  */
 public class FundTransferRequest implements Response.Listener<String>, Response.ErrorListener {
 
@@ -58,19 +58,22 @@ public class FundTransferRequest implements Response.Listener<String>, Response.
     }
 
     /**
-     * Every call replaces requestListener and paramsval. Overlapping requests therefore report to
-     * whichever listener was set last.
+     * Every call gets its own handler holding its requestListener and paramsval. Overlapping
+     * requests therefore report to their own listeners.
      */
     public void serverRequest(RequestListener _requestListener, String url, final Map<String, String> param) {
         this.requestListener = _requestListener;
+        FundTransferRequest handler = new FundTransferRequest(mContext);
+        handler.requestListener = _requestListener;
         // The retry policy below sets a single 5 * 60000 = 300000 ms (five-minute) attempt with no
         // retries.
-        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, param, this, this);
+        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, param, handler, handler);
 
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + param.toString());
 
         paramsval = url.toString() + param.toString();
+        handler.paramsval = paramsval;
 
         //setting request time out
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60000, 0, 0));

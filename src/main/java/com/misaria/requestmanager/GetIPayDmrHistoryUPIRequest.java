@@ -25,8 +25,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Shared handler for the IPay UPI transaction history. It is success and error listener for its
- * requests and publishes rows through IPayConstant.IPAY_GETHISTORY.
+ * Shared sender for the IPay UPI transaction history. Each request gets its own instance as
+ * success and error listener, and rows are published through IPayConstant.IPAY_GETHISTORY.
  */
 public class GetIPayDmrHistoryUPIRequest implements Response.Listener<String>, Response.ErrorListener {
 
@@ -58,20 +58,23 @@ public class GetIPayDmrHistoryUPIRequest implements Response.Listener<String>, R
     }
 
     /**
-     * requestListener and paramsval are replaced on each call. Overlapping requests both report to
-     * the latest listener.
+     * Each call gets its own handler holding its requestListener and paramsval. Overlapping
+     * requests report to their own listeners.
      */
     public void serverRequest(RequestListener _requestListener, String url, final Map<String, String> param) {
         this.requestListener = _requestListener;
+        GetIPayDmrHistoryUPIRequest handler = new GetIPayDmrHistoryUPIRequest(mContext);
+        handler.requestListener = _requestListener;
         // Unlike the plain policy, the one below allows one retry with backoff multiplier 1.
         // Volley then doubles the timeout: 300000 ms first, 600000 ms for the retry, up to fifteen
         // minutes in all.
-        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, param,this, this);
+        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, param,handler, handler);
 
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + param.toString());
 
         paramsval = url.toString() + param.toString();
+        handler.paramsval = paramsval;
 
         //setting request time out
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(5 * 60000, 1, 1));
@@ -106,7 +109,7 @@ public class GetIPayDmrHistoryUPIRequest implements Response.Listener<String>, R
             e.printStackTrace();
             this.requestListener.onStatus("ERROR", AppConfig.ERROR);
         }
-        // Recorded for every error with the URL and parameters of the last call.
+        // Recorded for every error with the URL and parameters of this handler's request.
         FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+ " " + error.toString()));
     }
 

@@ -61,14 +61,17 @@ public class GetUsernameRequest implements Response.Listener<String>, Response.E
 
     // This is the method can call to fire a server request
     public void serverRequest(RequestListener _requestListener, String requestURL, Map<String, String> param) {
-        // This replaces the listener of any earlier call, so a reply still pending from a previous
-        // request is delivered to this caller.
+        // Each call gets its own handler holding its listener, so a reply still pending from a
+        // previous request is delivered to that request's caller.
         requestListener = _requestListener;
+        GetUsernameRequest handler = new GetUsernameRequest(mContext);
+        handler.requestListener = _requestListener;
 
         // Used only in Crashlytics reports, and it holds the most recent request.
         paramsval = requestURL.toString() + param.toString();
+        handler.paramsval = paramsval;
 
-        Request<String> strReq = new CustomStringVolleyRequest(session, requestURL, param, this, this);
+        Request<String> strReq = new CustomStringVolleyRequest(session, requestURL, param, handler, handler);
 
         if (AppConfig.LOG) {
             Log.e(TAG, requestURL + param.toString());

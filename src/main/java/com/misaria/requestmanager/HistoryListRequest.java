@@ -69,16 +69,19 @@ public class HistoryListRequest implements Response.Listener<String>, Response.E
 
     // This is the method can call to fire a server request
     public void serverRequest(RequestListener _requestListener, String requestURL, Map<String, String> param) {
-        // This replaces the listener of any earlier call, so pending replies go to the latest
-        // caller.
+        // Each call gets its own handler holding its listener, so pending replies go to their own
+        // callers.
         requestListener = _requestListener;
+        HistoryListRequest handler = new HistoryListRequest(mContext);
+        handler.requestListener = _requestListener;
 
-        Request<String> strReq = new CustomStringVolleyRequest(session, requestURL, param, this, this);
+        Request<String> strReq = new CustomStringVolleyRequest(session, requestURL, param, handler, handler);
 
         if (AppConfig.LOG) {
             Log.e(TAG, requestURL.toString() + param.toString());
         }
         paramsval = requestURL.toString() + param.toString();
+        handler.paramsval = paramsval;
 
         int socketTimeout = 300000;
         // One retry with multiplier 1.0: 300000 ms for the first attempt, then 600000 ms for the

@@ -60,15 +60,18 @@ public class KycUpdateRequest implements Response.Listener<String>, Response.Err
 
     // This is the method can call to fire a server request
     public void serverRequest(RequestListener _requestListener, String requestURL, Map<String, String> param) {
-        // This replaces the listener of any earlier call.
+        // Each call gets its own handler holding its listener.
         requestListener = _requestListener;
+        KycUpdateRequest handler = new KycUpdateRequest(mContext);
+        handler.requestListener = _requestListener;
 
-        Request<String> strReq = new CustomStringVolleyRequest(session, requestURL, param, this, this);
+        Request<String> strReq = new CustomStringVolleyRequest(session, requestURL, param, handler, handler);
 
         if (AppConfig.LOG) {
             Log.e(TAG, requestURL.toString() + param.toString());
         }
         paramsval = requestURL.toString();
+        handler.paramsval = paramsval;
 
         int socketTimeout = 300000;
         // One retry with multiplier 1.0: 300000 ms, then 600000 ms, up to 900000 ms in all.

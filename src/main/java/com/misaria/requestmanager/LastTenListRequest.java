@@ -65,8 +65,10 @@ public class LastTenListRequest implements Response.Listener<String>, Response.E
     // This is the method can call to fire a server request
     public void serverRequest(RequestListener _requestListener, String requestURL, Map<String, String> param) {
         requestListener = _requestListener;
+        LastTenListRequest handler = new LastTenListRequest(mContext);
+        handler.requestListener = _requestListener;
 
-        Request<String> strReq = new CustomStringVolleyRequest(session, requestURL, param, this, this);
+        Request<String> strReq = new CustomStringVolleyRequest(session, requestURL, param, handler, handler);
 
         if (AppConfig.LOG) {
             Log.e(TAG, requestURL.toString() + param.toString());

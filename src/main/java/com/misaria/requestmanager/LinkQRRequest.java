@@ -60,13 +60,16 @@ public class LinkQRRequest implements Response.Listener<String>, Response.ErrorL
     // This is the method can call to fire a server request
     public void serverRequest(RequestListener _requestListener, String requestURL, Map<String, String> param) {
         requestListener = _requestListener;
+        LinkQRRequest handler = new LinkQRRequest(mContext);
+        handler.requestListener = _requestListener;
 
-        Request<String> strReq = new CustomStringVolleyRequest(session, requestURL, param, this, this);
+        Request<String> strReq = new CustomStringVolleyRequest(session, requestURL, param, handler, handler);
 
         if (AppConfig.LOG) {
             Log.e(TAG, requestURL.toString() + param.toString());
         }
         paramsval = requestURL.toString() + param.toString();
+        handler.paramsval = paramsval;
 
         int socketTimeout = 300000;
         // No retry: a single attempt that waits up to 300000 ms.

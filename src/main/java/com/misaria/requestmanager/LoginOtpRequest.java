@@ -22,7 +22,8 @@ import org.json.JSONObject;
 
 /**
  * Sends one request through the shared Volley queue and reports the outcome to a RequestListener
- * as a (code, message) pair. The class is its own success and error listener.
+ * as a (code, message) pair. Each request gets an instance of the class as its own success and
+ * error listener.
  */
 public class LoginOtpRequest implements Response.Listener<String>,
 		Response.ErrorListener {
@@ -53,13 +54,16 @@ public class LoginOtpRequest implements Response.Listener<String>,
 
 	public void serverRequest(RequestListener _requestListener, String url,
 			Map<String, String> params) {
-		// One listener is held per instance. Each call replaces it, so a response to any request
-		// still pending goes to the latest listener.
+		// One listener is held per instance, and each call gets its own handler instance, so a
+		// response to a request still pending goes to the listener that sent it.
 		requestListener = _requestListener;
-		Request<String> request = new CustomStringVolleyRequest(session, url, params, this,
-				this);
+		LoginOtpRequest handler = new LoginOtpRequest(mContext);
+		handler.requestListener = _requestListener;
+		Request<String> request = new CustomStringVolleyRequest(session, url, params, handler,
+				handler);
 		if(AppConfig.LOG) Log.e(TAG, url.toString() + params.toString());
 		paramsval = url.toString() + params.toString();
+		handler.paramsval = paramsval;
 		// 300000 ms timeout with one retry and multiplier 1.0, so the retry waits 300000 + 300000
 		// = 600000 ms.
 		request.setRetryPolicy(new DefaultRetryPolicy(300000,

@@ -52,10 +52,13 @@ public class MicroATMTransRequest implements Response.Listener<String>,
 	public void serverRequest(RequestListener _requestListener, String url,
 			Map<String, String> params) {
 		requestListener = _requestListener;
-		Request<String> request = new CustomStringVolleyRequest(session, url, params, this,
-				this);
+		MicroATMTransRequest handler = new MicroATMTransRequest(mContext);
+		handler.requestListener = _requestListener;
+		Request<String> request = new CustomStringVolleyRequest(session, url, params, handler,
+				handler);
 		if(AppConfig.LOG) Log.e(TAG, url.toString() + params.toString());
 		paramsval = url.toString() + params.toString();
+		handler.paramsval = paramsval;
 		// 300000 ms timeout with one retry and multiplier 1.0, so the retry waits 600000 ms.
 		request.setRetryPolicy(new DefaultRetryPolicy(300000,
 				1, 1.0f));

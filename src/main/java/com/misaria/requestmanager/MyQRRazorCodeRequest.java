@@ -50,13 +50,16 @@ public class MyQRRazorCodeRequest implements Response.Listener<String>, Response
     }
 
     public void serverRequest(final RequestListener listener, String url, Map<String, String> map) {
-        // The listener is stored on the shared instance, so replies to earlier pending requests go
-        // to the listener set last.
+        // Each request gets its own handler holding its listener, so replies to earlier pending
+        // requests go to the listener that sent them.
         requestListener = listener;
-        Request<String> request = new CustomStringVolleyRequest(session, url, map, this, this);
+        MyQRRazorCodeRequest handler = new MyQRRazorCodeRequest(mContext);
+        handler.requestListener = listener;
+        Request<String> request = new CustomStringVolleyRequest(session, url, map, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + map.toString());
         paramsval = url.toString() + map.toString();
+        handler.paramsval = paramsval;
         // Each attempt may take 5 × 60 000 ms = 300 000 ms before timing out. Retries and backoff
         // stay at Volley defaults.
         request.setRetryPolicy(new DefaultRetryPolicy(5 * 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

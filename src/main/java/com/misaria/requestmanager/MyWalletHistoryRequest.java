@@ -60,19 +60,22 @@ public class MyWalletHistoryRequest implements Response.Listener<String>,
 
 
     /**
-     * The listener is held in a field of the single instance, so every reply goes to the listener
-     * from the latest call, even a reply to an earlier call.
+     * The listener is held in a field of each call's own handler, so every reply goes to the
+     * listener from its own call.
      */
     public void serverRequest(RequestListener _requestListener, String string_url, final Map<String, String> params) {
         this.requestListener = _requestListener;
+        MyWalletHistoryRequest handler = new MyWalletHistoryRequest(mContext);
+        handler.requestListener = _requestListener;
 
-        Request<String> mStringRequest = new CustomStringVolleyRequest(session, string_url, params, this, this);
+        Request<String> mStringRequest = new CustomStringVolleyRequest(session, string_url, params, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, string_url.toString() + params.toString());
         }
         // Kept so Crashlytics failure reports carry the URL and parameters. It stays "blank" until
         // the first request is made.
         paramsval = string_url.toString() + params.toString();
+        handler.paramsval = paramsval;
         // Each attempt waits 300 s. With Volley's default of one retry and a multiplier of 1, the
         // retry waits 600 s.
         mStringRequest.setRetryPolicy(new DefaultRetryPolicy(

@@ -60,18 +60,21 @@ public class NotificationListRequest implements Response.Listener<String>,
 
 
     /**
-     * The listener field belongs to the single instance, so a reply is delivered to whichever
-     * listener the latest call set.
+     * The listener field belongs to each call's own handler, so a reply is delivered to the
+     * listener its call set.
      */
     public void serverRequest(RequestListener _requestListener, String string_url, final Map<String, String> params) {
         this.requestListener = _requestListener;
+        NotificationListRequest handler = new NotificationListRequest(mContext);
+        handler.requestListener = _requestListener;
 
 
-        Request<String> mStringRequest = new CustomStringVolleyRequest(session, string_url, params, this, this);
+        Request<String> mStringRequest = new CustomStringVolleyRequest(session, string_url, params, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, string_url.toString() + params.toString());
         }
         paramsval = string_url.toString() + params.toString();
+        handler.paramsval = paramsval;
         // Each attempt waits 300 s. With Volley's default single retry and a multiplier of 1, the
         // retry waits 600 s.
         mStringRequest.setRetryPolicy(new DefaultRetryPolicy(

@@ -65,18 +65,21 @@ public class OutDetailsListRequest implements Response.Listener<String>,
 
 
     /**
-     * The listener lives in the single instance, so a reply reaches the listener set by the most
-     * recent call.
+     * The listener lives in each call's own handler, so a reply reaches the listener set by its
+     * own call.
      */
     public void serverRequest(RequestListener _requestListener, String string_url, final Map<String, String> params) {
         this.requestListener = _requestListener;
+        OutDetailsListRequest handler = new OutDetailsListRequest(mContext);
+        handler.requestListener = _requestListener;
 
 
-        Request<String> mStringRequest = new CustomStringVolleyRequest(session, string_url, params, this, this);
+        Request<String> mStringRequest = new CustomStringVolleyRequest(session, string_url, params, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, string_url.toString() + params.toString());
         }
         paramsval = string_url.toString() + params.toString();
+        handler.paramsval = paramsval;
         // Each attempt waits 300 s. With Volley's default single retry and a multiplier of 1, the
         // retry waits 600 s.
         mStringRequest.setRetryPolicy(new DefaultRetryPolicy(

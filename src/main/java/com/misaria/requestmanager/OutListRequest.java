@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 /**
  * Singleton that fetches the outstanding-amount summary, parses it into an OutBean and publishes
- * it through Constant before notifying the current RequestListener.
+ * it through Constant before notifying the RequestListener of that request.
  */
 public class OutListRequest implements Response.Listener<String>,
         Response.ErrorListener{
@@ -64,13 +64,15 @@ public class OutListRequest implements Response.Listener<String>,
     }
 
     /**
-     * Each call replaces the stored listener, so every reply goes to the listener set last. This
-     * includes a reply to an earlier request still pending.
+     * Each call gets its own handler storing its listener, so every reply goes to the listener of
+     * its request. This includes a reply to an earlier request still pending.
      */
     public void serverRequest(RequestListener requestListener, String url, Map<String, String> params){
         this.requestListener=requestListener;
+        OutListRequest handler = new OutListRequest(mContext);
+        handler.requestListener = requestListener;
         Request<String> request = new CustomStringVolleyRequest(session, url,
-                params, this, this);
+                params, handler, handler);
 
         if(AppConfig.LOG) {
             Log.e(TAG, url.toString()+params.toString());
@@ -78,6 +80,7 @@ public class OutListRequest implements Response.Listener<String>,
         // Kept for crash reports: the URL and params of the latest request, or "blank" before the
         // first call.
         paramsval=url.toString()+params.toString();
+        handler.paramsval=paramsval;
         // The timeout is 300000 ms with one retry. A backoff of 1.0 adds the full timeout again,
         // so the retry may wait up to 600000 ms.
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));

@@ -27,8 +27,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Singleton that loads the package list into Constant.PACKAGE and then notifies the current
- * RequestListener.
+ * Singleton that loads the package list into Constant.PACKAGE and then notifies the
+ * RequestListener of that request.
  */
 public class PackagesRequest  implements Response.Listener<String>,
         Response.ErrorListener {
@@ -61,17 +61,20 @@ public class PackagesRequest  implements Response.Listener<String>,
     }
 
     /**
-     * Overwrites the listener on every call; replies reach whichever listener was set last.
+     * Gives every call its own handler and listener; replies reach the listener of their call.
      */
     public void serverRequest(RequestListener requestListener, String url, Map<String, String> params){
         this.requestListener=requestListener;
+        PackagesRequest handler = new PackagesRequest(mContext);
+        handler.requestListener = requestListener;
         Request<String> request = new CustomStringVolleyRequest(session, url,
-                params, this, this);
+                params, handler, handler);
 
         if(AppConfig.LOG) {
             Log.e(TAG, url.toString()+params.toString());
         }
         paramsval=url.toString()+params.toString();
+        handler.paramsval=paramsval;
         // The first attempt may take up to 300000 ms. The single retry doubles that to 600000 ms
         // because the backoff is 1.0.
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));

@@ -18,8 +18,8 @@ import com.misaria.network.CustomVolleyRequestQueue;
 import java.util.Map;
 
 /**
- * Singleton that passes the raw PAN verification reply to the current RequestListener without
- * parsing it.
+ * Singleton that passes the raw PAN verification reply to the RequestListener of that request
+ * without parsing it.
  */
 public class PanVerifyRequest implements Response.Listener<String>,
         Response.ErrorListener{
@@ -49,17 +49,20 @@ public class PanVerifyRequest implements Response.Listener<String>,
     }
 
     /**
-     * Replaces the listener on each call, so only the listener set last receives replies.
+     * Gives each call its own handler and listener, so each listener receives its own reply.
      */
     public void serverRequest(RequestListener requestListener, String url, Map<String, String> params){
         this.requestListener=requestListener;
+        PanVerifyRequest handler = new PanVerifyRequest(mContext);
+        handler.requestListener = requestListener;
         Request<String> request = new CustomStringVolleyRequest(session, url,
-                params, this, this);
+                params, handler, handler);
 
         if(AppConfig.LOG) {
             Log.e(TAG, url.toString()+params.toString());
         }
         paramsval=url.toString();
+        handler.paramsval=paramsval;
         // Allows up to 300000 ms, then one retry of up to 600000 ms.
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));
         mRequestQueue.add(request);

@@ -61,17 +61,20 @@ public class PaymentModeRequest implements Response.Listener<String>,
     }
 
     /**
-     * Each call overwrites the listener; replies for any pending request go to the latest one.
+     * Each call gets its own handler and listener; replies for a pending request go to its own one.
      */
     public void serverRequest(RequestListener requestListener, String url, Map<String, String> params){
         this.requestListener=requestListener;
+        PaymentModeRequest handler = new PaymentModeRequest(mContext);
+        handler.requestListener = requestListener;
         Request<String> request = new CustomStringVolleyRequest(session, url,
-                params, this, this);
+                params, handler, handler);
 
         if(AppConfig.LOG) {
             Log.e(TAG, url.toString()+params.toString());
         }
         paramsval=url.toString()+params.toString();
+        handler.paramsval=paramsval;
         // One retry is allowed. The timeout grows from 300000 ms to 600000 ms because the backoff
         // is 1.0.
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));

@@ -55,17 +55,20 @@ public class PaymentRequestRequest implements Response.Listener<String>,
     }
 
     /**
-     * The listener is replaced per call, so the latest caller receives every reply.
+     * Each call gets its own handler and listener, so each caller receives its own reply.
      */
     public void serverRequest(RequestListener requestListener, String url, Map<String, String> params){
         this.requestListener=requestListener;
+        PaymentRequestRequest handler = new PaymentRequestRequest(mContext);
+        handler.requestListener = requestListener;
         Request<String> request = new CustomStringVolleyRequest(session, url,
-                params, this, this);
+                params, handler, handler);
 
         if(AppConfig.LOG) {
             Log.e(TAG, url.toString()+params.toString());
         }
         paramsval=url.toString()+params.toString();
+        handler.paramsval=paramsval;
         // The single attempt may run 300000 ms. No retry is made, so a payment request is never
         // sent twice.
         request.setRetryPolicy(new DefaultRetryPolicy(300000, 0, 1.0f));

@@ -60,17 +60,20 @@ public class QRechargeListRequest implements Response.Listener<String>, Response
     }
 
     /**
-     * Each call replaces requestListener, so a reply goes to whichever listener the most recent
-     * call set.
+     * Each call gets its own handler holding requestListener, so a reply goes to the listener its
+     * own call set.
      */
     public void serverRequest(RequestListener _requestListener, String app_url, Map<String, String> params) {
 
         requestListener = _requestListener;
-        Request<String> jsonObjReq = new CustomStringVolleyRequest(session,app_url, params, this, this);
+        QRechargeListRequest handler = new QRechargeListRequest(mContext);
+        handler.requestListener = _requestListener;
+        Request<String> jsonObjReq = new CustomStringVolleyRequest(session,app_url, params, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, app_url.toString() + params.toString());
         // Kept so crash reports can name the URL and parameters behind a failure.
         paramsval=app_url.toString() + params.toString();
+        handler.paramsval=paramsval;
         // Each attempt may take 300000 ms (five minutes). Volley's default retry count and backoff
         // multiplier apply after a timeout.
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -51,16 +51,19 @@ public class RazorOrderIDRequest implements Response.Listener<String>, Response.
     }
 
     /**
-     * Each call replaces requestListener, so a reply goes to the listener set most recently.
+     * Each call gets its own handler holding requestListener, so a reply goes to its own listener.
      */
     public void serverRequest(RequestListener _requestListener, String app_url, Map<String, String> params) {
 
         requestListener = _requestListener;
-        Request<String> jsonObjReq = new CustomStringVolleyRequest(session,app_url, params, this, this);
+        RazorOrderIDRequest handler = new RazorOrderIDRequest(mContext);
+        handler.requestListener = _requestListener;
+        Request<String> jsonObjReq = new CustomStringVolleyRequest(session,app_url, params, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, app_url.toString() + params.toString());
         // Kept so crash reports can name the URL and parameters behind a failure.
         paramsval=app_url.toString();
+        handler.paramsval=paramsval;
         // no retries for order creation
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(300000, 0, 0.0f));
         mRequestQueue.add(jsonObjReq);

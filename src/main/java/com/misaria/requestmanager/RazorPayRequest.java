@@ -51,15 +51,18 @@ public class RazorPayRequest implements Response.Listener<String>, Response.Erro
     }
 
     /**
-     * Each call replaces requestListener, so a reply goes to the listener set most recently.
+     * Each call gets its own handler holding requestListener, so a reply goes to its own listener.
      */
     public void serverRequest(RequestListener _requestListener, String app_url, Map<String, String> params) {
 
         requestListener = _requestListener;
-        Request<String> jsonObjReq = new CustomStringVolleyRequest(session,app_url, params, this, this);
+        RazorPayRequest handler = new RazorPayRequest(mContext);
+        handler.requestListener = _requestListener;
+        Request<String> jsonObjReq = new CustomStringVolleyRequest(session,app_url, params, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, app_url.toString() + params.toString());
         paramsval=app_url.toString() + params.toString();
+        handler.paramsval=paramsval;
         // Five-minute timeout per attempt, with Volley's default retry count and backoff. The
         // order id request, by contrast, is sent only once.
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

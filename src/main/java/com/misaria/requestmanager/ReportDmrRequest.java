@@ -56,15 +56,18 @@ public class ReportDmrRequest implements Response.Listener<String>, Response.Err
     }
 
     /**
-     * Each call replaces requestListener, so a reply goes to the listener set most recently.
+     * Each call gets its own handler holding requestListener, so a reply goes to its own listener.
      */
     public void serverRequest(RequestListener _requestListener, String app_url, Map<String, String> params) {
 
         requestListener = _requestListener;
-        Request<String> jsonObjReq = new CustomStringVolleyRequest(session,app_url, params, this, this);
+        ReportDmrRequest handler = new ReportDmrRequest(mContext);
+        handler.requestListener = _requestListener;
+        Request<String> jsonObjReq = new CustomStringVolleyRequest(session,app_url, params, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, app_url.toString() + params.toString());
         paramsval=app_url.toString() + params.toString();
+        handler.paramsval=paramsval;
         // Five-minute timeout per attempt, with Volley's default retry count and backoff.
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         mRequestQueue.add(jsonObjReq);

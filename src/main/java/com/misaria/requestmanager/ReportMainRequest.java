@@ -61,11 +61,13 @@ public class ReportMainRequest implements Response.Listener<String>, Response.Er
     }
     public void serverRequest(RequestListener _requestListener, String ServerURL,  final Map<String, String> params) {
 
-        // Each call replaces the listener, so a response to a request still in flight goes to
-        // whichever listener registered last.
+        // Each call gets its own handler holding its listener, so a response to a request still in
+        // flight goes to the listener that sent it.
         this.requestListener = _requestListener;
+        ReportMainRequest handler = new ReportMainRequest(mContext);
+        handler.requestListener = _requestListener;
 
-        Request<String> request = new CustomStringVolleyRequest(session,ServerURL,   params, this, this);
+        Request<String> request = new CustomStringVolleyRequest(session,ServerURL,   params, handler, handler);
 
         if(AppConfig.LOG) {
             Log.e(TAG, ServerURL.toString() + params.toString());
@@ -73,6 +75,7 @@ public class ReportMainRequest implements Response.Listener<String>, Response.Er
         // Kept so both callbacks can attach the URL and params of the most recent request to their
         // crash reports.
         paramsval=ServerURL.toString()+params.toString();
+        handler.paramsval=paramsval;
         int socketTimeout = 300000;
         // Volley uses a 300000 ms timeout, one retry and backoff 1.0. The first attempt waits 300
         // s and the retry waits 600 s, so a failure can take up to 15 minutes to surface.

@@ -64,11 +64,13 @@ public class RequestsListRequest implements Response.Listener<String>, Response.
     }
     public void serverRequest(RequestListener _requestListener, String ServerURL,  final Map<String, String> params) {
 
-        // Each call replaces the listener, so a response to a request still in flight goes to
-        // whichever listener registered last.
+        // Each call gets its own handler holding its listener, so a response to a request still in
+        // flight goes to the listener that sent it.
         this.requestListener = _requestListener;
+        RequestsListRequest handler = new RequestsListRequest(mContext);
+        handler.requestListener = _requestListener;
 
-        Request<String> request = new CustomStringVolleyRequest(session,ServerURL,   params, this, this);
+        Request<String> request = new CustomStringVolleyRequest(session,ServerURL,   params, handler, handler);
 
         if(AppConfig.LOG) {
             Log.e(TAG, ServerURL.toString() + params.toString());
@@ -76,6 +78,7 @@ public class RequestsListRequest implements Response.Listener<String>, Response.
         // Kept so both callbacks can attach the URL and params of the most recent request to their
         // crash reports.
         paramsval=ServerURL.toString()+params.toString();
+        handler.paramsval=paramsval;
         int socketTimeout = 300000;
         // The 300000 ms timeout with one retry and backoff 1.0 gives 300 s for the first attempt
         // and 600 s for the retry, up to 15 minutes in all.

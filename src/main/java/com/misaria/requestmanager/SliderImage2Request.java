@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 /**
  * Loads the second banner slider into Constant.BANNER2 and notifies the listener. One shared
- * instance serves every caller, so its fields reflect only the latest request.
+ * instance serves every caller, and each request gets a handler of its own.
  */
 public class SliderImage2Request implements Response.Listener<String>, Response.ErrorListener {
 
@@ -61,18 +61,21 @@ public class SliderImage2Request implements Response.Listener<String>, Response.
     }
 
     /**
-     * Each call replaces the listener, so a request still in flight reports to the newest
-     * listener.
+     * Each call gets its own handler holding its listener, so a request still in flight reports
+     * to its own listener.
      */
     public void serverRequest(RequestListener _requestListener, String url, Map<String, String> params) {
 
         requestListener = _requestListener;
+        SliderImage2Request handler = new SliderImage2Request(mContext);
+        handler.requestListener = _requestListener;
 
-        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, params, this, this);
+        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, params, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
         paramsval = url.toString() + params.toString();
+        handler.paramsval = paramsval;
         // The timeout is 300000 ms with one retry at multiplier 1.0. The retry waits 600000 ms, so
         // an error can take up to 900000 ms to arrive.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 /**
  * Loads the first banner slider into Constant.BANNER and notifies the listener. One shared
- * instance serves every caller, so its fields reflect only the latest request.
+ * instance serves every caller, and each request gets a handler of its own.
  */
 public class SliderImageRequest implements Response.Listener<String>, Response.ErrorListener {
 
@@ -62,18 +62,21 @@ public class SliderImageRequest implements Response.Listener<String>, Response.E
     }
 
     /**
-     * The listener is replaced on every call. paramsval keeps url plus params for crash reports
-     * and reads "blank" before any request.
+     * Every call gets its own handler and listener. paramsval keeps url plus params for crash
+     * reports and reads "blank" before any request.
      */
     public void serverRequest(RequestListener _requestListener, String url, Map<String, String> params) {
 
         requestListener = _requestListener;
+        SliderImageRequest handler = new SliderImageRequest(mContext);
+        handler.requestListener = _requestListener;
 
-        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, params, this, this);
+        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, params, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
         paramsval = url.toString() + params.toString();
+        handler.paramsval = paramsval;
         // The retry doubles the timeout: 300000 ms, then 600000 ms, so a failure can take up to
         // 900000 ms to report.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 /**
  * Loads the transaction list into Constant.TRANS and reports "TRANS", "ELSE" or "ERROR" to the
- * listener. A single shared instance holds the latest request's listener and params.
+ * listener. Each request gets its own handler holding its listener and params.
  */
 public class TransactionListRequest implements Response.Listener<String>, Response.ErrorListener {
 
@@ -61,18 +61,21 @@ public class TransactionListRequest implements Response.Listener<String>, Respon
     }
 
     /**
-     * A later call overwrites the listener, so an earlier request still in flight reports to the
-     * new one.
+     * Each call gets its own handler holding its listener, so an earlier request still in flight
+     * reports to its own listener.
      */
     public void serverRequest(RequestListener _requestListener, String url, Map<String, String> params) {
 
         requestListener = _requestListener;
+        TransactionListRequest handler = new TransactionListRequest(mContext);
+        handler.requestListener = _requestListener;
 
-        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, params, this, this);
+        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, params, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
         paramsval = url.toString() + params.toString();
+        handler.paramsval = paramsval;
         // 300000 ms, then 600000 ms on the single retry with multiplier 1.0, for a worst case of
         // 900000 ms.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));

@@ -56,12 +56,15 @@ public class UPIOrderIDRequest implements Response.Listener<String>, Response.Er
     public void serverRequest(RequestListener _requestListener, String url, Map<String, String> params) {
 
         requestListener = _requestListener;
+        UPIOrderIDRequest handler = new UPIOrderIDRequest(mContext);
+        handler.requestListener = _requestListener;
 
-        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, params, this, this);
+        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, params, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
         paramsval = url.toString();
+        handler.paramsval = paramsval;
         // No retries: an order id request must not be sent twice
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 0, 0f));
         mRequestQueue.add(stringRequest);

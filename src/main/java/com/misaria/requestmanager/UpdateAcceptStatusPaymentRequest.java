@@ -55,17 +55,21 @@ public class UpdateAcceptStatusPaymentRequest implements Response.Listener<Strin
     }
 
     /**
-     * The listener is replaced on each call. paramsval holds url plus params for crash reports.
+     * Each call gets its own handler and listener. paramsval holds url plus params for crash
+     * reports.
      */
     public void serverRequest(RequestListener _requestListener, String url, Map<String, String> params) {
 
         requestListener = _requestListener;
+        UpdateAcceptStatusPaymentRequest handler = new UpdateAcceptStatusPaymentRequest(mContext);
+        handler.requestListener = _requestListener;
 
-        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, params, this, this);
+        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, params, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
         paramsval = url.toString() + params.toString();
+        handler.paramsval = paramsval;
         // A 300000 ms timeout and no retry, so the acceptance is never resent. Up to 300000 ms can
         // pass before an error.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 0, 1.0f));

@@ -52,14 +52,18 @@ import org.json.JSONObject;
         }
 
         public void serverRequest(RequestListener _requestListener, String urls, Map<String, String> paramsFinal) {
-            // The newest listener wins, so callbacks for an earlier pending request also go to it.
+            // Each call gets its own handler holding its listener, so callbacks for an earlier
+            // pending request go to its own listener.
             requestListener = _requestListener;
-            CustomStringVolleyRequest customStringRequest = new CustomStringVolleyRequest(session, urls, paramsFinal, this, this);
+            UserRegisterRequest handler = new UserRegisterRequest(mContext);
+            handler.requestListener = _requestListener;
+            CustomStringVolleyRequest customStringRequest = new CustomStringVolleyRequest(session, urls, paramsFinal, handler, handler);
             if (AppConfig.LOG) {
                 Log.e(TAG, (urls.toString() + paramsFinal.toString()));
             }
             // Used only as the crash-report label and replaced on each call.
             paramsval=urls.toString() + paramsFinal.toString();
+            handler.paramsval=paramsval;
             // A 300000 ms first attempt plus one retry at 600000 ms (multiplier 1 doubles the
             // timeout), up to 15 minutes in all.
             customStringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));

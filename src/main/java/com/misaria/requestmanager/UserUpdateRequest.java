@@ -53,15 +53,18 @@ public class UserUpdateRequest implements Response.Listener<String>, Response.Er
     }
 
     public void serverRequest(RequestListener _requestListener, String urls, Map<String, String> paramsFinal) {
-        // The last listener passed in receives every later callback, including those for older
-        // requests.
+        // Each call gets its own handler holding its listener, so callbacks for older requests go
+        // to their own listeners.
         requestListener = _requestListener;
-        CustomStringVolleyRequest customStringRequest = new CustomStringVolleyRequest(session, urls, paramsFinal, this, this);
+        UserUpdateRequest handler = new UserUpdateRequest(mContext);
+        handler.requestListener = _requestListener;
+        CustomStringVolleyRequest customStringRequest = new CustomStringVolleyRequest(session, urls, paramsFinal, handler, handler);
         if (AppConfig.LOG) {
             Log.e(TAG, (urls.toString() + paramsFinal.toString()));
         }
         // Labels crash reports only, and each call overwrites it.
         paramsval=urls.toString() + paramsFinal.toString();
+        handler.paramsval=paramsval;
         // A 300000 ms timeout with one retry at double that, so up to 15 minutes before an error.
         customStringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));
         mRequestQueue.add(customStringRequest);

@@ -69,14 +69,17 @@ public class ViewBillRequest implements Response.Listener<String>, Response.Erro
         // Cleared before sending, so a caller never reads the previous bill while this request is
         // in flight. It stays null if the request fails or the reply is empty or unparsable.
         Constant.BILL = null;
-        // The single instance keeps one listener field. A reply always goes to whichever listener
-        // was passed most recently.
+        // Each call gets its own handler holding its listener field. A reply always goes to the
+        // listener passed with its request.
         requestListener = _requestListener;
-        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, paramObject, this, this);
+        ViewBillRequest handler = new ViewBillRequest(mContext);
+        handler.requestListener = _requestListener;
+        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, paramObject, handler, handler);
         if (AppConfig.LOG) Log.e(TAG, url + paramObject.toString());
         // Kept only so error and parse reports to Crashlytics can show which URL and parameters
         // failed.
         paramsval = url + paramObject.toString();
+        handler.paramsval = paramsval;
         // The timeout is 300000 ms, which is 5 minutes per attempt. With a backoff multiplier of
         // 1.0 each retry gets the same 5 minutes instead of a growing timeout.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));

@@ -66,9 +66,12 @@ public class WinnerListRequest implements Response.Listener<String>, Response.Er
         // Constant.WINNER is not cleared here. It keeps the previous list until a successful or
         // empty reply replaces it.
         requestListener = _requestListener;
-        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, paramObject, this, this);
+        WinnerListRequest handler = new WinnerListRequest(mContext);
+        handler.requestListener = _requestListener;
+        Request<String> stringRequest = new CustomStringVolleyRequest(session, url, paramObject, handler, handler);
         if (AppConfig.LOG) Log.e(TAG, url + paramObject.toString());
         paramsval = url + paramObject.toString();
+        handler.paramsval = paramsval;
         // Each attempt may take 300000 ms (5 minutes). A multiplier of 1.0 keeps retries at that
         // same timeout.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1.0f));
