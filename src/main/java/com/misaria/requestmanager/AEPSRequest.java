@@ -66,8 +66,8 @@ public class AEPSRequest implements Response.Listener<String>, Response.ErrorLis
         Request<String> postRequest = new CustomStringVolleyRequest(session, request, jsonObject, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, request + jsonObject.toString());
-        // Used only in crash reports, and holds just the latest request's URL and parameters.
-        paramsval = request + jsonObject.toString();
+        // Used only in crash reports, and holds just the latest request's URL.
+        paramsval = request;
         handler.paramsval = paramsval;
         // 60 * 5000 = 300000 ms, five minutes for the single attempt.
         int socketTimeout = 60 * 5000;

@@ -60,8 +60,8 @@ public class Add_ReverseBalanceRequest implements Response.Listener<String>, Res
         requestListener = requestListener1;
         Add_ReverseBalanceRequest handler = new Add_ReverseBalanceRequest(mContext);
         handler.requestListener = requestListener1;
-        // Used only in crash reports, and holds just the latest request's URL and parameters.
-        paramsval = request + jsonObject.toString();
+        // Used only in crash reports, and holds just the latest request's URL.
+        paramsval = request;
         handler.paramsval = paramsval;
         Request<String> postRequest = new CustomStringVolleyRequest(session, request, jsonObject, handler, handler);
         if (AppConfig.LOG)

@@ -60,8 +60,8 @@ public class Add_WalletBalanceRequest implements Response.Listener<String>, Resp
         requestListener = requestListener1;
         Add_WalletBalanceRequest handler = new Add_WalletBalanceRequest(mContext);
         handler.requestListener = requestListener1;
-        // Used only in crash reports, and holds just the latest request's URL and parameters.
-        paramsval = request + jsonObject.toString();
+        // Used only in crash reports, and holds just the latest request's URL.
+        paramsval = request;
         handler.paramsval = paramsval;
         Request<String> postRequest = new CustomStringVolleyRequest(session, request, jsonObject, handler, handler);
         if (AppConfig.LOG)

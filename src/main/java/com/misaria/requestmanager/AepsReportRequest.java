@@ -37,7 +37,7 @@ public class AepsReportRequest implements Response.Listener<String>, Response.Er
     public List<AepsReportBean> listview;
 
     /**
-     * Holds the URL and parameters of the latest request for crash reports; after overlapping
+     * Holds the URL of the latest request for crash reports; after overlapping
      * calls it names the newest request, not necessarily the one that failed.
      */
     public String paramsval = "blank";
@@ -70,7 +70,7 @@ public class AepsReportRequest implements Response.Listener<String>, Response.Er
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + mparams.toString());
         }
-        paramsval = url.toString() + mparams.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
 
         // Initial timeout is 30 * 10000 = 300000 ms, five minutes per attempt, retried with

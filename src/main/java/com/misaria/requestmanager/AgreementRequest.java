@@ -57,7 +57,7 @@ public class AgreementRequest implements Response.Listener<String>, Response.Err
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + mparams.toString());
         }
-        paramsval = url.toString() + mparams.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
 
         // Initial timeout is 30 * 10000 = 300000 ms, five minutes per attempt, with Volley's

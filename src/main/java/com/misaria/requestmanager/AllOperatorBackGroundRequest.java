@@ -54,7 +54,7 @@ public class AllOperatorBackGroundRequest implements Response.Listener<String>, 
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + mparams.toString());
         }
-        paramsval = url.toString() + mparams.toString();
+        paramsval = url.toString();
 
         // Initial timeout is 30 * 10000 = 300000 ms, five minutes per attempt, with Volley's
         // default retries and backoff.

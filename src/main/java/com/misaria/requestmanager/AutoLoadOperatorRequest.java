@@ -58,7 +58,7 @@ public class AutoLoadOperatorRequest implements Response.Listener<String>, Respo
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + mparams.toString());
         }
-        paramsval = url.toString() + mparams.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
 
         // Initial timeout is 30 * 10000 = 300000 ms, five minutes per attempt, with Volley's

@@ -67,7 +67,7 @@ public class BankListRequest implements Response.Listener<String>, Response.Erro
             Log.e(TAG, url.toString() + params.toString());
         }
         // Kept for crash reports. It holds "blank" until the first request is sent.
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
 
         // 300000 ms gives each attempt a five-minute timeout, with Volley's default retries and

@@ -61,7 +61,7 @@ public class CallBackURlRequest implements Response.Listener<String>, Response.E
             Log.e(TAG, url.toString() + params.toString());
         }
         // Kept for crash reports. It holds "blank" until the first request is sent.
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
         // With no retry and no backoff, the request is sent once, with a five-minute (300000 ms)
         // timeout.

@@ -70,7 +70,7 @@ public class CallMeRequest implements Response.Listener<String>, Response.ErrorL
             Log.e(TAG, url.toString() + params.toString());
         }
         // Kept for crash reports. It holds "blank" until the first request is sent.
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString();
         // Each attempt has a five-minute (300000 ms) timeout, with Volley's default retries. After
         // a timeout, the same request can therefore reach the server again.
         userReq.setRetryPolicy(new DefaultRetryPolicy(

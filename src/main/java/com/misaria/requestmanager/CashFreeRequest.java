@@ -66,8 +66,8 @@ public class CashFreeRequest implements Response.Listener<String>, Response.Erro
         if (AppConfig.LOG) {
             Log.e(TAG, str.toString() + map.toString());
         }
-        // Stored so crash reports name the URL and parameters of the failing call.
-        paramsval  = str.toString() + map.toString() ;
+        // Stored so crash reports name the URL of the failing call.
+        paramsval  = str.toString();
         // Timeout 300000 ms with one retry. A multiplier of 1.0 doubles the timeout, so the retry
         // waits 600000 ms, up to 900000 ms in all.
         customStringVolleyRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0f));

@@ -58,7 +58,7 @@ public class ClearNotificationsRequest implements Response.Listener<String>, Res
         if (AppConfig.LOG) {
             Log.e(TAG, str.toString() + map.toString());
         }
-        paramsval = str.toString() + map.toString();
+        paramsval = str.toString();
         handler.paramsval = paramsval;
         // Timeout 300000 ms with one retry. A multiplier of 1.0 doubles the timeout, so the retry
         // waits 600000 ms, up to 900000 ms in all.

@@ -58,7 +58,7 @@ public class CollectAmountRequest implements Response.Listener<String>, Response
         if (AppConfig.LOG) {
             Log.e(TAG, str.toString() + map.toString());
         }
-        paramsval = str.toString() + map.toString();
+        paramsval = str.toString();
         handler.paramsval = paramsval;
         // Timeout 300000 ms and no retry, so the collection is never resent.
         customStringVolleyRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 0, 1.0f));

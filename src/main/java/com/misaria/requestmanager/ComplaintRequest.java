@@ -62,7 +62,7 @@ public class ComplaintRequest implements Response.Listener<String>, Response.Err
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
         // The timeout is 300000 ms with one retry. The 1.0 multiplier doubles it to 600000 ms for
         // the retry, so a request can take about 15 minutes in all.
@@ -99,7 +99,7 @@ public class ComplaintRequest implements Response.Listener<String>, Response.Err
             requestListener.onStatus("ERROR", AppConfig.ERROR);
         }
 
-        // Every error is recorded with the last URL and params, whatever its status.
+        // Every error is recorded with the request's URL, whatever its status.
         FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+error.toString()));
     }
 

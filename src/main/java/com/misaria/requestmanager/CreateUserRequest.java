@@ -60,7 +60,7 @@ public class CreateUserRequest implements Response.Listener<String>, Response.Er
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
         // The timeout is 300000 ms with one retry, and the retry gets 600000 ms. The worst case is
         // about 15 minutes.
@@ -96,7 +96,7 @@ public class CreateUserRequest implements Response.Listener<String>, Response.Er
             requestListener.onStatus("ERROR", AppConfig.ERROR);
         }
 
-        // Every error is recorded with the last URL and params.
+        // Every error is recorded with the request's URL.
         FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+error.toString()));
     }
 

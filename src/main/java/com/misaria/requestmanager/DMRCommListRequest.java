@@ -66,7 +66,7 @@ public class DMRCommListRequest implements Response.Listener<String>, Response.E
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
         // The timeout is 300000 ms with one retry at 600000 ms, about 15 minutes in the worst
         // case.

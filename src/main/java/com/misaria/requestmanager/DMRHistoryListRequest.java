@@ -67,7 +67,7 @@ public class DMRHistoryListRequest implements Response.Listener<String>, Respons
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
         // The timeout is 300000 ms with one retry at 600000 ms, about 15 minutes in the worst
         // case.

@@ -60,7 +60,7 @@ public class DeleteMyReqRequest implements Response.Listener<String>, Response.E
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + params.toString());
         // Used only to tag crash reports. It holds "blank" until the first request is sent.
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
         // The first attempt has a 300000 ms timeout and one retry is allowed. Volley adds timeout
         // × 1.0 before retrying, so the retry waits 600000 ms.
@@ -123,7 +123,7 @@ public class DeleteMyReqRequest implements Response.Listener<String>, Response.E
             }
         } catch (Exception e) {
             // Reached on malformed JSON or a missing key. The raw body is recorded together with
-            // the URL and params.
+            // the URL.
             requestListener.onStatus("ERROR", "Something wrong happening!!");
             if (AppConfig.LOG) {
                 Log.e(TAG, e.toString());

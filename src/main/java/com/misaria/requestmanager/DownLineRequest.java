@@ -62,7 +62,7 @@ public class DownLineRequest implements Response.Listener<String>, Response.Erro
         Request<String> req = new CustomStringVolleyRequest(session, url, params, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + params.toString());
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
         // The first attempt has a 300000 ms timeout and there is one retry. With multiplier 1.0
         // Volley raises the retry timeout to 600000 ms.
@@ -171,7 +171,7 @@ public class DownLineRequest implements Response.Listener<String>, Response.Erro
             }
         } catch (Exception e) {
             // On a parse failure Constant.DOWNLINE is not reassigned. The raw body is sent to
-            // Crashlytics with the URL and params.
+            // Crashlytics with the URL.
             requestListener.onStatus("ERROR", "Something wrong happening!!");
             if (AppConfig.LOG) {
                 Log.e(TAG, e.toString());

@@ -72,7 +72,7 @@ public class DownLineUserRequest implements Response.Listener<String>, Response.
         });
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + params.toString());
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString();
         // The first attempt has a 300000 ms timeout with one retry. The retry timeout grows by
         // 300000 × 1.0 to 600000 ms.
         req.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1.0F));

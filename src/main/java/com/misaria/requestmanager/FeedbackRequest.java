@@ -56,7 +56,7 @@ public class FeedbackRequest implements Response.Listener<String>, Response.Erro
         Request<String> req = new CustomStringVolleyRequest(session,url, params, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + params.toString());
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
         // The first attempt has a 300000 ms timeout and one retry is allowed. Volley raises the
         // retry timeout by 300000 × 1.0, to 600000 ms.
@@ -117,8 +117,7 @@ public class FeedbackRequest implements Response.Listener<String>, Response.Erro
                 requestListener.onStatus("ELSE", "Server not Responding!");
             }
         } catch (Exception e) {
-            // Reached on malformed JSON or missing keys. The raw body is recorded with the URL and
-            // params.
+            // Reached on malformed JSON or missing keys. The raw body is recorded with the URL.
             requestListener.onStatus("ERROR", "Something wrong happening!!");
             FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " + response));
             if (AppConfig.LOG) {

@@ -55,7 +55,7 @@ public class ForgotRequest implements Response.Listener<String>, Response.ErrorL
         Request<String> req = new CustomStringVolleyRequest(session, url, params, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + params.toString());
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
         // The first attempt has a 300000 ms timeout with one retry. Multiplier 1.0 makes the retry
         // wait 600000 ms.
@@ -118,7 +118,7 @@ public class ForgotRequest implements Response.Listener<String>, Response.ErrorL
             }
         } catch (Exception e) {
             // Reached on malformed JSON or missing keys. The raw body goes to Crashlytics with the
-            // URL and params.
+            // URL.
             requestListener.onStatus("ERROR", "Something wrong happening!!");
             FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " + response));
             if (AppConfig.LOG) {

@@ -73,7 +73,7 @@ public class FundTransferHistoryDownlineRequest implements Response.Listener<Str
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + param.toString());
 
-        paramsval = url.toString() + param.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
 
         //setting request time out
@@ -109,8 +109,7 @@ public class FundTransferHistoryDownlineRequest implements Response.Listener<Str
             e.printStackTrace();
             this.requestListener.onStatus("ERROR", AppConfig.ERROR);
         }
-        // Recorded for every error, labelled with the URL and parameters of the last serverRequest
-        // call.
+        // Recorded for every error, labelled with the URL of this handler's serverRequest call.
         FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+ " " + error.toString()));
     }
 

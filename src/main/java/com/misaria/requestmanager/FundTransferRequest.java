@@ -72,7 +72,7 @@ public class FundTransferRequest implements Response.Listener<String>, Response.
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + param.toString());
 
-        paramsval = url.toString() + param.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
 
         //setting request time out
@@ -108,8 +108,7 @@ public class FundTransferRequest implements Response.Listener<String>, Response.
             e.printStackTrace();
             this.requestListener.onStatus("ERROR", AppConfig.ERROR);
         }
-        // Every error is recorded, tagged with the URL and parameters of the last serverRequest
-        // call.
+        // Every error is recorded, tagged with the URL of this handler's serverRequest call.
         FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+ " " + error.toString()));
     }
 

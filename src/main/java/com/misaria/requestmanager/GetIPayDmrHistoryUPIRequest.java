@@ -73,7 +73,7 @@ public class GetIPayDmrHistoryUPIRequest implements Response.Listener<String>, R
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + param.toString());
 
-        paramsval = url.toString() + param.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
 
         //setting request time out
@@ -109,7 +109,7 @@ public class GetIPayDmrHistoryUPIRequest implements Response.Listener<String>, R
             e.printStackTrace();
             this.requestListener.onStatus("ERROR", AppConfig.ERROR);
         }
-        // Recorded for every error with the URL and parameters of this handler's request.
+        // Recorded for every error with the URL of this handler's request.
         FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+ " " + error.toString()));
     }
 

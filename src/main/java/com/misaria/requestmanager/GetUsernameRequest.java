@@ -68,7 +68,7 @@ public class GetUsernameRequest implements Response.Listener<String>, Response.E
         handler.requestListener = _requestListener;
 
         // Used only in Crashlytics reports, and it holds the most recent request.
-        paramsval = requestURL.toString() + param.toString();
+        paramsval = requestURL.toString();
         handler.paramsval = paramsval;
 
         Request<String> strReq = new CustomStringVolleyRequest(session, requestURL, param, handler, handler);

@@ -80,7 +80,7 @@ public class HistoryListRequest implements Response.Listener<String>, Response.E
         if (AppConfig.LOG) {
             Log.e(TAG, requestURL.toString() + param.toString());
         }
-        paramsval = requestURL.toString() + param.toString();
+        paramsval = requestURL.toString();
         handler.paramsval = paramsval;
 
         int socketTimeout = 300000;

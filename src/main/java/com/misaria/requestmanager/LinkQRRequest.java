@@ -68,7 +68,7 @@ public class LinkQRRequest implements Response.Listener<String>, Response.ErrorL
         if (AppConfig.LOG) {
             Log.e(TAG, requestURL.toString() + param.toString());
         }
-        paramsval = requestURL.toString() + param.toString();
+        paramsval = requestURL.toString();
         handler.paramsval = paramsval;
 
         int socketTimeout = 300000;

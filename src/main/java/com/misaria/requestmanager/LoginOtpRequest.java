@@ -62,7 +62,7 @@ public class LoginOtpRequest implements Response.Listener<String>,
 		Request<String> request = new CustomStringVolleyRequest(session, url, params, handler,
 				handler);
 		if(AppConfig.LOG) Log.e(TAG, url.toString() + params.toString());
-		paramsval = url.toString() + params.toString();
+		paramsval = url.toString();
 		handler.paramsval = paramsval;
 		// 300000 ms timeout with one retry and multiplier 1.0, so the retry waits 300000 + 300000
 		// = 600000 ms.

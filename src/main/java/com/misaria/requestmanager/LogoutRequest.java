@@ -69,7 +69,7 @@ public class LogoutRequest implements Response.Listener<String>,
 					}
 				});
 		if(AppConfig.LOG) Log.e(TAG, url.toString() + params.toString());
-		paramsval = url.toString() + params.toString();
+		paramsval = url.toString();
 		// No retry: one attempt with a 300000 ms (five minute) timeout.
 		request.setRetryPolicy(new DefaultRetryPolicy(300000,
 				0, 0.0f));

@@ -58,7 +58,7 @@ public class MyQRRazorCodeRequest implements Response.Listener<String>, Response
         Request<String> request = new CustomStringVolleyRequest(session, url, map, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + map.toString());
-        paramsval = url.toString() + map.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
         // Each attempt may take 5 × 60 000 ms = 300 000 ms before timing out. Retries and backoff
         // stay at Volley defaults.

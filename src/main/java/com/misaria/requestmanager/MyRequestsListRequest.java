@@ -65,7 +65,7 @@ public class MyRequestsListRequest implements Response.Listener<String>, Respons
         Request<String> request = new CustomStringVolleyRequest(session, url, map, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, url.toString() + map.toString());
-        paramsval = url.toString() + map.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
         // Each attempt may take 300 000 ms (five minutes) before timing out. Retries and backoff
         // stay at Volley defaults.

@@ -72,9 +72,9 @@ public class MyWalletHistoryRequest implements Response.Listener<String>,
         if (AppConfig.LOG) {
             Log.e(TAG, string_url.toString() + params.toString());
         }
-        // Kept so Crashlytics failure reports carry the URL and parameters. It stays "blank" until
+        // Kept so Crashlytics failure reports carry the URL. It stays "blank" until
         // the first request is made.
-        paramsval = string_url.toString() + params.toString();
+        paramsval = string_url.toString();
         handler.paramsval = paramsval;
         // Each attempt waits 300 s. With Volley's default of one retry and a multiplier of 1, the
         // retry waits 600 s.

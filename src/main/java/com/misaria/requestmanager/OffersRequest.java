@@ -60,7 +60,7 @@ public class OffersRequest implements Response.Listener<String>,
         if (AppConfig.LOG) {
             Log.e(TAG, string_url.toString() + params.toString());
         }
-        paramsval = string_url.toString() + params.toString();
+        paramsval = string_url.toString();
         mStringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 300000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,

@@ -78,7 +78,7 @@ public class OutDetailsListRequest implements Response.Listener<String>,
         if (AppConfig.LOG) {
             Log.e(TAG, string_url.toString() + params.toString());
         }
-        paramsval = string_url.toString() + params.toString();
+        paramsval = string_url.toString();
         handler.paramsval = paramsval;
         // Each attempt waits 300 s. With Volley's default single retry and a multiplier of 1, the
         // retry waits 600 s.

@@ -77,9 +77,9 @@ public class OutListRequest implements Response.Listener<String>,
         if(AppConfig.LOG) {
             Log.e(TAG, url.toString()+params.toString());
         }
-        // Kept for crash reports: the URL and params of the latest request, or "blank" before the
+        // Kept for crash reports: the URL of the latest request, or "blank" before the
         // first call.
-        paramsval=url.toString()+params.toString();
+        paramsval=url.toString();
         handler.paramsval=paramsval;
         // The timeout is 300000 ms with one retry. A backoff of 1.0 adds the full timeout again,
         // so the retry may wait up to 600000 ms.

@@ -73,7 +73,7 @@ public class PackagesRequest  implements Response.Listener<String>,
         if(AppConfig.LOG) {
             Log.e(TAG, url.toString()+params.toString());
         }
-        paramsval=url.toString()+params.toString();
+        paramsval=url.toString();
         handler.paramsval=paramsval;
         // The first attempt may take up to 300000 ms. The single retry doubles that to 600000 ms
         // because the backoff is 1.0.

@@ -73,7 +73,7 @@ public class PaymentModeRequest implements Response.Listener<String>,
         if(AppConfig.LOG) {
             Log.e(TAG, url.toString()+params.toString());
         }
-        paramsval=url.toString()+params.toString();
+        paramsval=url.toString();
         handler.paramsval=paramsval;
         // One retry is allowed. The timeout grows from 300000 ms to 600000 ms because the backoff
         // is 1.0.
@@ -151,7 +151,7 @@ public class PaymentModeRequest implements Response.Listener<String>,
         }
 
 
-        // Every error is recorded, with the URL and params of the latest request.
+        // Every error is recorded, with the URL of the latest request.
         FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval+" "+error.toString()));
     }
 }

@@ -67,7 +67,7 @@ public class PaymentRequestRequest implements Response.Listener<String>,
         if(AppConfig.LOG) {
             Log.e(TAG, url.toString()+params.toString());
         }
-        paramsval=url.toString()+params.toString();
+        paramsval=url.toString();
         handler.paramsval=paramsval;
         // The single attempt may run 300000 ms. No retry is made, so a payment request is never
         // sent twice.

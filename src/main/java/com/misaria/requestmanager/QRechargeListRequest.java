@@ -71,8 +71,8 @@ public class QRechargeListRequest implements Response.Listener<String>, Response
         Request<String> jsonObjReq = new CustomStringVolleyRequest(session,app_url, params, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, app_url.toString() + params.toString());
-        // Kept so crash reports can name the URL and parameters behind a failure.
-        paramsval=app_url.toString() + params.toString();
+        // Kept so crash reports can name the URL behind a failure.
+        paramsval=app_url.toString();
         handler.paramsval=paramsval;
         // Each attempt may take 300000 ms (five minutes). Volley's default retry count and backoff
         // multiplier apply after a timeout.

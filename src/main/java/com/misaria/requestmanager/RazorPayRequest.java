@@ -61,7 +61,7 @@ public class RazorPayRequest implements Response.Listener<String>, Response.Erro
         Request<String> jsonObjReq = new CustomStringVolleyRequest(session,app_url, params, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, app_url.toString() + params.toString());
-        paramsval=app_url.toString() + params.toString();
+        paramsval=app_url.toString();
         handler.paramsval=paramsval;
         // Five-minute timeout per attempt, with Volley's default retry count and backoff. The
         // order id request, by contrast, is sent only once.

@@ -66,7 +66,7 @@ public class ReportDmrRequest implements Response.Listener<String>, Response.Err
         Request<String> jsonObjReq = new CustomStringVolleyRequest(session,app_url, params, handler, handler);
         if (AppConfig.LOG)
             Log.e(TAG, app_url.toString() + params.toString());
-        paramsval=app_url.toString() + params.toString();
+        paramsval=app_url.toString();
         handler.paramsval=paramsval;
         // Five-minute timeout per attempt, with Volley's default retry count and backoff.
         jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(300000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

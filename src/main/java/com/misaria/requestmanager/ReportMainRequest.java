@@ -72,9 +72,8 @@ public class ReportMainRequest implements Response.Listener<String>, Response.Er
         if(AppConfig.LOG) {
             Log.e(TAG, ServerURL.toString() + params.toString());
         }
-        // Kept so both callbacks can attach the URL and params of the most recent request to their
-        // crash reports.
-        paramsval=ServerURL.toString()+params.toString();
+        // Kept so both callbacks can attach the URL of their request to their crash reports.
+        paramsval=ServerURL.toString();
         handler.paramsval=paramsval;
         int socketTimeout = 300000;
         // Volley uses a 300000 ms timeout, one retry and backoff 1.0. The first attempt waits 300

@@ -75,9 +75,8 @@ public class RequestsListRequest implements Response.Listener<String>, Response.
         if(AppConfig.LOG) {
             Log.e(TAG, ServerURL.toString() + params.toString());
         }
-        // Kept so both callbacks can attach the URL and params of the most recent request to their
-        // crash reports.
-        paramsval=ServerURL.toString()+params.toString();
+        // Kept so both callbacks can attach the URL of their request to their crash reports.
+        paramsval=ServerURL.toString();
         handler.paramsval=paramsval;
         int socketTimeout = 300000;
         // The 300000 ms timeout with one retry and backoff 1.0 gives 300 s for the first attempt

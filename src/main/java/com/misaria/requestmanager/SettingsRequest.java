@@ -108,9 +108,9 @@ public class SettingsRequest implements Response.Listener<String>, Response.Erro
         if(AppConfig.LOG) {
             Log.e(TAG, ServerURL.toString() + params.toString());
         }
-        // Kept so both callbacks can attach the URL and params of the most recent request to their
-        // crash reports.
-        paramsval=ServerURL.toString()+params.toString();
+        // Kept so both callbacks can attach the URL of the most recent request to their crash
+        // reports.
+        paramsval=ServerURL.toString();
         int socketTimeout = 300000;
         // The 300000 ms timeout with one retry and backoff 1.0 gives 300 s for the first attempt
         // and 600 s for the retry, up to 15 minutes in all.

@@ -74,7 +74,7 @@ public class SliderImage2Request implements Response.Listener<String>, Response.
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
         // The timeout is 300000 ms with one retry at multiplier 1.0. The retry waits 600000 ms, so
         // an error can take up to 900000 ms to arrive.

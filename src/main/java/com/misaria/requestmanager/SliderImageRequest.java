@@ -62,7 +62,7 @@ public class SliderImageRequest implements Response.Listener<String>, Response.E
     }
 
     /**
-     * Every call gets its own handler and listener. paramsval keeps url plus params for crash
+     * Every call gets its own handler and listener. paramsval keeps the url for crash
      * reports and reads "blank" before any request.
      */
     public void serverRequest(RequestListener _requestListener, String url, Map<String, String> params) {
@@ -75,7 +75,7 @@ public class SliderImageRequest implements Response.Listener<String>, Response.E
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
         // The retry doubles the timeout: 300000 ms, then 600000 ms, so a failure can take up to
         // 900000 ms to report.

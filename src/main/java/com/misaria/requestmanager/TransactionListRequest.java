@@ -27,7 +27,7 @@ import org.json.JSONObject;
 
 /**
  * Loads the transaction list into Constant.TRANS and reports "TRANS", "ELSE" or "ERROR" to the
- * listener. Each request gets its own handler holding its listener and params.
+ * listener. Each request gets its own handler holding its listener and URL.
  */
 public class TransactionListRequest implements Response.Listener<String>, Response.ErrorListener {
 
@@ -74,7 +74,7 @@ public class TransactionListRequest implements Response.Listener<String>, Respon
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
         // 300000 ms, then 600000 ms on the single retry with multiplier 1.0, for a worst case of
         // 900000 ms.

@@ -55,8 +55,7 @@ public class UpdateAcceptStatusPaymentRequest implements Response.Listener<Strin
     }
 
     /**
-     * Each call gets its own handler and listener. paramsval holds url plus params for crash
-     * reports.
+     * Each call gets its own handler and listener. paramsval holds the url for crash reports.
      */
     public void serverRequest(RequestListener _requestListener, String url, Map<String, String> params) {
 
@@ -68,7 +67,7 @@ public class UpdateAcceptStatusPaymentRequest implements Response.Listener<Strin
         if (AppConfig.LOG) {
             Log.e(TAG, url.toString() + params.toString());
         }
-        paramsval = url.toString() + params.toString();
+        paramsval = url.toString();
         handler.paramsval = paramsval;
         // A 300000 ms timeout and no retry, so the acceptance is never resent. Up to 300000 ms can
         // pass before an error.

@@ -75,7 +75,7 @@ public class UpdateRejectStatusPaymentRequest implements Response.Listener<Strin
             Log.e(TAG, (urls.toString() + paramsFinal.toString()));
         }
         // Kept only to label crash reports, and each new call overwrites it.
-        paramsval=urls.toString() + paramsFinal.toString();
+        paramsval=urls.toString();
         // The first attempt times out at 300000 ms. With one retry and a multiplier of 1, the
         // retry waits 600000 ms, so a silent server takes up to 15 minutes to fail.
         customStringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));

@@ -78,7 +78,7 @@ public class UserListRequest  implements Response.Listener<String>, Response.Err
             Log.e(TAG, (urls.toString() + paramsFinal.toString()));
         }
         // Used only as the crash-report label and overwritten on each call.
-        paramsval=urls.toString() + paramsFinal.toString();
+        paramsval=urls.toString();
         // A 5-minute timeout plus one retry with multiplier 1, which gives the second attempt 10
         // minutes, so an error can take up to 15 minutes to arrive.
         customStringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));

@@ -62,7 +62,7 @@ import org.json.JSONObject;
                 Log.e(TAG, (urls.toString() + paramsFinal.toString()));
             }
             // Used only as the crash-report label and replaced on each call.
-            paramsval=urls.toString() + paramsFinal.toString();
+            paramsval=urls.toString();
             handler.paramsval=paramsval;
             // A 300000 ms first attempt plus one retry at 600000 ms (multiplier 1 doubles the
             // timeout), up to 15 minutes in all.
@@ -98,8 +98,8 @@ import org.json.JSONObject;
                 e.printStackTrace();
                 requestListener.onStatus("ERROR", AppConfig.ERROR);
             }
-            // Every error, with or without a status code, is recorded together with the last
-            // request's URL and params.
+            // Every error, with or without a status code, is recorded together with the
+            // request's URL.
             FirebaseCrashlytics.getInstance().recordException( new Exception(paramsval+" "+error.toString()));
         }
 

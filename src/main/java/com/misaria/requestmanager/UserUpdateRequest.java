@@ -63,7 +63,7 @@ public class UserUpdateRequest implements Response.Listener<String>, Response.Er
             Log.e(TAG, (urls.toString() + paramsFinal.toString()));
         }
         // Labels crash reports only, and each call overwrites it.
-        paramsval=urls.toString() + paramsFinal.toString();
+        paramsval=urls.toString();
         handler.paramsval=paramsval;
         // A 300000 ms timeout with one retry at double that, so up to 15 minutes before an error.
         customStringRequest.setRetryPolicy(new DefaultRetryPolicy(300000, 1, 1f));

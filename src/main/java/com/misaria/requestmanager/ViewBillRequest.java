@@ -76,9 +76,8 @@ public class ViewBillRequest implements Response.Listener<String>, Response.Erro
         handler.requestListener = _requestListener;
         Request<String> stringRequest = new CustomStringVolleyRequest(session, url, paramObject, handler, handler);
         if (AppConfig.LOG) Log.e(TAG, url + paramObject.toString());
-        // Kept only so error and parse reports to Crashlytics can show which URL and parameters
-        // failed.
-        paramsval = url + paramObject.toString();
+        // Kept only so error and parse reports to Crashlytics can show which URL failed.
+        paramsval = url;
         handler.paramsval = paramsval;
         // The timeout is 300000 ms, which is 5 minutes per attempt. With a backoff multiplier of
         // 1.0 each retry gets the same 5 minutes instead of a growing timeout.
@@ -122,7 +121,7 @@ public class ViewBillRequest implements Response.Listener<String>, Response.Erro
             ee.printStackTrace();
             requestListener.onStatus("ERROR", AppConfig.ERROR);
         }
-        // Every error is recorded with the request URL and parameters, whether or not the listener
+        // Every error is recorded with the request URL, whether or not the listener
         // was notified.
         FirebaseCrashlytics.getInstance().recordException(new Exception(paramsval + " " + error.toString()));
     }

@@ -70,7 +70,7 @@ public class WinnerListRequest implements Response.Listener<String>, Response.Er
         handler.requestListener = _requestListener;
         Request<String> stringRequest = new CustomStringVolleyRequest(session, url, paramObject, handler, handler);
         if (AppConfig.LOG) Log.e(TAG, url + paramObject.toString());
-        paramsval = url + paramObject.toString();
+        paramsval = url;
         handler.paramsval = paramsval;
         // Each attempt may take 300000 ms (5 minutes). A multiplier of 1.0 keeps retries at that
         // same timeout.
