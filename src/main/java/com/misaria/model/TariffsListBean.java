@@ -10,6 +10,13 @@ public class TariffsListBean{
     private String validity;
     private String detail;
 
+    public TariffsListBean(String type, String rs, String validity, String detail){
+        this.type = type;
+        this.rs = rs;
+        this.validity = validity;
+        this.detail = detail;
+    }
+
     public String getType(){
         return type;
     }

@@ -87,7 +87,7 @@ public class MobileTariffsListRequest implements Response.Listener<String>,
 				// catch as ERROR.
 				JSONArray jObj = new JSONArray(response);
 
-					// Entries are parsed and validated only; the list handed on stays empty
+					// Each entry is parsed, validated and added to the list handed on
 					for (int x = 0; x < jObj.length(); x++) {
 						JSONObject payDetPack = jObj.getJSONObject(x);
 
@@ -123,6 +123,7 @@ public class MobileTariffsListRequest implements Response.Listener<String>,
 								decription = AppConfig.RUPEE_SIGN+talktime;
 							}
 						}
+						listview.add(new TariffsListBean(category, amount, validity, decription));
 					}
 
 					Constant.TARIFFS_MOBILE = listview;
