@@ -370,8 +370,9 @@ public class UserListAdapter extends ArrayAdapter<String> implements StickyListH
     }
 
     /**
-     * Requests the user list with the session API token. The reply arrives in onStatus with code
-     * "USER" or "ELSE". No progress dialog is shown for this request.
+     * Requests the page of the user list that offset and rows name, with the session API token.
+     * The reply arrives in onStatus with code "USER" or "ELSE". No progress dialog is shown for
+     * this request.
      */
     public final void loadUser(String offset, String rows) {
 
@@ -382,6 +383,8 @@ public class UserListAdapter extends ArrayAdapter<String> implements StickyListH
 
                 Map<String, String> params = new HashMap<String, String>();
                 params.put(session.PARAM_API(), session.getUSER_API_TOKEN());
+                params.put(session.PARAM_OFFSET(), offset);
+                params.put(session.PARAM_ROW(), rows);
                 params.put(session.PARAM_FORMAT(), session.PARAM_JSONFILE());
                 UserListRequest.getInstance(CONTEXT).serverRequest(_requestListener, session.getDomain() + session.getV5() + session.USERLIST_URL(), params);
             } else {
