@@ -248,8 +248,8 @@ public class WalletAdapter extends ArrayAdapter<String> implements StickyListHea
 
 
     /**
-     * Requests one page: mOFF is the offset, ROW the row count, and D_ONE and D_TOW the date
-     * range.
+     * Requests one page: mOFF is the offset, ROW the row count, D_ONE and D_TOW the date range,
+     * and M_NO and T_ID the number and status filters.
      */
     public final void loadHistory(String mOFF, String ROW, String D_ONE, String D_TOW, String M_NO, String T_ID) {
         try {
@@ -265,6 +265,8 @@ public class WalletAdapter extends ArrayAdapter<String> implements StickyListHea
                 mLoadp.put(session.PARAM_ROW(), ROW);
                 mLoadp.put(session.PARAM_DATE_ONE(), D_ONE);
                 mLoadp.put(session.PARAM_DATE_TWO(), D_TOW);
+                mLoadp.put(session.PARAM_MOBILE_NUMBER(), M_NO);
+                mLoadp.put(session.PARAM_STATUS(), T_ID);
                 mLoadp.put(session.PARAM_FORMAT(), session.PARAM_JSONFILE());
 
                 // The reply is delivered to onStatus through _requestListener.
