@@ -98,8 +98,8 @@ public class CustomMain extends AppCompatActivity implements View.OnClickListene
     public Common common;
     public ProgressDialog pDialog;
     /**
-     * This is null on a fresh launch and set only when the system recreates the screen from saved
-     * state. onRestart and onResume check it before rebuilding.
+     * This is null on a fresh launch and set only while onCreate builds a screen that the system
+     * recreates from saved state. onRestart and onResume check it before rebuilding.
      */
     public Bundle _savedInstanceState = null;
     public RequestListener requestListener;
@@ -149,6 +149,8 @@ public class CustomMain extends AppCompatActivity implements View.OnClickListene
         pDialog = new ProgressDialog(CONTEXT);
         pDialog.setCancelable(false);
         menu();
+        // The screen is built, also after a restore, so a later resume does not build it again.
+        _savedInstanceState = null;
     }
 
     @Override
@@ -162,8 +164,8 @@ public class CustomMain extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * Builds the whole screen. It runs from onCreate and again from onRestart and onResume when
-     * the screen was restored from saved state. Each run sends the settings, offers and operator
+     * Builds the whole screen. It runs from onCreate, once for each creation of the screen, also
+     * after a restore from saved state. Each run sends the settings, offers and operator
      * requests again and replaces the home fragment. If neither session flag is set, the activity
      * finishes without building anything.
      */
@@ -1306,21 +1308,19 @@ public class CustomMain extends AppCompatActivity implements View.OnClickListene
     }
 
     /**
-     * On a fresh launch _savedInstanceState is null and this does nothing. After a restore, coming
-     * back from the back stack rebuilds the screen and resends its requests.
+     * onCreate has cleared _savedInstanceState once the screen is built, so coming back from the
+     * back stack keeps the screen as it is and resends nothing.
      */
     @Override
     public void onRestart() {
         super.onRestart();
-        // onResume follows onRestart, so a restored screen returning from the back stack runs
-        // menu() from both methods.
         if (_savedInstanceState != null) {
             menu();
         }
     }
 
     /**
-     * Same rule as onRestart: the screen is rebuilt only when it was recreated from saved state.
+     * Same rule as onRestart: a resume, also after a permission prompt, does not build it again.
      */
     @Override
     public void onResume() {

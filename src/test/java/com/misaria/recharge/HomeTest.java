@@ -56,6 +56,25 @@ public class HomeTest {
         assertFalse(popup, popup.contains(": DTH\n") || popup.contains("Wallet\n"));
     }
 
+    /**
+     * Home recreated from saved state is built once: one offer pop-up, and none again on coming
+     * back from another screen.
+     */
+    @Test
+    public void recreatedHomeIsNotBuiltAgainOnReturn() {
+        device.home();
+        device.back();
+        device.current().recreate();
+        device.settle();
+        assertTrue(device.screen(), device.screen().contains("Festive cashback"));
+        device.back();
+        assertFalse(device.screen(), device.screen().contains("-- dialog --"));
+        device.click("notification");
+        device.back();
+        assertFalse(device.screen(), device.screen().contains("-- dialog --"));
+        assertTrue(device.screen(), device.screen().contains("Recharges"));
+    }
+
     /** A distributor gets no recharge or bill tiles. */
     @Test
     public void distributorGetsNoRechargeTiles() throws Exception {
