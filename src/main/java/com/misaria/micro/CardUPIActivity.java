@@ -912,6 +912,17 @@ public class CardUPIActivity extends AppCompatActivity implements View.OnClickLi
         super.onStart();
     }
 
+    /**
+     * Binds the location service again after onStop unbound it (the card screen stops this one),
+     * so the next transaction uses a bound service.
+     */
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        bindService(new Intent(this, LocationUpdatesService.class), mServiceConnection,
+                Context.BIND_AUTO_CREATE);
+    }
+
     @Override
     public void onResume() {
 

@@ -3,6 +3,7 @@ package com.misaria.aeps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -24,6 +25,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +84,22 @@ public class MicroAtmTest {
         assertEquals(MicroAtmActivity.class, device.current().getClass());
         String report = device.screen();
         assertTrue(report, report.contains("₹ 2000.00 | PENDING"));
+    }
+
+    /** Back from the card screen the location service is bound again for the next withdrawal. */
+    @Test
+    public void locationServiceIsBoundAgainAfterTheCardScreen() throws Exception {
+        onboarded();
+        openTile(2);
+        device.type("input_amount", "2000");
+        device.type("input_pin", "4321");
+        device.click("btn_add");
+        CardUPIActivity screen = (CardUPIActivity) device.current();
+        assertTrue(screen.mBound);
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().contains(screen.mServiceConnection));
+        device.type("input_amount", "500");
+        device.click("btn_add");
+        assertEquals(2, store.table("matm").size());
     }
 
     /** The screen's own amount check, then the server's limits; a merchant without eKYC is refused. */
