@@ -13,6 +13,7 @@ import co.infinum.goldfinger.Goldfinger;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.misaria.R;
+import com.misaria.activity.LoginActivity;
 import com.misaria.activity.SendMoneyActivity;
 import com.misaria.appsession.SessionManager;
 import com.misaria.config.AppConfig;
@@ -20,6 +21,8 @@ import com.misaria.splash.SplashActivity;
 
 public class PinActivity extends AppCompatActivity implements View.OnClickListener {
     public static final String TAG = PinActivity.class.getSimpleName();
+    public static final String PIN_TRIES = "PIN_TRIES";
+    public static final int MAX_PIN_TRIES = 5;
     public SessionManager session;
     public TextView title_text_view;
     public PinPFCodeView mCodeView;
@@ -107,6 +110,7 @@ public class PinActivity extends AppCompatActivity implements View.OnClickListen
                         showMain();
                     }else{
                         Toast.makeText(PinActivity.this, "Pin validation error", Toast.LENGTH_SHORT).show();
+                        countWrongPin();
                     }
                 }else{
                     Toast.makeText(PinActivity.this, "Pin Generated Successfully", Toast.LENGTH_SHORT).show();
@@ -165,6 +169,7 @@ public class PinActivity extends AppCompatActivity implements View.OnClickListen
                             showMain();
                         } else {
                             Toast.makeText(PinActivity.this, "Pin validation error", Toast.LENGTH_SHORT).show();
+                            countWrongPin();
                         }
                     }else {
                         Toast.makeText(PinActivity.this, "Pin Generated Successfully", Toast.LENGTH_SHORT).show();
@@ -184,8 +189,24 @@ public class PinActivity extends AppCompatActivity implements View.OnClickListen
         }
     }
 
+    /**
+     * Wrong PINs are counted in the session's preferences, so the count outlives the app's process.
+     * The MAX_PIN_TRIES-th wrong PIN in a row ends the session and opens the login screen; the
+     * correct PIN (showMain) sets the count back to zero.
+     */
+    public final void countWrongPin(){
+        int tries = session.FIREBASE.getInt(PIN_TRIES, 0) + 1;
+        session.FIREBASE.edit().putInt(PIN_TRIES, tries < MAX_PIN_TRIES ? tries : 0).apply();
+        if (tries >= MAX_PIN_TRIES) {
+            session.setApiToken(AppConfig.USER_LOGOUT, AppConfig.USER_TOKEN, AppConfig.USER_TOKEN);
+            startActivity(new Intent(getApplicationContext(), LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            finish();
+        }
+    }
+
     public final void showMain(){
         try {
+            session.FIREBASE.edit().remove(PIN_TRIES).apply();
             finish();
             if("1".equals(TYPE)){
                 startActivity(new Intent(getApplicationContext(), SendMoneyActivity.class));

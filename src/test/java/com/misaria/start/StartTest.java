@@ -75,6 +75,29 @@ public class StartTest {
         assertTrue(device.current() instanceof LoginActivity);
     }
 
+    /**
+     * Five wrong PINs in a row, counted across a restart, end the session: the login screen opens,
+     * and the right PIN afterwards no longer leads home.
+     */
+    @Test
+    public void fiveWrongPinsAskTheLoginAgain() {
+        device.home();
+        device.launch();
+        for (int wrong = 1; wrong <= 5; wrong++) {
+            assertEquals(PinActivity.class, device.current().getClass());
+            typePin("1111");
+            if (wrong == 2) {
+                device.launch();
+            } else if (wrong < 5) {
+                device.longClick("button_delete");
+            }
+        }
+        assertEquals(LoginActivity.class, device.current().getClass());
+        device.launch();
+        typePin(Device.PIN);
+        assertEquals(LoginActivity.class, device.current().getClass());
+    }
+
     /** After the login, open starts a screen by its class name: the ledger between two dates. */
     @Test
     public void openStartsScreenByName() {
