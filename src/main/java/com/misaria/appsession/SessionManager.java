@@ -1757,7 +1757,7 @@ public class SessionManager {
         editor.apply();
 
         editor = FIREBASE.edit();
-        editor.putString("ENABLEQRLINKING", ENABLEVOICENOTIFICATION);
+        editor.putString("ENABLEVOICENOTIFICATION", ENABLEVOICENOTIFICATION);
         editor.apply();
 
         editor = FIREBASE.edit();
@@ -6687,7 +6687,7 @@ public class SessionManager {
 
     
     public String enablevoicenotification() {
-        return this.FIREBASE.getString("ENABLEQRLINKING","false");
+        return this.FIREBASE.getString("ENABLEVOICENOTIFICATION","false");
     }
     public void setVoiceNotification(String value){
         this.editor = this.FIREBASE.edit();

@@ -2,6 +2,7 @@ package com.misaria.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import com.misaria.appsession.SessionManager;
 import com.misaria.config.AppConfig;
 import com.misaria.host.Device;
 import com.misaria.secure.TransactionPinActivity;
+import com.misaria.server.BackendServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -130,6 +132,19 @@ public class SettingsTest {
         device.click("hin");
         assertEquals(AppConfig.HIN, session.getNotificationLang());
         assertEquals(app.getString(com.misaria.R.string.hi_tts_notification_example), shadowOf(screen.tts).getLastSpokenText());
+    }
+
+    /** The voice notification row follows the login's voice flag, not its QR linking flag. */
+    @Test
+    public void voiceRowFollowsItsOwnFlag() throws Exception {
+        BackendServer.start().store.users.get(Device.USER).flags.put("enableqrlinking", "false");
+        device.click("slide_menu");
+        device.click("my_logout");
+        device.type("input_username", Device.USER);
+        device.type("input_password", Device.PASSWORD);
+        device.click("btn_login");
+        settings();
+        assertNotNull("voice notification row shown", device.find("notification"));
     }
 
     /** The sample of the language chosen is spoken in that language. */
