@@ -8,6 +8,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Looper;
 
 import com.zenrebex.pos.library.bluetooth4.BleDevice;
@@ -87,6 +88,26 @@ public class BleDeviceTest {
         assertArrayEquals(BleReader.frame(0x20, ("\0" + "555544******1111").getBytes(StandardCharsets.US_ASCII)),
                 ble.sendData(BleReader.frame(0x20, new byte[0]), 2000));
         assertEquals(1, ble.sendData_onlySend(BleReader.frame(0x30, new byte[0]), 2000));
+    }
+
+    /** The service is lost and comes back (as when its process restarts): a connection is reported once. */
+    @Test
+    public void serviceComingBackReportsConnectionOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
+        bindService(app);
+        BleDevice ble = new BleDevice(app, listener);
+        shadowOf(Looper.getMainLooper()).idle();
+        ServiceConnection connection = shadowOf(app).getBoundServiceConnections().get(0);
+        ComponentName name = new ComponentName(app, BluetoothLeService.class);
+        connection.onServiceDisconnected(name);
+        connection.onServiceConnected(name, Robolectric.setupService(BluetoothLeService.class).onBind(new Intent(app, BluetoothLeService.class)));
+
+        BleReader reader = new BleReader("MPOS-7731", "C0:FF:EE:00:77:31", "MP7731000123456789");
+        ble.connect(reader.address);
+        reader.acceptConnection();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("connect " + BlueStateListener.STATE_CONNECT_ERROR, "connect " + BlueStateListener.STATE_CONNECT_SUCCESS), events);
     }
 
     /**

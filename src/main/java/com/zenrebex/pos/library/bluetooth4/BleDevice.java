@@ -91,8 +91,8 @@ public class BleDevice {
                 Log.e(TAG, "Unable to initialize Bluetooth");
             }
 
-            // GATT broadcasts reach the listener only after the service has connected, because the
-            // receiver is registered here.
+            // GATT broadcasts reach the listener only while the service is connected, because the
+            // receiver is registered here and unregistered in onServiceDisconnected.
             mContext.registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter());
         }
 
@@ -101,6 +101,7 @@ public class BleDevice {
             Log.e(TAG, "onServiceDisconnected");
             // receive a disconnect event
             mBluetoothLeService = null;
+            mContext.unregisterReceiver(mGattUpdateReceiver);
             // Losing the service is reported to the listener as a connect error, not as a
             // disconnect.
             blueStateListener.connectDeviceState(BlueStateListener.STATE_CONNECT_ERROR);
