@@ -112,8 +112,9 @@ public class BleDeviceTest {
 
     /**
      * Bluetooth (and BLE scanning with it) is switched on only after the BleDevice was made, and
-     * a command goes out before the service is bound: nothing is sent, the scan still finds the
-     * reader, and a scan started again 20 s later runs its own full 30 s.
+     * a command goes out before the service is bound and again before a reader is connected:
+     * nothing is sent, the scan still finds the reader, and a scan started again 20 s later runs
+     * its own full 30 s.
      */
     @Test
     public void scansOnceBluetoothIsOnAndRestartsTheScanPeriod() {
@@ -124,6 +125,7 @@ public class BleDeviceTest {
         BleDevice ble = new BleDevice(app, listener);
         assertEquals(0, ble.sendData_onlySend(BleReader.frame(0x30, new byte[0]), 2000));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ble.sendData_onlySend(BleReader.frame(0x30, new byte[0]), 2000));
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setState(BluetoothAdapter.STATE_ON);
 
         BleReader reader = new BleReader("MPOS-7731", "C0:FF:EE:00:77:31", "MP7731000123456789");

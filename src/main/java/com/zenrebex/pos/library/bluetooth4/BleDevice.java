@@ -287,8 +287,8 @@ public class BleDevice {
     }
 
     /**
-     * Returns 1 only when the response is longer than one byte. Null data, or a response of one
-     * byte or fewer, gives 0.
+     * Returns 1 only when the response is longer than one byte. Null data, no response, or a
+     * response of one byte or fewer, gives 0.
      */
     public int sendData_onlySend(byte[] data, int timeout) {
         if (data == null) {
@@ -303,7 +303,7 @@ public class BleDevice {
         }
 
         byte[] response = mBluetoothLeService.sendData(data, timeout);
-        if (response.length > 1) {
+        if (response != null && response.length > 1) {
             return 1;
         } else
             return 0;
