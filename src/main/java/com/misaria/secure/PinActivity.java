@@ -1,5 +1,6 @@
 package com.misaria.secure;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -110,7 +111,7 @@ public class PinActivity extends AppCompatActivity implements View.OnClickListen
                         showMain();
                     }else{
                         Toast.makeText(PinActivity.this, "Pin validation error", Toast.LENGTH_SHORT).show();
-                        countWrongPin();
+                        countWrongPin(PinActivity.this, session);
                     }
                 }else{
                     Toast.makeText(PinActivity.this, "Pin Generated Successfully", Toast.LENGTH_SHORT).show();
@@ -169,7 +170,7 @@ public class PinActivity extends AppCompatActivity implements View.OnClickListen
                             showMain();
                         } else {
                             Toast.makeText(PinActivity.this, "Pin validation error", Toast.LENGTH_SHORT).show();
-                            countWrongPin();
+                            countWrongPin(PinActivity.this, session);
                         }
                     }else {
                         Toast.makeText(PinActivity.this, "Pin Generated Successfully", Toast.LENGTH_SHORT).show();
@@ -192,15 +193,16 @@ public class PinActivity extends AppCompatActivity implements View.OnClickListen
     /**
      * Wrong PINs are counted in the session's preferences, so the count outlives the app's process.
      * The MAX_PIN_TRIES-th wrong PIN in a row ends the session and opens the login screen; the
-     * correct PIN (showMain) sets the count back to zero.
+     * correct PIN (showMain) sets the count back to zero. TransactionPinActivity counts its wrong
+     * PINs here too, as it asks for the same PIN.
      */
-    public final void countWrongPin(){
+    public static void countWrongPin(Activity activity, SessionManager session){
         int tries = session.FIREBASE.getInt(PIN_TRIES, 0) + 1;
         session.FIREBASE.edit().putInt(PIN_TRIES, tries < MAX_PIN_TRIES ? tries : 0).apply();
         if (tries >= MAX_PIN_TRIES) {
             session.setApiToken(AppConfig.USER_LOGOUT, AppConfig.USER_TOKEN, AppConfig.USER_TOKEN);
-            startActivity(new Intent(getApplicationContext(), LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-            finish();
+            activity.startActivity(new Intent(activity.getApplicationContext(), LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            activity.finish();
         }
     }
 

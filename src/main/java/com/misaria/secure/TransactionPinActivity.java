@@ -193,10 +193,12 @@ public class TransactionPinActivity extends AppCompatActivity implements View.On
                 if (mCodeView.getCode().equals(session.getPinCode())) {
                     // On a match the request is sent first and the code cleared afterwards. On a
                     // mismatch only the toast is shown and the typed code is not cleared here.
+                    session.FIREBASE.edit().remove(PinActivity.PIN_TRIES).apply();
                     showMain();
                     mCodeView.clearCode();
                 } else {
                     Toast.makeText(TransactionPinActivity.this, "Pin validation error", Toast.LENGTH_SHORT).show();
+                    PinActivity.countWrongPin(TransactionPinActivity.this, session);
                 }
             }
         }

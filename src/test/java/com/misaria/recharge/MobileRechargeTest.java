@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.misaria.activity.LoginActivity;
 import com.misaria.activity.PrepaidActivity;
 import com.misaria.host.Device;
 
@@ -137,6 +138,27 @@ public class MobileRechargeTest {
         assertEquals("FAILED", text(device, "title"));
         assertEquals("Insufficient balance", text(device, "message"));
         assertEquals(new BigDecimal("50.00"), store().users.get(Device.USER).balance);
+        assertTrue(store().table("txn").isEmpty());
+    }
+
+    /** Wrong payment PINs count as wrong unlock PINs: the fifth asks the login again, and nothing is paid. */
+    @Test
+    public void fiveWrongPaymentPinsAskTheLoginAgain() throws Exception {
+        open(device, 0, 0);
+        device.type("input_prepaidnumber", "9876501234");
+        device.type("input_amount", "20");
+        device.type("input_conf", "20");
+        device.click("recharge");
+        device.click("Continue");
+        for (int wrong = 1; wrong <= 5; wrong++) {
+            for (char digit : "1111".toCharArray()) {
+                device.click("button_" + digit);
+            }
+            if (wrong < 5) {
+                device.longClick("button_delete");
+            }
+        }
+        assertEquals(LoginActivity.class, device.current().getClass());
         assertTrue(store().table("txn").isEmpty());
     }
 }
