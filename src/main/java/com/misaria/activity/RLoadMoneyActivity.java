@@ -73,6 +73,10 @@ public class RLoadMoneyActivity extends AppCompatActivity implements View.OnClic
      * Stays "0" until a RAZOR reply stores the server order id.
      */
     public String ORDER_ID="0";
+    /**
+     * The amount the last order was requested with; checkout opens for this same amount.
+     */
+    public String AMOUNT="";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -173,8 +177,8 @@ public class RLoadMoneyActivity extends AppCompatActivity implements View.OnClic
                     try {
                         if (validateAmount()) {
                             // Reached only when validateAmount returns true. That includes an
-                            // empty field, in which case an empty amount is sent.
-                            generatororderrazorpay(load_amount.getText().toString().trim());
+                            // empty field, in which case the default (minimum) amount is sent.
+                            generatororderrazorpay(load_amount.getText().toString().trim().length() < 1 ? session.getPrefPgminamt() : load_amount.getText().toString().trim());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -263,7 +267,7 @@ public class RLoadMoneyActivity extends AppCompatActivity implements View.OnClic
 
             options.put("image", session.getDomain() + "/Images/logo.png");
             options.put("currency", "INR");
-            // The amount is passed as the trimmed field text, unchanged.
+            // The amount is the one the order was requested with, unchanged.
             options.put("amount",amt);
 
             options.put("theme.color", this.getColor(R.color.colorPrimary));
@@ -414,6 +418,7 @@ public class RLoadMoneyActivity extends AppCompatActivity implements View.OnClic
                 params.put(AppConfig.AMT, _amt);
                 params.put(AppConfig.TYPE, type);
                 params.put(session.PARAM_FORMAT(), session.PARAM_JSONFILE());
+                AMOUNT=_amt;
 
                 RazorPayRequest.getInstance(getApplicationContext()).serverRequest(requestListener, session.getDomain() + session.getV5() + AppConfig.RAZORPAY_URL, params);
 
@@ -541,10 +546,9 @@ public class RLoadMoneyActivity extends AppCompatActivity implements View.OnClic
                         })
                         .build();
             } else if (Code.equals("RAZOR")) {
-                // The amount is read again from the field when the order reply arrives, not taken
-                // from the value sent to create the order. If the field is edited while the
-                // request is pending, checkout gets the new text.
-                String amt=load_amount.getText().toString().trim();
+                // The amount is the value sent to create the order, not the field read again, so
+                // checkout matches the order even if the field was edited meanwhile.
+                String amt=AMOUNT;
                 // The order id is kept here because onPaymentError reports this stored value, not
                 // one from the checkout callback. It stays "0" until the first RAZOR response
                 // arrives.

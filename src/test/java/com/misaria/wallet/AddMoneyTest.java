@@ -170,6 +170,20 @@ public class AddMoneyTest {
         assertEquals("Payment not received for order " + order + ". Nothing was added to your wallet.", text(device, "message"));
     }
 
+    /** Razorpay with the amount left empty: the default amount is ordered, and checkout opens for that order and amount. */
+    @Test
+    public void razorpayEmptyAmountPaysTheDefault() throws Exception {
+        device.pick("recycler_view", 5);
+        device.click("btn_load");
+        assertEquals(CheckoutActivity.class, device.current().getClass());
+        assertEquals("100.00", lastOrder().optString("amt"));
+        JSONObject options = new JSONObject(device.current().getIntent().getStringExtra("OPTIONS"));
+        assertEquals(lastOrder().optString("orderid"), options.getString("order_id"));
+        assertEquals("100", options.getString("amount"));
+        device.back();
+        device.click("button2");
+    }
+
     /** CCAvenue and PhonePe's gateway: the order's payment page opens, and is left unpaid. */
     @Test
     public void hostedPaymentPagesOpenForTheOrder() {
