@@ -192,7 +192,7 @@ public class PinActivity extends AppCompatActivity implements View.OnClickListen
 
     /**
      * Wrong PINs are counted in the session's preferences, so the count outlives the app's process.
-     * The MAX_PIN_TRIES-th wrong PIN in a row ends the session and opens the login screen; the
+     * The MAX_PIN_TRIES-th wrong PIN in a row opens the login screen, which ends the session; the
      * correct PIN (showMain) sets the count back to zero. TransactionPinActivity counts its wrong
      * PINs here too, as it asks for the same PIN.
      */
@@ -200,7 +200,6 @@ public class PinActivity extends AppCompatActivity implements View.OnClickListen
         int tries = session.FIREBASE.getInt(PIN_TRIES, 0) + 1;
         session.FIREBASE.edit().putInt(PIN_TRIES, tries < MAX_PIN_TRIES ? tries : 0).apply();
         if (tries >= MAX_PIN_TRIES) {
-            session.setApiToken(AppConfig.USER_LOGOUT, AppConfig.USER_TOKEN, AppConfig.USER_TOKEN);
             activity.startActivity(new Intent(activity.getApplicationContext(), LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             activity.finish();
         }
