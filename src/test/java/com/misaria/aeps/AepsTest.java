@@ -3,6 +3,8 @@ package com.misaria.aeps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.lordafen.aepssdk.ui.action.ActionActivity;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * AEPS from the home screen's AEPS tile through the bundled SDK's screens, the fingerprint taken
@@ -90,6 +93,26 @@ public class AepsTest {
         assertEquals("instantpay", rows.get(0).getString("provider"));
         device.click("button1");
         assertEquals(ActionActivity.class, device.current().getClass());
+    }
+
+    /** The phone turned while the withdrawal is sent: the turned screen takes the result. */
+    @Test
+    public void withdrawalTurnedWhileSentStillShowsItsResult() throws Exception {
+        BackendServer server = server();
+        server.share(server.settings.api("aepstransaction"), pay -> req -> {
+            // The turn is done on the main thread before the reply is sent.
+            CountDownLatch turned = new CountDownLatch(1);
+            Handler main = new Handler(Looper.getMainLooper());
+            main.post(() -> {
+                device.current().recreate();
+                main.post(turned::countDown);
+            });
+            turned.await();
+            return pay.handle(req);
+        });
+        openAction(device, 0);
+        fill(device, 0, AADHAAR, "1500");
+        assertTrue(device.screen(), device.screen().contains("Bank Balance ₹ 13500.00"));
     }
 
     @Test

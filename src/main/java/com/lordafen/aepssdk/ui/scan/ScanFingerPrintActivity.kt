@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.RequestQueue
@@ -39,6 +40,7 @@ class ScanFingerPrintActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        current = this
         device = Gson().fromJson(intent.getStringExtra(Constants.INTENTS.SELECTED_DEVICE), AepsDeviceList::class.java)
         bank = Gson().fromJson(intent.getStringExtra(Constants.INTENTS.SELECTED_BANK), Bank::class.java)
         selectedMode = intent.getStringExtra(Constants.INTENTS.SELECTED_MODE).toString()
@@ -113,19 +115,25 @@ class ScanFingerPrintActivity : AppCompatActivity() {
         }
         val loadingDialog = LoadingDialog.newInstance("Processing transaction...")
         loadingDialog.show(supportFragmentManager, "loadingDialog")
+        // The reply goes to the screen shown now, which a turn of the phone may have made anew.
         val request = JsonObjectRequest(Request.Method.POST, url, postData, { response ->
-            loadingDialog.dismiss()
             AepsApplication.getInstance().processAepsResponse =
                 Gson().fromJson(response.toString(), ProcessAepsResponse::class.java)
-            setResult(RESULT_OK)
-            finish()
+            current?.run { dismissLoading(); setResult(RESULT_OK); finish() }
         }, { err ->
-            loadingDialog.dismiss()
-            cancel(err.message ?: getString(R.string.aeps_something_went_wrong))
+            current?.run { dismissLoading(); cancel(err.message ?: getString(R.string.aeps_something_went_wrong)) }
         })
         // A money transaction is never sent twice.
         request.retryPolicy = DefaultRetryPolicy(60000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         requestQueue().add(request)
+    }
+
+    private fun dismissLoading() =
+        (supportFragmentManager.findFragmentByTag("loadingDialog") as? DialogFragment)?.dismiss()
+
+    override fun onDestroy() {
+        if (current === this) current = null
+        super.onDestroy()
     }
 
     private fun requestQueue(): RequestQueue =
@@ -133,6 +141,7 @@ class ScanFingerPrintActivity : AppCompatActivity() {
 
     companion object {
         private var sharedQueue: RequestQueue? = null
+        private var current: ScanFingerPrintActivity? = null
     }
 
     private fun cancel(message: String) {
