@@ -91,9 +91,9 @@ public class ApiExecutorService {
 		mainHandler.post(r);
 	}
 
-	/** The name of the method that called run(...). */
+	/** The name of the method that called run(...): a Throwable's trace starts here on every runtime, then run, then it. */
 	private static String caller() {
-		return Thread.currentThread().getStackTrace()[3].getMethodName();
+		return new Throwable().getStackTrace()[2].getMethodName();
 	}
 
 	private void submit(final String name, final Object[] args, final IApiReturn callback) {
