@@ -113,8 +113,7 @@ class ScanFingerPrintActivity : AppCompatActivity() {
                 put("raw", capture.raw)
             })
         }
-        val loadingDialog = LoadingDialog.newInstance("Processing transaction...")
-        loadingDialog.show(supportFragmentManager, "loadingDialog")
+        LoadingDialog.newInstance("Processing transaction...").show(supportFragmentManager, "loadingDialog")
         // The reply goes to the screen shown now, which a turn of the phone may have made anew.
         val request = JsonObjectRequest(Request.Method.POST, url, postData, { response ->
             AepsApplication.getInstance().processAepsResponse =
